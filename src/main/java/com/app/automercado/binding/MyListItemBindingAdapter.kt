@@ -1,0 +1,4 @@
+package com.app.automercado.binding
+
+object MyListItemBindingAdapter {
+}

@@ -1,0 +1,8 @@
+package com.app.automercado.core.ui.components
+
+/**
+ * Does nothing when invoked; being an object, every use shares one instance.
+ */
+private object NoStockPreviewAction2 : (() -> Unit) {
+    override fun invoke() {}
+}

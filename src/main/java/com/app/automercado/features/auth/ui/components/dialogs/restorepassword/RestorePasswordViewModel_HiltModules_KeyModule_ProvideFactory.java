@@ -1,0 +1,35 @@
+package com.app.automercado.features.auth.ui.components.dialogs.restorepassword;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * A stateless factory for the view model key string. create() always returns the one shared
+ * instance kept in InstanceHolder.
+ */
+public final class RestorePasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RestorePasswordViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * checkNotNullFromProvides throws if KeyModule.provide() returns null. That method returns a
+   * constant, so here the check always passes.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(RestorePasswordViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the JVM creates INSTANCE on first use of this class, once and thread-safely,
+   * without explicit locking.
+   */
+  private static final class InstanceHolder {
+    private static final RestorePasswordViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RestorePasswordViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

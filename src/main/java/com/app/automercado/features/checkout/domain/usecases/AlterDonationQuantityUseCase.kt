@@ -1,0 +1,28 @@
+package com.app.automercado.features.checkout.domain.usecases
+
+import com.app.automercado.core.common.ResponseResult
+import com.app.automercado.features.checkout.data.models.CheckoutPaymentView
+import com.app.automercado.features.checkout.domain.repository.CheckoutRepository
+
+import javax.inject.Inject
+
+class AlterDonationQuantityUseCase @Inject constructor(
+    private val repository: CheckoutRepository
+) {
+
+    /**
+     * Not an operator, so it is called as invoke(...); amount goes to the repository unchecked.
+     */
+    suspend fun invoke(amount: Int): ResponseResult<CheckoutPaymentView, String> {
+        return when (val result = repository.alterDonationQuantity(amount)) {
+            is ResponseResult.Error -> {
+                // Keeps only the message of the Exception in rawResponse; any other type there
+                // throws ClassCastException.
+                ResponseResult.Error((result.rawResponse as Exception).message)
+            }
+            is ResponseResult.Success -> {
+                result
+            }
+        }
+    }
+}

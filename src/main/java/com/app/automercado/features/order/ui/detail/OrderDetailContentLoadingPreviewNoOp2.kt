@@ -1,0 +1,9 @@
+package com.app.automercado.features.order.ui.detail
+
+/**
+ * One shared instance that does nothing, so every use passes the same reference.
+ */
+private object OrderDetailContentLoadingPreviewNoOp2 : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,13 @@
+package com.app.automercado.features.order.ui.detail
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call builds a new state starting at false, so keep one result per holder.
+ */
+private object OrderDetailScreenShowingPickWarningDialogStateFactory : () -> MutableState<Boolean> {
+
+    override fun invoke(): MutableState<Boolean> =
+        mutableStateOf(false)
+}

@@ -1,0 +1,28 @@
+package com.app.automercado.features.paymentmethod.ui.form;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PaymentMethodFormViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PaymentMethodFormViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the key method returns null, because a provides-method result may not be null.
+    return Preconditions.checkNotNullFromProvides(PaymentMethodFormViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The single stateless factory is created on first use of create(), through lazy class
+   * initialization.
+   */
+  private static final class InstanceHolder {
+    private static final PaymentMethodFormViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PaymentMethodFormViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

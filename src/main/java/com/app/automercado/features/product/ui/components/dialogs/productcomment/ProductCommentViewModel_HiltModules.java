@@ -1,0 +1,44 @@
+package com.app.automercado.features.product.ui.components.dialogs.productcomment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ProductCommentViewModel_HiltModules {
+  private ProductCommentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its fully qualified class name. This key
+     * must match the KeyModule string exactly.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.app.automercado.features.product.ui.components.dialogs.productcomment.ProductCommentViewModel")
+    public abstract ViewModel binds(ProductCommentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class name to the set of known view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.app.automercado.features.product.ui.components.dialogs.productcomment.ProductCommentViewModel";
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.app.automercado.features.shippingmethod.data
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import retrofit2.HttpException
+
+sealed class SaveShippingMethodErrorResponse{
+    data class Message(
+        val data: String
+    ): SaveShippingMethodErrorResponse()
+
+    /**
+     * Data stays null for non-HTTP failures and for HTTP errors without a body.
+     */
+    class Modal(it: Throwable): SaveShippingMethodErrorResponse(){
+        var data: SaveShippingMethodErrorData? = null
+
+        init {
+            // Only HTTP errors carry a JSON body describing the error
+            val inputStream = when(it){
+                is HttpException -> it.response()?.errorBody()?.charStream()
+                else -> null
+
+            }
+            // Malformed JSON makes Gson throw here, so the constructor itself fails.
+            inputStream?.let{reader ->
+                data = Gson().fromJson(
+                    reader,
+                    object: TypeToken<SaveShippingMethodErrorData>(){}.type
+                )
+            }
+        }
+    }
+}

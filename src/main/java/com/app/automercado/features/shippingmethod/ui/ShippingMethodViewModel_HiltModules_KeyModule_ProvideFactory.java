@@ -1,0 +1,26 @@
+package com.app.automercado.features.shippingmethod.ui;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same stateless instance, which the holder class creates lazily on first
+    // use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if provide() ever returns null, so a null key never reaches the set.
+    return Preconditions.checkNotNullFromProvides(ShippingMethodViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,6 @@
+package com.app.automercado.features.shippingmethod.ui.components.dialogs
+
+/**
+ * Callback whose call has no effect.
+ */
+private val HowWorksPickUpScreenPreviewNoOp: () -> Unit = {}

@@ -1,0 +1,10 @@
+package com.app.automercado.features.shippingmethod.ui.components.dialogs.homeshippingsetup
+
+import com.app.automercado.core.data.models.Address
+
+/**
+ * No-op select callback, kept apart from the available-card one.
+ */
+private object AddressCardUnavailablePreviewOnSelect : (Address) -> Unit {
+    override fun invoke(address: Address) = Unit
+}

@@ -1,0 +1,30 @@
+package com.app.automercado.features.shippingmethod.ui.components.dialogs.shippingmethod;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so the single INSTANCE serves every create() call.
+ */
+public final class ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(ShippingMethodViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * INSTANCE is built lazily on first use, and class initialization makes this thread-safe.
+   */
+  private static final class InstanceHolder {
+    private static final ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

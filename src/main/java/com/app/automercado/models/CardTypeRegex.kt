@@ -1,0 +1,6 @@
+package com.app.automercado.models
+
+/**
+ * Pairs a pattern with the CardType it identifies.
+ */
+class CardTypeRegex(val regex: Regex, val cardType: CardType)

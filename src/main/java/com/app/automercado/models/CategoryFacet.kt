@@ -1,0 +1,6 @@
+package com.app.automercado.models
+
+/**
+ * Declares no members of its own; everything comes from Facet.
+ */
+class CategoryFacet : Facet()

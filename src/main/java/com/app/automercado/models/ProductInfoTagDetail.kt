@@ -1,0 +1,8 @@
+package com.app.automercado.models
+
+data class ProductInfoTagDetail(
+    val icon: String?,
+    val title: String?,
+    val description: String?,
+    val proms: List<String?>?
+)

@@ -1,0 +1,9 @@
+package com.app.automercado.ui.fragments.home.components;
+
+/**
+ * The Hilt component implements this to inject the fragment's fields in place, rather than
+ * constructing it.
+ */
+public interface HomeHeaderFragment_GeneratedInjector {
+  void injectHomeHeaderFragment(HomeHeaderFragment homeHeaderFragment);
+}
