@@ -1,0 +1,102 @@
+package com.app.automercado.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.automercado.R;
+
+/**
+ * View binding for activity_delete_product_shopping_list: the views its callers look up.
+ */
+public final class ActivityDeleteProductShoppingListBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button closeButton;
+
+  @NonNull
+  public final Button deleteButton;
+
+  @NonNull
+  public final RecyclerView productRecyclerview;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  private ActivityDeleteProductShoppingListBinding(@NonNull LinearLayout rootView,
+      @NonNull Button closeButton,
+      @NonNull Button deleteButton,
+      @NonNull RecyclerView productRecyclerview,
+      @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.deleteButton = deleteButton;
+    this.productRecyclerview = productRecyclerview;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDeleteProductShoppingListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDeleteProductShoppingListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_delete_product_shopping_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDeleteProductShoppingListBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.closeButton;
+      Button closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.deleteButton;
+      Button deleteButton = ViewBindings.findChildViewById(rootView, id);
+      if (deleteButton == null) {
+        break missingId;
+      }
+
+      id = R.id.productRecyclerview;
+      RecyclerView productRecyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (productRecyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityDeleteProductShoppingListBinding((LinearLayout) rootView, closeButton, deleteButton, productRecyclerview, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

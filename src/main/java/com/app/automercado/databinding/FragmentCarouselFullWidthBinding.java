@@ -1,0 +1,79 @@
+package com.app.automercado.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.automercado.R;
+
+/**
+ * View binding for fragment_carousel_full_width: the views its callers look up.
+ */
+public final class FragmentCarouselFullWidthBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recipeCarousel;
+
+  @NonNull
+  public final View recyclerViewIndicator2;
+
+  private FragmentCarouselFullWidthBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recipeCarousel,
+      @NonNull View recyclerViewIndicator2) {
+    this.rootView = rootView;
+    this.recipeCarousel = recipeCarousel;
+    this.recyclerViewIndicator2 = recyclerViewIndicator2;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCarouselFullWidthBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCarouselFullWidthBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_carousel_full_width, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCarouselFullWidthBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recipeCarousel;
+      RecyclerView recipeCarousel = ViewBindings.findChildViewById(rootView, id);
+      if (recipeCarousel == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewIndicator2;
+      View recyclerViewIndicator2 = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerViewIndicator2 == null) {
+        break missingId;
+      }
+
+      return new FragmentCarouselFullWidthBinding((LinearLayout) rootView, recipeCarousel, recyclerViewIndicator2);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

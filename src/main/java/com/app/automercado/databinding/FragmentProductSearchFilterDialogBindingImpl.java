@@ -1,0 +1,96 @@
+package com.app.automercado.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.app.automercado.R;
+
+/**
+ * Binds fragment_product_search_filter_dialog. The views are found by id; the variables are kept for the callers that read them back.
+ */
+public class FragmentProductSearchFilterDialogBindingImpl extends FragmentProductSearchFilterDialogBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.applyFilterButton, 1);
+        sViewsWithIds.put(R.id.ascRadioButton, 2);
+        sViewsWithIds.put(R.id.closeButtonImageView, 3);
+        sViewsWithIds.put(R.id.descRadioButton, 4);
+        sViewsWithIds.put(R.id.discountFilterView, 5);
+        sViewsWithIds.put(R.id.productSearchFilterRecyclerView, 6);
+        sViewsWithIds.put(R.id.radioGroup, 7);
+        sViewsWithIds.put(R.id.relevanceRadioGroup, 8);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentProductSearchFilterDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    }
+    private FragmentProductSearchFilterDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[1]
+            , (android.widget.RadioButton) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.RadioButton) bindings[4]
+            , (com.app.automercado.ui.fragments.search.components.views.ProductSearchFilterView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (android.widget.RadioGroup) bindings[7]
+            , (android.widget.RadioButton) bindings[8]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
