@@ -356,7 +356,7 @@ public class FragmentCheckOutDetailBindingImpl extends FragmentCheckOutDetailBin
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.setUsedUserPointEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, setUsedUserPointEditTextandroidTextAttrChanged);
             // Because these listeners are attached only on a full rebind, a new view model alone
             // does not reattach them.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.useBagSwitch, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, useBagSwitchandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.useBagSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, useBagSwitchandroidCheckedAttrChanged);
         }
     }
     // dirty flag
