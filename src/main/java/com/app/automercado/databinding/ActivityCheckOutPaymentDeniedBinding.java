@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.app.automercado.R;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 /**
  * View binding for activity_check_out_payment_denied: the views its callers look up.
  */
@@ -23,7 +25,7 @@ public final class ActivityCheckOutPaymentDeniedBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View animationView;
+  public final LottieAnimationView animationView;
 
   @NonNull
   public final Button backButton;
@@ -38,7 +40,7 @@ public final class ActivityCheckOutPaymentDeniedBinding implements ViewBinding {
   public final TextView txtMessage;
 
   private ActivityCheckOutPaymentDeniedBinding(@NonNull LinearLayout rootView,
-      @NonNull View animationView,
+      @NonNull LottieAnimationView animationView,
       @NonNull Button backButton,
       @NonNull ImageView pendingImageView,
       @NonNull TextView titleTextView,
@@ -77,7 +79,7 @@ public final class ActivityCheckOutPaymentDeniedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.animationView;
-      View animationView = ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }

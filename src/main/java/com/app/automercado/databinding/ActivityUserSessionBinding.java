@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,7 @@ public final class ActivityUserSessionBinding implements ViewBinding {
   public final TextView closeAllSesionTexView;
 
   @NonNull
-  public final View progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,7 +37,7 @@ public final class ActivityUserSessionBinding implements ViewBinding {
 
   private ActivityUserSessionBinding(@NonNull LinearLayout rootView,
       @NonNull TextView closeAllSesionTexView,
-      @NonNull View progressBar,
+      @NonNull ProgressBar progressBar,
       @NonNull RecyclerView recyclerView,
       @NonNull MaterialToolbar topAppBar) {
     this.rootView = rootView;
@@ -78,7 +79,7 @@ public final class ActivityUserSessionBinding implements ViewBinding {
       }
 
       id = R.id.progressBar;
-      View progressBar = ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

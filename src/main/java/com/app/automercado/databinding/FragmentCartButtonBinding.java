@@ -24,11 +24,11 @@ public final class FragmentCartButtonBinding implements ViewBinding {
   public final Button btnSearch;
 
   @NonNull
-  public final View cartButtonInclude;
+  public final CartButtonBinding cartButtonInclude;
 
   private FragmentCartButtonBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnSearch,
-      @NonNull View cartButtonInclude) {
+      @NonNull CartButtonBinding cartButtonInclude) {
     this.rootView = rootView;
     this.btnSearch = btnSearch;
     this.cartButtonInclude = cartButtonInclude;
@@ -70,8 +70,9 @@ public final class FragmentCartButtonBinding implements ViewBinding {
       if (cartButtonInclude == null) {
         break missingId;
       }
+      CartButtonBinding binding_cartButtonInclude = CartButtonBinding.bind(cartButtonInclude);
 
-      return new FragmentCartButtonBinding((LinearLayout) rootView, btnSearch, cartButtonInclude);
+      return new FragmentCartButtonBinding((LinearLayout) rootView, btnSearch, binding_cartButtonInclude);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
