@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
 
 import com.app.automercado.R;
 
@@ -32,21 +33,21 @@ public final class ActivityShoppingAssistantBinding implements ViewBinding {
   public final TextView storeNameTextView;
 
   @NonNull
-  public final LinearLayout tabLayout;
+  public final TabLayout tabLayout;
 
   @NonNull
   public final MaterialToolbar topAppBar;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final ViewPager2 viewPager;
 
   private ActivityShoppingAssistantBinding(@NonNull LinearLayout rootView,
       @NonNull TextView descriptionTextView,
       @NonNull TextView shoppingListNameTextView,
       @NonNull TextView storeNameTextView,
-      @NonNull LinearLayout tabLayout,
+      @NonNull TabLayout tabLayout,
       @NonNull MaterialToolbar topAppBar,
-      @NonNull RecyclerView viewPager) {
+      @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.descriptionTextView = descriptionTextView;
     this.shoppingListNameTextView = shoppingListNameTextView;
@@ -100,7 +101,7 @@ public final class ActivityShoppingAssistantBinding implements ViewBinding {
       }
 
       id = R.id.tabLayout;
-      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -112,7 +113,7 @@ public final class ActivityShoppingAssistantBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      RecyclerView viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

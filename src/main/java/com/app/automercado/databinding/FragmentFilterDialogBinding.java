@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,12 +28,12 @@ public final class FragmentFilterDialogBinding implements ViewBinding {
   public final Button btnClose;
 
   @NonNull
-  public final CheckBox radioGroup;
+  public final RadioGroup radioGroup;
 
   private FragmentFilterDialogBinding(@NonNull LinearLayout rootView,
       @NonNull Button btnApply,
       @NonNull Button btnClose,
-      @NonNull CheckBox radioGroup) {
+      @NonNull RadioGroup radioGroup) {
     this.rootView = rootView;
     this.btnApply = btnApply;
     this.btnClose = btnClose;
@@ -78,7 +78,7 @@ public final class FragmentFilterDialogBinding implements ViewBinding {
       }
 
       id = R.id.radioGroup;
-      CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
