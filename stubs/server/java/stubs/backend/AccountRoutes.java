@@ -264,7 +264,7 @@ final class AccountRoutes {
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> i : maps(l.get("items"))) items.add(m("productId", i.get("productId"), "quantity", i.get("quantity")));
             st.sharedLists.put(shareId, List.of(l.get("name"), num(l.get("type")), items, a.name));
-            return m("url", "https://tienda.example/lista-compartida?id=" + shareId, "text", a.name + " compartió la lista " + l.get("name"), "id", shareId);
+            return m("url", "https://tienda.example/perfil/mis-listas/shared/" + shareId, "text", a.name + " compartió la lista " + l.get("name"), "id", shareId);
         });
         b.on("lists/shareList", r -> {
             Account a = r.member();
@@ -339,7 +339,7 @@ final class AccountRoutes {
             Account a = r.user();
             Map<String, Object> c = map(st.seed.get("campaign"));
             List<Object> products = new ArrayList<>();
-            for (Map<String, Object> k : maps(c.get("items"))) products.add(collectibleView(st, k, a));
+            for (Map<String, Object> k : maps(c.get("items"))) products.add(st.productView((String) k.get("uuid"), a));
             return m("components", List.of(
                     m("type", 1, "data", List.of(m("title", c.get("name"), "banner", ""))),
                     m("type", 2, "data", m("title", c.get("name"), "content", c.get("description"))),
@@ -402,25 +402,22 @@ final class AccountRoutes {
             Account a = r.user();
             Map<String, Object> k = collectible(st, r.need("uuid"));
             int seals = num(k.get("seals")), price = num(k.get("price"));
-            return List.of(m("text", seals + " sellos", "seals", seals, "money", 0.0, "isEnabled", a.stickers >= seals),
-                    m("text", (seals / 2) + " sellos + " + money(price / 2), "seals", seals / 2, "money", price / 2.0, "isEnabled", a.stickers >= seals / 2),
+            int free = a.stickers - st.sealsInCart(a);
+            return List.of(m("text", seals + " sellos", "seals", seals, "money", 0.0, "isEnabled", free >= seals),
+                    m("text", (seals / 2) + " sellos + " + money(price / 2), "seals", seals / 2, "money", price / 2.0, "isEnabled", free >= seals / 2),
                     m("text", money(price), "seals", 0, "money", (double) price, "isEnabled", true));
         });
-        // Redeems a collectible: it goes into the cart at the price left after the stamps used.
+        // Sets how many stamps pay for a collectible in the cart.
         b.on("collectibles/editSeals", r -> {
             Account a = r.member();
-            Map<String, Object> k = collectible(st, r.s("uuid") != null ? r.s("uuid") : r.need("productId"));
-            int seals = (int) r.n("seals", num(k.get("seals")));
-            if (seals > a.stickers) throw new Fail(400, "No tiene suficientes sellos");
-            if (campaignLeft(st, k) <= 0) throw new Fail(400, "Producto agotado");
-            int full = num(k.get("seals"));
-            int price = Math.max(0, num(k.get("price")) - num(k.get("price")) * Math.min(seals, full) / full);
-            a.stickers -= seals;
-            st.campaignStock.merge((String) k.get("uuid"), -1, Integer::sum);
-            history(a, "redeem", sticker(seals, "Canje: " + k.get("name"), System.currentTimeMillis()));
-            return m("uuid", k.get("uuid"), "name", k.get("name"), "rawPrice", price, "price", money(price), "isCollectible", true,
-                    "orderDetail", m("seals", seals, "usedSeals", seals, "pricePerUnit", price, "extendedAmount", price, "quantity", 1.0),
-                    "floatingBar", st.floatingBar(a));
+            String uuid = r.need("uuid");
+            Line line = null;
+            for (Line l : a.cart.lines) if (l.productId.equals(uuid)) line = l;
+            if (line == null) line = st.addToCart(a, uuid, 1, false);
+            st.useSeals(a, line, (int) r.n("seals", 0));
+            Map<String, Object> v = st.productView(uuid, a);
+            v.put("floatingBar", st.floatingBar(a));
+            return v;
         });
 
         // ---------- Plan A ----------
@@ -637,17 +634,6 @@ final class AccountRoutes {
     static Map<String, Object> collectible(State st, String uuid) {
         for (Map<String, Object> k : maps(map(st.seed.get("campaign")).get("items"))) if (k.get("uuid").equals(uuid)) return k;
         throw new Fail(404, "Coleccionable no encontrado");
-    }
-
-    static int campaignLeft(State st, Map<String, Object> k) {
-        return st.campaignStock.getOrDefault((String) k.get("uuid"), 0);
-    }
-
-    static Map<String, Object> collectibleView(State st, Map<String, Object> k, Account a) {
-        int price = num(k.get("price"));
-        return m("uuid", k.get("uuid"), "id", k.get("uuid"), "name", k.get("name"), "rawPrice", price, "price", money(price),
-                "isCollectible", true, "isCollectable", true, "seals", num(k.get("seals")), "inStock", campaignLeft(st, k) > 0,
-                "stickersConsumptionQuantity", num(k.get("seals")), "icon", "", "gallery", new ArrayList<>());
     }
 
     static Map<String, Object> campaignStatus(State st, Account a) {

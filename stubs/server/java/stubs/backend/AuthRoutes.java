@@ -75,7 +75,10 @@ final class AuthRoutes {
             String sent = st.sentCodes.get(document);
             if (sent == null) throw new Fail(400, "Solicite un código primero");
             boolean ok = sent.equals(r.need("code").trim());
-            if (!ok) throw new Fail(400, "El código no es válido");
+            if (!ok) {
+                r.message = "El código no es válido";
+                return m("approved", false);
+            }
             st.verified.put(document, true);
             st.sentCodes.remove(document);
             return m("approved", true);

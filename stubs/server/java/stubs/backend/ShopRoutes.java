@@ -209,6 +209,7 @@ final class ShopRoutes {
             String id = r.need("productId");
             double q = r.n("quantity", 1);
             Line l = st.addToCart(a, id, q, r.b("forceQuantity"));
+            if (r.b("isCollectible")) st.useSeals(a, l, (int) r.n("seals", 0));
             r.message = "Producto agregado al carrito";
             return withCart(st, a, st.productView(l.productId, a));
         });
@@ -380,9 +381,9 @@ final class ShopRoutes {
         });
 
         // ---------- donation ----------
-        b.on("orders/addCovidHelpToCart", r -> donation(st, r, 1, true));
-        b.on("orders/alterCovidHelpQuantity", r -> donation(st, r, (int) r.n("quantity", r.n("rawUsedPoints", 0) / st.donationPrice()), false));
-        b.on("orders/removeCovidHelpFromCart", r -> donation(st, r, 0, false));
+        b.on("orders/addCovidHelpToCart", r -> donation(st, r, r.user().cart.donation + packs(r)));
+        b.on("orders/alterCovidHelpQuantity", r -> donation(st, r, packs(r)));
+        b.on("orders/removeCovidHelpFromCart", r -> donation(st, r, 0));
         b.on("orders/getCovidHelpQuantityInActiveOrder", r -> m("quantity", r.user().cart.donation));
 
         // ---------- placed orders ----------
@@ -552,6 +553,7 @@ final class ShopRoutes {
         List<?> brands = facets.get("brand") instanceof List ? (List<?>) facets.get("brand") : List.of();
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> p : st.products.values()) {
+            if (p.containsKey("collectibleSeals")) continue;
             String text = norm(p.get("name") + " " + p.get("brand") + " " + st.categoryName((String) p.get("category")));
             boolean match = true;
             for (String w : q.split("\\s+")) if (!w.isEmpty() && !text.contains(w)) match = false;
@@ -655,9 +657,22 @@ final class ShopRoutes {
                 "paymentMessageGeneral", null, "paymentMessageCards", null);
     }
 
-    static Object donation(State st, Req r, int quantity, boolean add) {
+    static final int MAX_PACKS = 20;
+
+    /**
+     * Packs asked for: "quantity" where the caller sends it (rawUsedPoints are then the points in use),
+     * else rawUsedPoints when it is a pack count (1 to MAX_PACKS), else one pack.
+     */
+    static int packs(Req r) {
+        if (r.body.containsKey("quantity")) return (int) r.n("quantity", 0);
+        int n = (int) r.n("rawUsedPoints", 0);
+        return n >= 1 && n <= MAX_PACKS ? n : 1;
+    }
+
+    static Object donation(State st, Req r, int quantity) {
         Account a = r.member();
-        a.cart.donation = add ? a.cart.donation + quantity : Math.max(0, quantity);
+        if (quantity < 0 || quantity > MAX_PACKS) throw new Fail(400, "Puede donar de 1 a " + MAX_PACKS + " paquetes");
+        a.cart.donation = quantity;
         return payment(st, a);
     }
 
@@ -683,6 +698,8 @@ final class ShopRoutes {
             c.usedPoints = points;
         }
         for (Line l : c.lines) st.checkQuantity(l.productId, l.quantity);
+        int seals = st.sealsInCart(a);
+        if (seals > a.stickers) throw new Fail(400, "No tiene suficientes sellos");
         int total = st.total(a);
         if (AccountRoutes.expired((String) card.get("expiryDate"))) {
             return m("orderId", null, "status", false, "orderNumber", null, "orderStatus", "DENIED", "orderCode", 2,
@@ -691,7 +708,7 @@ final class ShopRoutes {
         }
         Placed p = new Placed();
         p.id = c.salesOrderId;
-        p.number = String.valueOf(100000 + a.orders.size() + st.accounts.indexOf(a) * 10000 + (int) (System.currentTimeMillis() % 1000) * 7);
+        p.number = State.newId("").substring(1).replaceFirst("^", "10");
         p.lines = new ArrayList<>(c.lines);
         p.method = c.method;
         p.storeId = c.storeId;
@@ -712,6 +729,8 @@ final class ShopRoutes {
         for (Line l : c.lines) st.stock.merge(l.productId, -(int) Math.ceil(l.quantity), Integer::sum);
         p.earnedPoints = total / 100;
         a.afPoints += p.earnedPoints - c.usedPoints;
+        a.stickers -= seals;
+        if (seals > 0) AccountRoutes.history(a, "redeem", AccountRoutes.sticker(seals, "Canje en pedido " + p.number, p.created));
         if (a.campaignEnrolled) a.stickers += p.subTotal / num(map(st.seed.get("campaign")).get("amountPerSticker"));
         a.orders.add(0, p);
         Cart fresh = new Cart();

@@ -56,7 +56,7 @@ final class State {
     static final class Line {
         String detailId, productId, comment = "";
         double quantity;
-        int price;
+        int price, seals;
         List<String> specialComments = new ArrayList<>();
     }
 
@@ -97,7 +97,6 @@ final class State {
     final Map<String, String> sentCodes = new HashMap<>();
     final Map<String, Boolean> verified = new HashMap<>();
     final Map<String, String> recoveryTokens = new HashMap<>();
-    final Map<String, Integer> campaignStock = new HashMap<>();
     final Map<String, List<Object>> sharedLists = new HashMap<>();
     String privateKeyPem;
     private static int counter = 1000;
@@ -126,7 +125,12 @@ final class State {
             a.contacts.addAll(maps(u.get("contacts")));
             accounts.add(a);
         }
-        for (Map<String, Object> k : maps(map(seed.get("campaign")).get("items"))) campaignStock.put((String) k.get("uuid"), num(k.get("stock")));
+        for (Map<String, Object> k : maps(map(seed.get("campaign")).get("items"))) {
+            Map<String, Object> p = m("id", k.get("uuid"), "name", k.get("name"), "category", "collectibles", "presentation", "unidad",
+                    "price", k.get("price"), "brand", map(seed.get("campaign")).get("name"), "collectibleSeals", k.get("seals"));
+            products.put((String) k.get("uuid"), p);
+            stock.put((String) k.get("uuid"), num(k.get("stock")));
+        }
     }
 
     static State load() throws IOException {
@@ -250,7 +254,7 @@ final class State {
         Map<String, Object> c = map(seed.get("campaign"));
         int per = num(c.get("amountPerSticker"));
         int pending = a.cart.lines.isEmpty() ? 0 : subTotal(a.cart) / per;
-        return m("title", c.get("name"), "sealsAmmount", a.stickers, "content", pending > 0
+        return m("title", c.get("name"), "sealsAmmount", a.stickers - sealsInCart(a), "content", pending > 0
                 ? "Esta compra le suma " + pending + " sellos" : "Compre " + money(per) + " y reciba un sello", "currentTotal", pending);
     }
 
@@ -270,6 +274,7 @@ final class State {
     }
 
     String categoryName(String uuid) {
+        if (uuid.equals("collectibles")) return "Coleccionables";
         for (Map<String, Object> d : maps(seed.get("departments")))
             for (Map<String, Object> c : maps(d.get("categories"))) if (uuid.equals(c.get("uuid"))) return (String) c.get("name");
         return "";
@@ -292,7 +297,9 @@ final class State {
                 "presentation", p.get("presentation"), "brand", p.get("brand"), "category", categoryName((String) p.get("category")),
                 "variableWeight", vw, "customWeight", false, "weightIncrement", vw ? ((Number) p.get("weightIncrement")).floatValue() : 0,
                 "inStock", st > 0, "uomPrice", money(price) + (vw ? " / kg" : " / " + p.get("presentation")), "gallery", new ArrayList<>(),
-                "availableExpress", true, "isCollectible", false, "seals", 0, "nutritionalValues", "", "customTags", new ArrayList<>());
+                "availableExpress", true, "isCollectible", p.containsKey("collectibleSeals"), "isCollectable", p.containsKey("collectibleSeals"),
+                "seals", num(p.get("collectibleSeals")), "stickersConsumptionQuantity", num(p.get("collectibleSeals")),
+                "nutritionalValues", "", "customTags", new ArrayList<>());
         v.put("storeDetail", m(storeIdOf(a), m("storeid", storeIdOf(a), "hasInvontory", st, "basePrice", num(p.get("price")),
                 "amount", price, "productAvailable", st > 0, "uomPrice", v.get("uomPrice"))));
         int d = num(p.get("discount"));
@@ -314,7 +321,8 @@ final class State {
 
     Map<String, Object> lineDetail(Line l) {
         return m("salesOrderDetailId", l.detailId, "extendedAmount", amount(l), "pricePerUnit", l.price, "quantity", l.quantity,
-                "productNumber", l.productId, "productId", l.productId, "comment", l.comment, "productSpecialComment", l.specialComments);
+                "productNumber", l.productId, "productId", l.productId, "comment", l.comment, "productSpecialComment", l.specialComments,
+                "seals", l.seals, "usedSeals", l.seals);
     }
 
     static int amount(Line l) {
@@ -387,6 +395,25 @@ final class State {
         existing.quantity = q;
         existing.price = price(product(productId));
         return existing;
+    }
+
+    /** Pays part or all of a collectible line with stamps: the unit price drops in proportion. */
+    void useSeals(Account a, Line l, int seals) {
+        int full = num(product(l.productId).get("collectibleSeals"));
+        if (full == 0) throw new Fail(400, "Este producto no se canjea con sellos");
+        if (seals < 0 || seals > full) throw new Fail(400, "Puede usar de 0 a " + full + " sellos");
+        int other = 0;
+        for (Line x : a.cart.lines) if (x != l) other += x.seals;
+        if (seals * l.quantity + other > a.stickers) throw new Fail(400, "No tiene suficientes sellos");
+        int price = price(product(l.productId));
+        l.seals = seals;
+        l.price = price - price * seals / full;
+    }
+
+    int sealsInCart(Account a) {
+        int n = 0;
+        for (Line l : a.cart.lines) n += l.seals * (int) l.quantity;
+        return n;
     }
 
     int subTotal(Cart c) {
