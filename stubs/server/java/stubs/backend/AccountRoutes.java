@@ -328,9 +328,15 @@ final class AccountRoutes {
             out.put("unavailable", missing);
             return out;
         });
+        // CMS call (ApiClient.getCMSServApi): one landing record per recipe, without images.
         b.on("v-2-landing-recets", r -> {
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) out.add(m("id", rc.get("uuid"), "attributes", m("name", rc.get("name"))));
+            int i = 1;
+            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) {
+                String today = java.time.LocalDate.now().toString();
+                out.add(m("id", i, "created_at", today, "updated_at", today, "Imagenes", m("id", i++, "titulo", rc.get("name"),
+                        "descrip", rc.get("description"), "Imagen_md", null, "Imagen_sm", null)));
+            }
             return new BackendServer.Raw(out);
         });
 

@@ -185,14 +185,28 @@ final class ShopRoutes {
             return m("title", "Especialidades", "dataResult", out);
         });
 
-        b.on("product/getSpecialsProductsView", r -> m("header", m("title", "Pedidos especiales", "description",
-                "No hay productos de pedido especial en este momento."), "steps", new ArrayList<>(), "products", new ArrayList<>()));
-        b.on("product/getSpecialsProductsFq", r -> new ArrayList<>());
-        b.on("nuestras-marcas", r -> {
+        b.on("product/getSpecialsProductsView", r -> {
+            Account a = r.user();
+            Map<String, Object> so = map(st.seed.get("specialOrders"));
+            List<Object> steps = List.of(m("image", "", "title", "Elija", "text", "Agregue los productos especiales al carrito"),
+                    m("image", "", "title", "Programe", "text", "Elija un horario desde " + so.get("leadHours") + " horas después"),
+                    m("image", "", "title", "Reciba", "text", "Recoja o reciba su pedido en la fecha elegida"));
+            return m("terms", so.get("terms"), "showErrorPlayas", false, "header", m("title", so.get("title"), "subtitle", so.get("subtitle"),
+                    "image", "", "icon", "", "steps", steps), "components", List.of(m("type", 1, "data", List.of(category(st, a, "special", 1)))));
+        });
+        b.on("product/getSpecialsProductsFq", r -> {
             List<Object> out = new ArrayList<>();
             int i = 1;
-            for (String brand : brands(st)) out.add(m("id", i++, "attributes", m("name", brand, "slug", brand.toLowerCase().replace(' ', '-'))));
-            return new BackendServer.Raw(out);
+            for (Map<String, Object> f : maps(map(st.seed.get("specialOrders")).get("faqs")))
+                out.add(m("id", i++, "title", f.get("title"), "description", f.get("description"), "isAnswered", false, "selected", false));
+            return out;
+        });
+        // CMS call (ApiClient.getCMSServApi): one selection record listing the brands of the catalogue.
+        b.on("nuestras-marcas", r -> {
+            List<Object> brands = new ArrayList<>();
+            int i = 1;
+            for (String brand : brands(st)) brands.add(m("id", i++, "Marca", brand, "BannerMarca", null, "BackgroundMarcas", null));
+            return new BackendServer.Raw(List.of(m("id", 1, "MarcaSeleccion", brands)));
         });
 
         // ---------- the active order ----------
@@ -343,7 +357,7 @@ final class ShopRoutes {
             String date = (String) r.map("slotDay").get("date");
             Object hour = r.map("slotHour").get("value");
             if (date == null || hour == null) throw new Fail(400, "Seleccione el día y la hora de entrega");
-            if (!st.slotOpen(date, num(hour))) throw new Fail(400, "El horario seleccionado ya no está disponible");
+            if (!st.slotOpen(a, date, num(hour))) throw new Fail(400, "El horario seleccionado ya no está disponible");
             a.cart.slotDate = date;
             a.cart.slotHour = num(hour);
             if (r.s("orderComment") != null) a.cart.comment = r.s("orderComment");
@@ -683,7 +697,7 @@ final class ShopRoutes {
         requireCart(a);
         if (c.slotDate == null || c.slotHour == null) throw new Fail(400, "Seleccione el horario de entrega",
                 m("title", "Falta el horario", "message", "Seleccione el horario de entrega"));
-        if (!st.slotOpen(c.slotDate, c.slotHour)) throw new Fail(400, "El horario seleccionado ya no está disponible",
+        if (!st.slotOpen(a, c.slotDate, c.slotHour)) throw new Fail(400, "El horario seleccionado ya no está disponible",
                 m("title", "Horario no disponible", "message", "El horario seleccionado ya no está disponible"));
         Object cardArg = r.get("card");
         String key = cardArg instanceof Map ? String.valueOf(firstNonNull(map(cardArg).get("token"), map(cardArg).get("crmId"), map(cardArg).get("uuid")))

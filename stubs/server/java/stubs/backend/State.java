@@ -275,6 +275,7 @@ final class State {
 
     String categoryName(String uuid) {
         if (uuid.equals("collectibles")) return "Coleccionables";
+        if (uuid.equals("special")) return "Pedidos especiales";
         for (Map<String, Object> d : maps(seed.get("departments")))
             for (Map<String, Object> c : maps(d.get("categories"))) if (uuid.equals(c.get("uuid"))) return (String) c.get("name");
         return "";
@@ -298,7 +299,8 @@ final class State {
                 "variableWeight", vw, "customWeight", false, "weightIncrement", vw ? ((Number) p.get("weightIncrement")).floatValue() : 0,
                 "inStock", st > 0, "uomPrice", money(price) + (vw ? " / kg" : " / " + p.get("presentation")), "gallery", new ArrayList<>(),
                 "availableExpress", true, "isCollectible", p.containsKey("collectibleSeals"), "isCollectable", p.containsKey("collectibleSeals"),
-                "seals", num(p.get("collectibleSeals")), "stickersConsumptionQuantity", num(p.get("collectibleSeals")),
+                "seals", num(p.get("collectibleSeals")), "isProductForSpecialOrder", Boolean.TRUE.equals(p.get("specialOrder")),
+                "isProgramedDelivery", Boolean.TRUE.equals(p.get("specialOrder")), "stickersConsumptionQuantity", num(p.get("collectibleSeals")),
                 "nutritionalValues", "", "customTags", new ArrayList<>());
         v.put("storeDetail", m(storeIdOf(a), m("storeid", storeIdOf(a), "hasInvontory", st, "basePrice", num(p.get("price")),
                 "amount", price, "productAvailable", st > 0, "uomPrice", v.get("uomPrice"))));
@@ -474,7 +476,7 @@ final class State {
         Map<String, Object> c = m("salesOrderId", a.cart.salesOrderId, "totalLineItemAmount", sub, "subTotal", sub, "totalAmount", total,
                 "textTotalAmount", money(total), "textTotalLineItemAmount", money(sub), "freightAmount", freight,
                 "textFreightAmount", freight == 0 ? "Gratis" : money(freight), "textItemsQuantity", count + (count == 1 ? " artículo" : " artículos"),
-                "itemsQuantity", count, "details", details, "freeShipping", freight == 0, "bagPrice", bag, "stateSpecialOrder", false,
+                "itemsQuantity", count, "details", details, "freeShipping", freight == 0, "bagPrice", bag, "stateSpecialOrder", hasSpecial(a),
                 "donationProduct", donationProduct(a), "covidInfo", a.cart.donation == 0 ? null : m("covidQuantity", a.cart.donation,
                         "textCovidValue", money(a.cart.donation * donationPrice())), "lockerCode", null);
         return c;
@@ -530,9 +532,16 @@ final class State {
         return n;
     }
 
-    boolean slotOpen(String date, int hour) {
+    boolean hasSpecial(Account a) {
+        for (Line l : a.cart.lines) if (Boolean.TRUE.equals(product(l.productId).get("specialOrder"))) return true;
+        return false;
+    }
+
+    /** Open while it starts at least an hour ahead (special orders: their lead time) and has room. */
+    boolean slotOpen(Account a, String date, int hour) {
         LocalDateTime start = LocalDate.parse(date).atTime(hour, 0);
-        return start.isAfter(LocalDateTime.now().plusHours(1)) && booked(date, hour) < num(seed.get("slotCapacity"));
+        int lead = hasSpecial(a) ? num(map(seed.get("specialOrders")).get("leadHours")) : 1;
+        return start.isAfter(LocalDateTime.now().plusHours(lead)) && booked(date, hour) < num(seed.get("slotCapacity"));
     }
 
     List<Object> slotHours(String date, Account a) {
@@ -541,7 +550,7 @@ final class State {
             int left = num(seed.get("slotCapacity")) - booked(date, h);
             hours.add(m("id", date + "T" + h, "initHour", (h > 12 ? h - 12 : h) + ":00", "initMeridian", h >= 12 ? "p.m." : "a.m.",
                     "endHour", (h + 2 > 12 ? h - 10 : h + 2) + ":00", "endMeridian", h + 2 >= 12 ? "p.m." : "a.m.", "value", h,
-                    "size", Math.max(left, 0), "available", slotOpen(date, h),
+                    "size", Math.max(left, 0), "available", slotOpen(a, date, h),
                     "selected", date.equals(a.cart.slotDate) && Integer.valueOf(h).equals(a.cart.slotHour)));
         }
         return hours;
