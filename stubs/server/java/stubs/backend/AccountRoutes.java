@@ -264,7 +264,7 @@ final class AccountRoutes {
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> i : maps(l.get("items"))) items.add(m("productId", i.get("productId"), "quantity", i.get("quantity")));
             st.sharedLists.put(shareId, List.of(l.get("name"), num(l.get("type")), items, a.name));
-            return m("url", "https://tienda.example/perfil/mis-listas/shared/" + shareId, "text", a.name + " compartió la lista " + l.get("name"), "id", shareId);
+            return m("url", "https://market.example/perfil/mis-listas/shared/" + shareId, "text", a.name + " compartió la lista " + l.get("name"), "id", shareId);
         });
         b.on("lists/shareList", r -> {
             Account a = r.member();

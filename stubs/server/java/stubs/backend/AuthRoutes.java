@@ -159,6 +159,7 @@ final class AuthRoutes {
             Session s = st.openSession(a, m("purpose", "recovery"));
             s.active = false;
             st.recoveryTokens.put(email, s.token);
+            System.out.println("[backend stand-in] recovery link for " + email + ": https://market.example/recovery?token=" + s.token);
             r.message = "Le enviamos un correo para restablecer su contraseña";
             return m("sent", true);
         });
