@@ -38,6 +38,8 @@ final class ShopRoutes {
             Account a = r.user();
             List<Object> components = new ArrayList<>();
             components.add(m("type", 6, "data", stories(st, a)));
+            components.add(m("type", 8, "data", List.of(m("text", "Compra rápida", "slug", "/compra-rapida", "color", "#2E7D32"),
+                    m("text", "Promociones", "slug", "/promociones", "color", "#C62828"))));
             components.add(m("type", 1, "data", departments(st)));
             components.add(m("type", 2, "data", specialties(st)));
             components.add(m("type", 3, "data", List.of(category(st, a, "offers", 1))));
@@ -88,7 +90,11 @@ final class ShopRoutes {
 
         b.on("home/promotionalreglament", r -> {
             Map<String, Object> c = map(st.seed.get("campaign"));
-            return List.of(m("id", 1, "title", "Reglamento " + c.get("name"), "description", c.get("description"), "url", ""));
+            java.time.LocalDate today = java.time.LocalDate.now();
+            return List.of(m("title", today.getMonth().getDisplayName(java.time.format.TextStyle.FULL, State.ES) + " " + today.getYear(),
+                    "year", today.getYear(), "month", today.getMonthValue(), "regulations", List.of(m("reglamentName", "Reglamento " + c.get("name"),
+                            "banner", "", "reglamentDocument", null, "startDate", today.withDayOfMonth(1).toString(),
+                            "finishDate", today.withDayOfMonth(today.lengthOfMonth()).toString()))));
         });
 
         b.on("home/getDonationsCms", r -> {

@@ -605,7 +605,16 @@ final class State {
                 "totalPrice", p.total, "totalItem", count, "createdDate", created.toLocalDate().toString(),
                 "createdTime", created.toLocalTime().withNano(0).toString(), "placementTime", created.withNano(0).toString().replace('T', ' '),
                 "deliveryDate", p.slotDate, "deliveryTime", slotText(p.slotDate, p.slotHour),
-                "statusData", m("status", st, "statusName", STATUS[st], "alertSent", p.alertSent));
+                "statusData", m("name", STATUS[st], "delivered", st == 3, "canceled", st == 4, "showInstaleapMap", false,
+                        "showSupportChat", false, "showEnlismentChat", false, "showDriverChat", false, "timeline", timeline(st)),
+                "pickUpAlertSent", p.alertSent);
+    }
+
+    static List<Object> timeline(int status) {
+        List<Object> out = new ArrayList<>();
+        if (status == 4) return List.of(m("name", STATUS[1], "active", true), m("name", STATUS[4], "active", true));
+        for (int i = 1; i <= 3; i++) out.add(m("name", STATUS[i], "active", i <= status));
+        return out;
     }
 
     Placed placed(Account a, String id) {
