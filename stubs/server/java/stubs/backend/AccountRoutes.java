@@ -378,14 +378,14 @@ final class AccountRoutes {
                     "accumulatedDescription", "Sellos acumulados");
         });
         b.on("collectibles/getUserStatusByDocument", r -> {
-            Account other = st.byDocument(r.need("userIdentification"));
+            Account other = st.byDocument(r.doc("userIdentification"));
             if (other == null) throw new Fail(404, "No hay un cliente con esa identificación");
             return m("name", other.name, "contactName", other.name, "userIdentification", other.identification, "contact", other.email,
                     "dir", "", "quantity", "0");
         });
         b.on("collectibles/transferStickers", r -> {
             Account a = r.member();
-            Account other = st.byDocument(r.need("userIdentification"));
+            Account other = st.byDocument(r.doc("userIdentification"));
             if (other == null) throw new Fail(404, "No hay un cliente con esa identificación");
             if (other == a) throw new Fail(400, "No puede transferirse sellos a sí mismo");
             int q = (int) r.n("quantity", 0);

@@ -42,7 +42,7 @@ final class AuthRoutes {
 
         // Identity check: a known person answers with the names on record and whether an account exists.
         b.on("user/register/step/1", r -> {
-            String document = r.need("document");
+            String document = r.doc("document");
             Account a = st.byDocument(document);
             Map<String, Object> person = null;
             for (Map<String, Object> p : maps(st.seed.get("registry"))) if (document.equals(p.get("document"))) person = p;
@@ -61,7 +61,7 @@ final class AuthRoutes {
 
         // Sends a one-time code by SMS (type 1) or e-mail (type 2); here it is kept for BackendServer.lastSentCode.
         b.on("user/register/setChallengeMethod", r -> {
-            String document = r.need("document");
+            String document = r.doc("document");
             String code = String.format("%06d", State.RANDOM.nextInt(1_000_000));
             st.sentCodes.put(document, code);
             st.verified.remove(document);
@@ -71,7 +71,7 @@ final class AuthRoutes {
         });
 
         b.on("user/register/verifyChallengeCode", r -> {
-            String document = r.need("document");
+            String document = r.doc("document");
             String sent = st.sentCodes.get(document);
             if (sent == null) throw new Fail(400, "Solicite un código primero");
             boolean ok = sent.equals(r.need("code").trim());
@@ -85,7 +85,7 @@ final class AuthRoutes {
         });
 
         b.on("user/register/step/2", r -> {
-            String document = r.need("document");
+            String document = r.doc("document");
             if (!Boolean.TRUE.equals(st.verified.get(document))) throw new Fail(400, "Verifique su identidad con el código primero");
             String email = r.need("email").trim();
             Account a = st.byDocument(document);

@@ -111,6 +111,11 @@ public final class BackendServer {
             return v;
         }
 
+        /** An identity document number without its mask's dashes and spaces. */
+        String doc(String k) {
+            return need(k).replaceAll("[\\s-]", "");
+        }
+
         double n(String k, double def) {
             Object v = body.get(k);
             if (v instanceof Number) return ((Number) v).doubleValue();

@@ -384,7 +384,12 @@ final class ShopRoutes {
             return r.param != null ? Boolean.TRUE : m("saved", true);
         });
         b.on("orders/getPackagingTypes", r -> packaging(st, r.user()));
-        b.on("orders/getCheckoutInfoView3", r -> payment(st, r.member()));
+        b.on("orders/getCheckoutInfoView3", r -> {
+            Account a = r.member();
+            Map<String, Object> out = payment(st, a);
+            if (!r.map("card").isEmpty()) out.put("card", AccountRoutes.cardView(AccountRoutes.cardOf(a, r.map("card"))));
+            return out;
+        });
         b.on("orders/setCheckoutPointsView3", r -> {
             Account a = r.member();
             int points = (int) r.n("rawUsedPoints", 0);
@@ -712,6 +717,8 @@ final class ShopRoutes {
         for (Map<String, Object> k : a.cards)
             if (key == null ? Boolean.TRUE.equals(k.get("selected")) : key.equals(k.get("token")) || key.equals(k.get("crmId")) || key.equals(k.get("uuid"))) card = k;
         if (card == null) throw new Fail(400, "Seleccione una tarjeta", m("title", "Falta la tarjeta", "message", "Seleccione una tarjeta"));
+        if (r.body.containsKey("substitutionPolicy")) c.substitution = r.b("substitutionPolicy");
+        if (r.body.containsKey("paperBag")) c.packageId = r.b("paperBag") ? "BAG" : null;
         if (r.body.containsKey("rawUsedPoints")) {
             int points = (int) r.n("rawUsedPoints", 0);
             if (points > a.afPoints) throw new Fail(400, "No tiene suficientes puntos");
