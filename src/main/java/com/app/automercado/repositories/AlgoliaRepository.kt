@@ -20,6 +20,7 @@ import com.algolia.search.model.recommend.RecommendationsQuery
 import com.algolia.search.model.recommend.RelatedProductsQuery
 import com.algolia.search.model.search.Query
 import com.app.automercado.App
+import com.app.automercado.constants.AlgoliaConstants
 import com.app.automercado.models.AlgoliaProduct
 import com.app.automercado.models.AlgoliaProductSearchSuggestion
 import com.app.automercado.models.Product2
@@ -38,8 +39,8 @@ class AlgoliaRepository {
     val applicationID = ApplicationID("YOUR_ALGOLIA_APP_ID")
     val aPIKey = APIKey("YOUR_ALGOLIA_API_KEY")
 
-    var client: ClientSearch = ClientSearch(applicationID, aPIKey)
-    var clientRecommend: ClientRecommend = ClientRecommend(applicationID, aPIKey)
+    var client: ClientSearch = AlgoliaConstants.searchClient(applicationID, aPIKey)
+    var clientRecommend: ClientRecommend = AlgoliaConstants.recommendClient(applicationID, aPIKey)
     var multiSearcher: MultiSearcher = MultiSearcher(applicationID, aPIKey)
 
 
@@ -105,8 +106,7 @@ class AlgoliaRepository {
         }
 
         return HitsSearcher(
-                applicationID = applicationID,
-                apiKey = aPIKey,
+                client = client,
                 indexName = IndexName(indexName),
                 query = query,
                 isDisjunctiveFacetingEnabled = false
@@ -133,8 +133,7 @@ class AlgoliaRepository {
         }
 
         return HitsSearcher(
-                applicationID,
-                aPIKey,
+                client,
                 IndexName(indexName),
                 query
         )
@@ -375,8 +374,7 @@ class AlgoliaRepository {
         }
 
         return HitsSearcher(
-                applicationID,
-                aPIKey,
+                client,
                 IndexName(indexName),
                 query,
                 isDisjunctiveFacetingEnabled = false

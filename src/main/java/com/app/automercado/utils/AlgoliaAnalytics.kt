@@ -13,6 +13,7 @@ import com.algolia.search.model.insights.EventName
 import com.algolia.search.model.insights.InsightsEvent
 import com.algolia.search.model.insights.UserToken
 import com.app.automercado.App
+import com.app.automercado.constants.AlgoliaConstants
 import com.app.automercado.models.Product2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +43,7 @@ class AlgoliaAnalytics {
 
         // Events below are sent through this client, not through the registered Insights instance,
         // which is only configured for logging here.
-        insights = ClientInsights(applicationId, apiKey)
+        insights = AlgoliaConstants.insightsClient(applicationId, apiKey)
 
         val mInstance = registerInsights(
             context = App.appContext,

@@ -18,6 +18,7 @@ import com.algolia.search.model.recommend.RecommendationsQuery
 import com.algolia.search.model.recommend.RelatedProductsQuery
 import com.algolia.search.model.search.Query
 import com.app.automercado.App
+import com.app.automercado.constants.AlgoliaConstants
 import com.app.automercado.core.data.models.BasicObject
 import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.data.models.product.ProductAlgolia
@@ -33,11 +34,11 @@ class AlgoliaProductRepositoryImpl @Inject constructor(): ProductRepository {
 
     val applicationID = ApplicationID("YOUR_ALGOLIA_APP_ID")
     val aPIKey = APIKey("YOUR_ALGOLIA_API_KEY")
-    var client: ClientSearch = ClientSearch(
+    var client: ClientSearch = AlgoliaConstants.searchClient(
         applicationID = applicationID,
         apiKey = aPIKey
     )
-    var clientRecommend: ClientRecommend = ClientRecommend(
+    var clientRecommend: ClientRecommend = AlgoliaConstants.recommendClient(
         applicationID = applicationID,
         apiKey = aPIKey
     )

@@ -15,6 +15,7 @@ import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.IndexName
 import com.algolia.search.model.search.Query
+import com.app.automercado.constants.AlgoliaConstants
 import com.app.automercado.core.common.ResponseResult
 import com.app.automercado.core.data.models.BasicObject
 import com.app.automercado.core.data.models.Recipe
@@ -59,7 +60,7 @@ class RecipesViewModel @Inject constructor(
         query.facets {
             + "category"
         }
-        searcher = HitsSearcher(applicationID, aPIKey, IndexName("Recipe_Catalogue"), query)
+        searcher = HitsSearcher(AlgoliaConstants.searchClient(applicationID, aPIKey), IndexName("Recipe_Catalogue"), query)
         // Each hit's raw JSON is parsed into a Recipe with Gson.
         paginator = Paginator(searcher) { hit ->
             Gson().fromJson(hit.json.toString(), Recipe::class.java)

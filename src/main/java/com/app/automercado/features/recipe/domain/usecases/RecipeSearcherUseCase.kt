@@ -7,6 +7,7 @@ import com.algolia.instantsearch.searcher.hits.HitsSearcher
 import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.IndexName
+import com.app.automercado.constants.AlgoliaConstants
 import com.app.automercado.core.data.models.Recipe
 import com.google.gson.Gson
 
@@ -20,7 +21,7 @@ class RecipeSearcherUseCase @Inject constructor() {
         val config = PagingConfig(10)
         // The paginator keeps its default paging configuration
         val paginator = Paginator(
-            HitsSearcher(appId, apiKey, indexName = mainIndexName)
+            HitsSearcher(AlgoliaConstants.searchClient(appId, apiKey), indexName = mainIndexName)
         ) { hit ->
             hit.json.let {
                 // Each hit's JSON is turned back into a string and parsed by Gson into a Recipe.
