@@ -30,7 +30,10 @@ class AlgoliaAnalytics {
          * Created when the companion is first used, so App.appContext and
          * App.algoliaDefaultProductIndexName must already be set.
          */
+        @JvmField
         val instance: AlgoliaAnalytics = AlgoliaAnalytics()
+
+        fun getInstance() = instance
     }
 
 

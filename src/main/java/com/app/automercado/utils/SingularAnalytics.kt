@@ -18,7 +18,10 @@ class SingularAnalytics {
         /**
          * The class holds no state, so one shared instance serves every caller.
          */
+        @JvmField
         val instance = SingularAnalytics()
+
+        fun getInstance() = instance
     }
 
     fun onAddToCart(product:Product2){
