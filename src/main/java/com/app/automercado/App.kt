@@ -66,7 +66,7 @@ class App: Application() {
 
         private var currentEnvironment: String = ""
 
-        private var algoliaDefaultProductIndexName: String = ""
+        private var defaultProductIndexName: String = ""
 
         fun setCurrentEnvironment(env: String) {
             currentEnvironment = env
@@ -84,12 +84,12 @@ class App: Application() {
             }
         }
 
-        fun getStoreId(): String {
-            return activeUserOrder?.storeId ?: DEFAULT_STORE_ID
+        val storeId: String get() {
+            return activeUserOrder?.getStoreId() ?: DEFAULT_STORE_ID
         }
 
         fun getStoreName(): String {
-            return activeUserOrder?.storeName ?: DEFAULT_STORE_ID
+            return activeUserOrder?.getStoreName() ?: DEFAULT_STORE_ID
         }
 
         fun getCMSUrl(path: String = ""): String {
@@ -101,10 +101,10 @@ class App: Application() {
         }
 
         fun setAlgoliaDefaultProductIndexName(indexName: String) {
-            algoliaDefaultProductIndexName = indexName
+            defaultProductIndexName = indexName
         }
 
-        fun getAlgoliaDefaultProductIndexName(): String {
+        val algoliaDefaultProductIndexName: String get() {
             if ("prod" == AppBuildEnvironment.DEV.value && getCurrentEnvironment() == AppBuildEnvironment.DEV.value)
                 return ALGOLIA_DEFAULT_QA_PRODUCT_INDEX_NAME
             return ALGOLIA_DEFAULT_PRODUCT_INDEX_NAME

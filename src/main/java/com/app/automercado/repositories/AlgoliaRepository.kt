@@ -79,6 +79,7 @@ class AlgoliaRepository {
                 SortFilter.DESC->{
                     indexName = ALGOLIA_SORT_BY_DESC_PRODUCT_INDEX_NAME + storeId
                 }
+                else -> {}
             }
 
             query = getQueryWithDefaultFacets(Query(searchQuery))
@@ -303,7 +304,7 @@ class AlgoliaRepository {
 
         // Uses the bought-together model, unlike getSimilarProducts, which asks for related
         // products.
-        val similarQuery = RecommendationsQuery(indexName = IndexName(index), model = RecommendationModel.boughtTogether, objectID = ObjectID(productId))
+        val similarQuery = RecommendationsQuery(indexName = IndexName(index), model = RecommendationModel.BoughtTogether, objectID = ObjectID(productId))
 
         val response = clientRecommend.getRecommendations(listOf(similarQuery))
         if (response.isNotEmpty()) {

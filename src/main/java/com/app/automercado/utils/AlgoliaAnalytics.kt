@@ -70,7 +70,7 @@ class AlgoliaAnalytics {
             userToken = UserToken(userId),
             timestamp = System.currentTimeMillis(),
             queryID = QueryID(queryId),
-            objectIDs = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId))),
+            resources = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId))),
             positions = positions
         )
         // Sent off the main thread; the caller gets no result or failure back, and the event may
@@ -88,7 +88,7 @@ class AlgoliaAnalytics {
             userToken = UserToken(userId),
             timestamp = System.currentTimeMillis(),
             queryID = QueryID(queryId),
-            objectIDs = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
+            resources = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
         )
         GlobalScope.launch(Dispatchers.IO) {
             insights.sendEvents(listOf(event))
@@ -103,7 +103,7 @@ class AlgoliaAnalytics {
             userToken = UserToken(userId),
             timestamp = System.currentTimeMillis(),
             queryID = QueryID(queryId),
-            objectIDs = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
+            resources = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
         )
 
         GlobalScope.launch(Dispatchers.IO) {

@@ -37,7 +37,7 @@ class ProductAutoPromoSearchRepository: AlgoliaBaseProductSearchRepository() {
 
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {
         // The facets argument is ignored. The choices are always the fixed lifestyle list.
-        productSearchFilters = ProductSearchFilter.lifeStyleFilters
+        productSearchFilters = ProductSearchFilter.getLifeStyleFilters()
     }
 
     override fun init(callback: ApiResponse<Boolean, ErrorResponse>) {

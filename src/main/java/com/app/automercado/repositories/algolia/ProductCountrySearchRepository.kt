@@ -37,7 +37,7 @@ class ProductCountrySearchRepository(val isNational: Boolean) :
         } else {
             importedProductFilterFacets()
         }
-        return getAlgoliaRepository().getProductSearcher(facetFilters = filters)
+        return algoliaRepository.getProductSearcher(facetFilters = filters)
     }
 
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {

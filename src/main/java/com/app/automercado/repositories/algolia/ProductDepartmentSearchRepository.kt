@@ -29,9 +29,9 @@ class ProductDepartmentSearchRepository(var departmentName: String?) :
     ): HitsSearcher {
         // The facetFilters argument is ignored in favour of getFilters(). Store, sort and the
         // discount flag come from the caller.
-        return getAlgoliaRepository().getDepartamentProductSearcher(
+        return algoliaRepository.getDepartamentProductSearcher(
             departmentName.toString(),
-            facetFilters = getFilters(),
+            otherFilters = getFilters(),
             storeId = storeId,
             sortFilter = sortFilter,
             isDiscountFilterActived = isDiscountFilterActived
@@ -39,7 +39,7 @@ class ProductDepartmentSearchRepository(var departmentName: String?) :
     }
 
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {
-        setProductSearchFilters(ProductSearchFilter.fromAlgoliaDepartmentFilterFacets(facets))
+        productSearchFilters = ProductSearchFilter.fromAlgoliaDepartmentFilterFacets(facets)
     }
 
     /**

@@ -49,11 +49,11 @@ class ProductInstaSearchRepository(application: Application) :
     ): HitsSearcher {
         // Only the product-number facets and the store are sent. The caller's query, sort and
         // facets are ignored.
-        return getAlgoliaRepository().getProductSearcher(facetFilters = getProductIdFilters(), storeId = storeId)
+        return algoliaRepository.getProductSearcher(facetFilters = getProductIdFilters(), storeId = storeId)
     }
 
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {
-        setProductSearchFilters(ProductSearchFilter.getLifeStyleFilters())
+        productSearchFilters = ProductSearchFilter.getLifeStyleFilters()
     }
 
     /**

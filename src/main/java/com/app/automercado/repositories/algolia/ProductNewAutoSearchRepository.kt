@@ -27,7 +27,7 @@ class ProductNewAutoSearchRepository : AlgoliaBaseProductSearchRepository() {
         isDiscountFilterActived: Boolean
     ): HitsSearcher {
         // Only the isNewProduct facet is sent, and every caller argument is ignored.
-        return getAlgoliaRepository().getProductSearcher(facetFilters = newAutoProductFacetFilter())
+        return algoliaRepository.getProductSearcher(facetFilters = newAutoProductFacetFilter())
     }
 
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {

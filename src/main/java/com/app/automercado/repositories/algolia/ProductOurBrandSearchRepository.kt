@@ -28,13 +28,13 @@ class ProductOurBrandSearchRepository : AlgoliaBaseProductSearchRepository() {
         filters: String?,
         isDiscountFilterActived: Boolean
     ): HitsSearcher {
-        return getAlgoliaRepository().getProductSearcher(facetFilters = getFilters())
+        return algoliaRepository.getProductSearcher(facetFilters = getFilters())
     }
 
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {
         // The localized ver_todos text is passed as the title when building the filter list.
         val title = App.appContext.getString(R.string.ver_todos)
-        setProductSearchFilters(ProductSearchFilter.fromParentProductFilterFacets(facets, title, "parentProductid"))
+        productSearchFilters = ProductSearchFilter.fromParentProductFilterFacets(facets, title, "parentProductid")
     }
 
     fun getFilters(): List<Filter.Facet> {
@@ -48,7 +48,7 @@ class ProductOurBrandSearchRepository : AlgoliaBaseProductSearchRepository() {
      * parentProductid facet. Values are sent as value.toString().
      */
     override fun getSelectedProductSearchFacetFilters(attributeName: String): List<Filter.Facet> {
-        return getProductSearchFilters().filter { it.selected && !it.isMain() }.map {
+        return productSearchFilters.filter { it.selected && !it.isMain }.map {
             Filter.Facet(attribute = Attribute(attributeName), it.value.toString())
         }
     }

@@ -26,7 +26,7 @@ class ProductPromoAutoRepository : AlgoliaBaseProductSearchRepository() {
         filters: String?,
         isDiscountFilterActived: Boolean
     ): HitsSearcher {
-        return getAlgoliaRepository().getProductSearcher(filters = getPromoProductFilter())
+        return algoliaRepository.getProductSearcher(filters = getPromoProductFilter())
     }
 
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {
@@ -39,6 +39,6 @@ class ProductPromoAutoRepository : AlgoliaBaseProductSearchRepository() {
         // Discount above zero, with now inside the begin and end window and both ends inclusive.
         // For store 5 this reads "storeDetail.5.productDiscount >0 AND
         // storeDetail.5.beginDateDiscountUnix<=now ...".
-        return "storeDetail.${getStoreId()}.productDiscount >0 AND storeDetail.${getStoreId()}.beginDateDiscountUnix<=$currentDate AND storeDetail.${getStoreId()}.endDateDiscountUnix>=$currentDate"
+        return "storeDetail.${storeId}.productDiscount >0 AND storeDetail.${storeId}.beginDateDiscountUnix<=$currentDate AND storeDetail.${storeId}.endDateDiscountUnix>=$currentDate"
     }
 }

@@ -27,8 +27,8 @@ class ProductSearchRepository : AlgoliaBaseProductSearchRepository() {
     ): HitsSearcher {
         // The searchQuery and facetFilters arguments are ignored in favour of the stored query and
         // common selected facets. Store, sort and the discount flag come from the caller.
-        return getAlgoliaRepository().getProductSearcher(
-            searchQuery = getSearchQuery(),
+        return algoliaRepository.getProductSearcher(
+            searchQuery = searchQuery,
             facetFilters = getCommonSelectedFacetFilters(),
             storeId = storeId,
             sortFilter = sortFilter,
@@ -41,6 +41,6 @@ class ProductSearchRepository : AlgoliaBaseProductSearchRepository() {
      * set.
      */
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {
-        setProductSearchFilters(ProductSearchFilter.getLifeStyleFilters())
+        productSearchFilters = ProductSearchFilter.getLifeStyleFilters()
     }
 }

@@ -36,7 +36,7 @@ class ProductSpecialtySearchRepository(
                 // A null response keeps the earlier IDs and banner but still reports success.
                 if (data != null) {
                     productsID = data.productsID
-                    setBannerUrl(data.banners?.xs)
+                    bannerUrl = data.banners?.xs
                 }
                 callback.onSuccess(true)
             }
@@ -57,7 +57,7 @@ class ProductSpecialtySearchRepository(
     ): HitsSearcher {
         // Only the product ID facets, store and sort are sent. The caller's query, facets and
         // discount flag are ignored.
-        return getAlgoliaRepository().getProductSearcher(
+        return algoliaRepository.getProductSearcher(
             facetFilters = getProductIdBySpecialtyFilters(),
             storeId = storeId,
             sortFilter = sortFilter
@@ -68,7 +68,7 @@ class ProductSpecialtySearchRepository(
      * Search facets are ignored, and the filters are always the lifestyle set.
      */
     override fun setProductFilters(facets: Map<Attribute, List<Facet>>) {
-        setProductSearchFilters(ProductSearchFilter.getLifeStyleFilters())
+        productSearchFilters = ProductSearchFilter.getLifeStyleFilters()
     }
 
     private fun getProductIdBySpecialtyFilters(): List<Filter.Facet> {

@@ -172,7 +172,7 @@ class AlgoliaProductRepositoryImpl @Inject constructor(): ProductRepository {
         client.multipleQueries(list).results.forEach {
             newQueries.add(
                 ProductSection(
-                    query = it.queryOrNull.toString(),
+                    title = it.queryOrNull.toString(),
                     products = it.hits.map { response ->
                         gson.fromJson(response.json.toString(), ProductAlgolia::class.java)
                     }.map { algolia -> algolia.toProduct() }
