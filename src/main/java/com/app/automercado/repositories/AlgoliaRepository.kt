@@ -20,6 +20,7 @@ import com.algolia.search.model.recommend.RecommendationsQuery
 import com.algolia.search.model.recommend.RelatedProductsQuery
 import com.algolia.search.model.search.Query
 import com.app.automercado.App
+import com.app.automercado.constants.AlgoliaConstants
 import com.app.automercado.models.AlgoliaProduct
 import com.app.automercado.models.AlgoliaProductSearchSuggestion
 import com.app.automercado.models.Product2
@@ -38,8 +39,8 @@ class AlgoliaRepository {
     val applicationID = ApplicationID("YOUR_ALGOLIA_APP_ID")
     val aPIKey = APIKey("YOUR_ALGOLIA_API_KEY")
 
-    var client: ClientSearch = ClientSearch(applicationID, aPIKey)
-    var clientRecommend: ClientRecommend = ClientRecommend(applicationID, aPIKey)
+    var client: ClientSearch = AlgoliaConstants.searchClient(applicationID, aPIKey)
+    var clientRecommend: ClientRecommend = AlgoliaConstants.recommendClient(applicationID, aPIKey)
     var multiSearcher: MultiSearcher = MultiSearcher(applicationID, aPIKey)
 
 
@@ -78,6 +79,7 @@ class AlgoliaRepository {
                 SortFilter.DESC->{
                     indexName = ALGOLIA_SORT_BY_DESC_PRODUCT_INDEX_NAME + storeId
                 }
+                else -> {}
             }
 
             query = getQueryWithDefaultFacets(Query(searchQuery))
@@ -105,8 +107,7 @@ class AlgoliaRepository {
         }
 
         return HitsSearcher(
-                applicationID = applicationID,
-                apiKey = aPIKey,
+                client = client,
                 indexName = IndexName(indexName),
                 query = query,
                 isDisjunctiveFacetingEnabled = false
@@ -133,8 +134,7 @@ class AlgoliaRepository {
         }
 
         return HitsSearcher(
-                applicationID,
-                aPIKey,
+                client,
                 IndexName(indexName),
                 query
         )
@@ -304,7 +304,7 @@ class AlgoliaRepository {
 
         // Uses the bought-together model, unlike getSimilarProducts, which asks for related
         // products.
-        val similarQuery = RecommendationsQuery(indexName = IndexName(index), model = RecommendationModel.boughtTogether, objectID = ObjectID(productId))
+        val similarQuery = RecommendationsQuery(indexName = IndexName(index), model = RecommendationModel.BoughtTogether, objectID = ObjectID(productId))
 
         val response = clientRecommend.getRecommendations(listOf(similarQuery))
         if (response.isNotEmpty()) {
@@ -375,8 +375,7 @@ class AlgoliaRepository {
         }
 
         return HitsSearcher(
-                applicationID,
-                aPIKey,
+                client,
                 IndexName(indexName),
                 query,
                 isDisjunctiveFacetingEnabled = false

@@ -13,6 +13,7 @@ import com.algolia.search.model.insights.EventName
 import com.algolia.search.model.insights.InsightsEvent
 import com.algolia.search.model.insights.UserToken
 import com.app.automercado.App
+import com.app.automercado.constants.AlgoliaConstants
 import com.app.automercado.models.Product2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -29,7 +30,10 @@ class AlgoliaAnalytics {
          * Created when the companion is first used, so App.appContext and
          * App.algoliaDefaultProductIndexName must already be set.
          */
+        @JvmField
         val instance: AlgoliaAnalytics = AlgoliaAnalytics()
+
+        fun getInstance() = instance
     }
 
 
@@ -42,7 +46,7 @@ class AlgoliaAnalytics {
 
         // Events below are sent through this client, not through the registered Insights instance,
         // which is only configured for logging here.
-        insights = ClientInsights(applicationId, apiKey)
+        insights = AlgoliaConstants.insightsClient(applicationId, apiKey)
 
         val mInstance = registerInsights(
             context = App.appContext,
@@ -66,7 +70,7 @@ class AlgoliaAnalytics {
             userToken = UserToken(userId),
             timestamp = System.currentTimeMillis(),
             queryID = QueryID(queryId),
-            objectIDs = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId))),
+            resources = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId))),
             positions = positions
         )
         // Sent off the main thread; the caller gets no result or failure back, and the event may
@@ -84,7 +88,7 @@ class AlgoliaAnalytics {
             userToken = UserToken(userId),
             timestamp = System.currentTimeMillis(),
             queryID = QueryID(queryId),
-            objectIDs = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
+            resources = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
         )
         GlobalScope.launch(Dispatchers.IO) {
             insights.sendEvents(listOf(event))
@@ -99,7 +103,7 @@ class AlgoliaAnalytics {
             userToken = UserToken(userId),
             timestamp = System.currentTimeMillis(),
             queryID = QueryID(queryId),
-            objectIDs = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
+            resources = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
         )
 
         GlobalScope.launch(Dispatchers.IO) {
