@@ -54,15 +54,9 @@ class App: Application() {
         // List of stores
         var stores: List<Store> = emptyList()
 
-        // Only replaced when the DEV build environment value is "prod"
+        // Replaced in onCreate by the selected environment's URL; a test or the start command
+        // assigns the stand-in's URL here before the first call
         var baseUrl: String = "https://automercado.azure-api.net/prod-app/"
-            set(value) {
-                // The setter ignores every assignment unless AppBuildEnvironment.DEV.value equals
-                // "prod". In that case the assignment in onCreate has no effect and the default
-                // URL stays.
-                if ("prod" == AppBuildEnvironment.DEV.value)
-                    field = value
-            }
 
         private var currentEnvironment: String = ""
 

@@ -22,7 +22,7 @@ class ErrorResponse(
          * An HTTP error with a body is parsed from that JSON body; any other throwable, or a
          * body-less HTTP error, falls back to its message.
          */
-        fun fromResponse(it: Throwable): ErrorResponse {
+        fun fromResponse(it: Throwable?): ErrorResponse {
             if (it is HttpException) {
                 val response = (it as HttpException).response()
                 val errorBody = response?.errorBody()?.charStream()
@@ -32,7 +32,7 @@ class ErrorResponse(
             }
 
             // toString turns a null message into the text "null".
-            return fromResponse(it.message.toString())
+            return fromResponse(it?.message.toString())
         }
     }
 

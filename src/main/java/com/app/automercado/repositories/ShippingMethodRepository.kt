@@ -19,7 +19,7 @@ class ShippingMethodRepository(application: Application): BaseRepository(applica
 
   fun getShippingMethods(callback: ApiResponse<List<ShippingMethod>, ErrorResponse>) {
     // When retrofit is null nothing is enqueued, and the callback is never invoked.
-    retrofit?.shippingMethods?.enqueue(
+    retrofit?.getShippingMethods()?.enqueue(
       CustomRetrofit2Callback(
         object : ApiResponse<BaseArrayResponse, ErrorResponse> {
           override fun onSuccess(data: BaseArrayResponse?) {

@@ -50,7 +50,7 @@ open class ShoppingListRepository(val application : Application) {
     //region Shopping Lists
     /** Carga las listas de compras */
     fun getShoppingLists(listener: ApiResponse<Any?, Any?>? = null) {
-        retrofit?.shoppingLists?.enqueue(object : Callback<BaseArrayResponse> {
+        retrofit?.getShoppingLists()?.enqueue(object : Callback<BaseArrayResponse> {
             override fun onResponse(call: Call<BaseArrayResponse>, response: Response<BaseArrayResponse>) {
                 try {
                     if (response.isSuccessful) {
@@ -440,7 +440,7 @@ open class ShoppingListRepository(val application : Application) {
 
     /** Obtiene las tiendas para las listas de compras */
     fun getShoppingListStores(){
-        retrofit?.shoppingListStores?.enqueue(object : Callback<BaseArrayResponse> {
+        retrofit?.getShoppingListStores()?.enqueue(object : Callback<BaseArrayResponse> {
             override fun onResponse(call: Call<BaseArrayResponse>, response: Response<BaseArrayResponse>) {
                 try {
                     if (response.isSuccessful) {

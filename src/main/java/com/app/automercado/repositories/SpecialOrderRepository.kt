@@ -24,7 +24,7 @@ class SpecialOrderRepository (val application: Application){
 
       // The callback runs only for a successful response. Error bodies and exceptions are just
       // logged, and transport failures are dropped silently.
-      retrofit?.specialProducts?.enqueue(object : Callback<BaseResponse?> {
+      retrofit?.getSpecialProducts()?.enqueue(object : Callback<BaseResponse?> {
                 override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>){
                   try {
                     if (response.isSuccessful) {
@@ -47,7 +47,7 @@ class SpecialOrderRepository (val application: Application){
 
   fun getSpecialOrderFAQs(callback: ApiResponse<Any, Any>){
 
-    retrofit?.specialOrderFAQs?.enqueue(object : Callback<BaseArrayResponse?> {
+    retrofit?.getSpecialOrderFAQs()?.enqueue(object : Callback<BaseArrayResponse?> {
       override fun onResponse(call: Call<BaseArrayResponse?>, response: Response<BaseArrayResponse?>){
         try {
           if (response.isSuccessful) {

@@ -47,7 +47,7 @@ class UserService(application: Application) : ProfileRepository(application) {
 
     fun getUserPurchaseMethod(callback: ApiResponse<Any, Any>? = null) {
         // When getRetrofit() returns null, nothing is enqueued and the callback is never invoked.
-        getRetrofit()?.cartTotalItem?.enqueue (object : Callback<BaseResponse> {
+        getRetrofit()?.getCartTotalItem()?.enqueue (object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t)
             }
@@ -215,7 +215,7 @@ class UserService(application: Application) : ProfileRepository(application) {
     }
 
     fun getUserStickersDetail(callback: ApiResponse<Any, Any>? = null) {
-        getRetrofit()?.userStickersDetail?.enqueue(object : Callback<BaseResponse> {
+        getRetrofit()?.getUserStickersDetail()?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t.message.toString())
             }
@@ -333,7 +333,7 @@ class UserService(application: Application) : ProfileRepository(application) {
     }
 
     fun getFavoriteUserContacts(callback: ApiResponse<Any, Any>? = null) {
-        getRetrofit()?.favoriteUserContacts?.enqueue(object: Callback<BaseArrayResponse> {
+        getRetrofit()?.getFavoriteUserContacts()?.enqueue(object: Callback<BaseArrayResponse> {
             override fun onFailure(call: Call<BaseArrayResponse>, t: Throwable) {
                 callback?.onError(t)
             }

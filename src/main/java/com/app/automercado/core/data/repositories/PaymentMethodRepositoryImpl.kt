@@ -28,14 +28,14 @@ class PaymentMethodRepositoryImpl @Inject constructor(
     private val _currentCardStream = MutableStateFlow(
         Card()
     )
-    override val currentCardStream: StateFlow<Card?> = _currentCardStream.asStateFlow()
+    override val currentCardStream: StateFlow<Card> = _currentCardStream.asStateFlow()
 
     private val _cardsStream = MutableStateFlow(
         listOf<Card>()
     )
     override val cardsStream: StateFlow<List<Card>> = _cardsStream.asStateFlow()
 
-    override suspend fun getPaymentMethods(): ResponseResult<List<Card>?, String> {
+    override suspend fun getPaymentMethods(): ResponseResult<List<Card>, String> {
         return try {
             val response = api.getCards2()
             // The API returns a Result, and it counts as success only when it holds no exception.
@@ -62,7 +62,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun savePaymentMethods(card: Card): ResponseResult<Card?, Exception> {
+    override suspend fun savePaymentMethods(card: Card): ResponseResult<Card, Exception> {
         val objectBody: HashMap<String, Any> = HashMap()
         val objectData: HashMap<String, Any> = HashMap()
         val gson = Gson()
@@ -105,7 +105,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun deletePaymentMethod(card: Card): ResponseResult<Boolean?, String> {
+    override suspend fun deletePaymentMethod(card: Card): ResponseResult<Boolean, String> {
         val objectBody: HashMap<String, Any> = card.toMap()
         return try {
             val response = api.getDeleteCard2(objectBody)
@@ -121,7 +121,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun setPaymentMethod(card: Card): ResponseResult<Boolean?, Exception> {
+    override suspend fun setPaymentMethod(card: Card): ResponseResult<Boolean, Exception> {
         val objectBody: HashMap<String, Any> = HashMap()
         // If crmId is null, the request goes out with an empty body.
         card.crmId?.let { objectBody.put("crmId", it) }
@@ -148,7 +148,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
     override suspend fun updatePaymentMethodAliasName(
         crmId: String,
         aliasName: String
-    ): ResponseResult<Boolean?, Exception> {
+    ): ResponseResult<Boolean, Exception> {
         val objectBody: HashMap<String, Any> = HashMap()
         objectBody.put("crmId", crmId)
         objectBody.put("cardNameAlias", aliasName)

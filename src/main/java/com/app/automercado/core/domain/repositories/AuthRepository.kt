@@ -17,7 +17,7 @@ interface AuthRepository {
      */
     suspend fun signInWithEmailAndPassword(data: HashMap<String, String>): ResponseResult<User, String>
 
-    suspend fun register(data: HashMap<String, Any?>): ResponseResult<User, String>
+    suspend fun register(data: HashMap<String, Any>): ResponseResult<User, String>
 
     suspend fun getRegisterTermsConditions(): ResponseResult<String, String>
 

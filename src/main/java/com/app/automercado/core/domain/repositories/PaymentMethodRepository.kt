@@ -8,9 +8,9 @@ interface PaymentMethodRepository {
     val cardsStream: StateFlow<List<Card>>
 
     /**
-     * Nullable, so there may be no current card.
+     * Starts with a blank card until one is set as current.
      */
-    val currentCardStream: StateFlow<Card?>
+    val currentCardStream: StateFlow<Card>
 
     suspend fun getPaymentMethods(): ResponseResult<List<Card>, String>
 

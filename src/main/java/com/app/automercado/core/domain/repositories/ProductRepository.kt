@@ -11,7 +11,7 @@ interface ProductRepository {
     /**
      * productId is nullable here but required for similar products.
      */
-    suspend fun getRecommendedProducts(productId: String?): List<Product>
+    suspend fun getRecommendedProducts(productId: String): List<Product>
 
     suspend fun getSimilarProducts(productId: String): List<Product>
 

@@ -35,9 +35,9 @@ interface ShippingMethodRepository {
      * String.
      */
     suspend fun saveShippingMethod(
-        shippingMethod: ShippingMethod,
-        address: Address,
-        store: Store,
+        shippingMethod: ShippingMethod?,
+        address: Address?,
+        store: Store?,
         confirmChangeMethod: Boolean?
     ): ResponseResult<Boolean, SaveShippingMethodErrorResponse>
 }

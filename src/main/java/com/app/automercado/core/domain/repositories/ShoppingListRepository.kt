@@ -22,13 +22,13 @@ interface ShoppingListRepository {
      * Saves one product into each list given by String in lists.
      */
     suspend fun saveProductInShoppingList(
-        product: Product,
+        product: Product?,
         lists: List<String>
     ): ResponseResult<Boolean, String>
 
     suspend fun saveProductInNewShoppingList(
         name: String,
-        product: Product
+        product: Product?
     ): ResponseResult<Boolean, String>
 
     suspend fun getShoppingLists(): ResponseResult<List<ShoppingList>, String>

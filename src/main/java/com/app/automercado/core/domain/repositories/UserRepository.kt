@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface UserRepository {
     /**
-     * Both streams are nullable, so no user or invoice may be loaded.
+     * Both streams start empty (a blank user and invoice) until one is loaded.
      */
-    val userStream: StateFlow<User?>
+    val userStream: StateFlow<User>
 
-    val invoiceStream: StateFlow<Invoice?>
+    val invoiceStream: StateFlow<Invoice>
 
     suspend fun getProfile(): ResponseResult<User, String>
 

@@ -41,23 +41,23 @@ class GetSessionDataUseCase @Inject constructor(
     shippingMethodRepository: ShippingMethodRepository,
     collectableRepository: CollectableRepository,
 ) {
-    val cartStream: StateFlow<Cart> = cartRepository.getCartStream()
+    val cartStream: StateFlow<Cart> = cartRepository.cartStream
 
-    val activeOrderStream: StateFlow<ActiveOrder> = cartRepository.getActiveOrderStream()
+    val activeOrderStream: StateFlow<ActiveOrder> = cartRepository.activeOrderStream
 
-    val productsStream: StateFlow<List<Product>> = cartRepository.getProductsStream()
+    val productsStream: StateFlow<List<Product>> = cartRepository.productsStream
 
-    val productsMapStream: StateFlow<HashMap<String, Product>> = cartRepository.getProductsMapStream()
+    val productsMapStream: StateFlow<HashMap<String, Product>> = cartRepository.productsMapStream
 
-    val storesStream: StateFlow<List<Store>> = configRepository.getStoresStream()
+    val storesStream: StateFlow<List<Store>> = configRepository.storesStream
 
-    val documentTypesStream: StateFlow<List<DocumentType>> = configRepository.getDocumentTypesStream()
+    val documentTypesStream: StateFlow<List<DocumentType>> = configRepository.documentTypesStream
 
-    val sideMenuItemsStream: StateFlow<List<SideMenuItem>> = configRepository.getSideMenuItemsStream()
+    val sideMenuItemsStream: StateFlow<List<SideMenuItem>> = configRepository.sideMenuItemsStream
 
-    val userStream: StateFlow<User> = userRepository.getUserStream()
+    val userStream: StateFlow<User> = userRepository.userStream
 
-    val preCampaignStream: StateFlow<PreCampaign> = configRepository.getPreCampaignStream()
+    val preCampaignStream: StateFlow<PreCampaign> = configRepository.preCampaignStream
 
     /**
      * Plain vars, not flows: collectors are never notified when these change, and any holder of
@@ -67,19 +67,19 @@ class GetSessionDataUseCase @Inject constructor(
 
     var productList: List<Product> = listOf()
 
-    val instaProductResponseStream: StateFlow<InstaProductResponse> = configRepository.getInstaProductResponseStream()
+    val instaProductResponseStream: StateFlow<InstaProductResponse> = configRepository.instaProductResponseStream
 
-    val productsInShoppingListsStream: StateFlow<List<ShoppingList>> = shoppingListRepository.getProductsInShoppingListsStream()
+    val productsInShoppingListsStream: StateFlow<List<ShoppingList>> = shoppingListRepository.productsInShoppingListsStream
 
-    val shippingMethodsStream: StateFlow<List<ShippingMethod>> = shippingMethodRepository.getShippingMethodsStream()
+    val shippingMethodsStream: StateFlow<List<ShippingMethod>> = shippingMethodRepository.shippingMethodsStream
 
-    val cardsStream: StateFlow<List<Card>> = paymentMethodRepository.getCardsStream()
+    val cardsStream: StateFlow<List<Card>> = paymentMethodRepository.cardsStream
 
-    val currentCardStream: StateFlow<Card> = paymentMethodRepository.getCurrentCardStream()
+    val currentCardStream: StateFlow<Card> = paymentMethodRepository.currentCardStream
 
-    val shippingMethodStream: StateFlow<ShippingMethod> = cartRepository.getShippingMethodStream()
+    val shippingMethodStream: StateFlow<ShippingMethod> = cartRepository.shippingMethodStream
 
-    val currentInvoiceStream: StateFlow<Invoice> = userRepository.getInvoiceStream()
+    val currentInvoiceStream: StateFlow<Invoice> = userRepository.invoiceStream
 
     /**
      * Starts as PICK_UP; outside code gets only the read-only view, so writes must go through
@@ -88,9 +88,9 @@ class GetSessionDataUseCase @Inject constructor(
     private val _shippingMethodType: MutableStateFlow<ShippingMethodType> = MutableStateFlow(ShippingMethodType.PICK_UP)
     val shippingMethodType = _shippingMethodType.asStateFlow()
 
-    val collectableProductsStream: StateFlow<List<Product>> = collectableRepository.getCollectableProductsStream()
+    val collectableProductsStream: StateFlow<List<Product>> = collectableRepository.collectableProductsStream
 
-    val collectableProductsMapStream: StateFlow<HashMap<String, Product>> = collectableRepository.getCollectableProductsMapStream()
+    val collectableProductsMapStream: StateFlow<HashMap<String, Product>> = collectableRepository.collectableProductsMapStream
 
     /**
      * These getters read the current .value snapshot at call time; they never suspend and do not
@@ -125,7 +125,7 @@ class GetSessionDataUseCase @Inject constructor(
      * reading currentCardStream.
      */
     val currentCard: Card
-        get() = paymentMethodRepository.getCurrentCardStream().value
+        get() = paymentMethodRepository.currentCardStream.value
 
     val instaProductResponse: InstaProductResponse
         get() = instaProductResponseStream.value

@@ -22,7 +22,7 @@ class RecipeRepositoryImpl @Inject constructor(
      * The untyped payload is re-serialised with Gson and parsed into RecipeResponse to get typed
      * sections.
      */
-    override suspend fun getRecipes(isCollectible: Boolean?): ResponseResult<List<Recipe>, String> {
+    override suspend fun getRecipes(isCollectible: Boolean?): ResponseResult<MutableList<Recipe>, String> {
         // A null filter is sent as the text "null", since Kotlin's toString on null gives "null".
         return api.getAllRecipes2(isCollectible.toString()).fold(
             onSuccess = { data ->
