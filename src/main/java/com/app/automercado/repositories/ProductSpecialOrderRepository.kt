@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 
 class ProductSpecialOrderRepository(application: Application): BaseRepository(application){
 
-    private var TAG: String = "ProductSpecialOrderRepository";
+    override var TAG: String = "ProductSpecialOrderRepository";
 
     /**
      * Builds the detail response from an untyped map. If the body or its data is null, neither
@@ -109,13 +109,5 @@ class ProductSpecialOrderRepository(application: Application): BaseRepository(ap
         return categories.getOrNull(0)?.let { cat ->
             ProductSection.fromCategory(cat)
         }
-    }
-
-    override fun getTAG(): String {
-        return TAG
-    }
-
-    override fun setTAG(value: String) {
-        TAG = value
     }
 }

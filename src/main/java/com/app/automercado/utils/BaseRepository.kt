@@ -6,8 +6,7 @@ import com.app.automercado.network.intefaces.ApiInterface
 
 abstract class BaseRepository (val application: Application) {
 
-    protected abstract fun setTAG(tobeLoggedString : String)
-    protected abstract fun getTAG() : String?
+    protected abstract var TAG: String
 
     protected fun getRetrofit(): ApiInterface? {
         return ApiClient.getServApi(application)
