@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class App: Application() {
+class App: Hilt_App() {
 
     val TAG: String = "Application"
 

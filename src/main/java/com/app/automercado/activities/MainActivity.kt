@@ -39,7 +39,7 @@ import com.singular.sdk.SingularConfig
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(), FSOnReadyListener, VoiceSpeechRecognizer.ResultsListener {
+class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecognizer.ResultsListener {
     override fun getLayoutResourceId() = R.layout.activity_main_2
 
     var navController: NavController? = null
