@@ -16,7 +16,7 @@ import com.app.automercado.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SplashFragment : BaseFragment() {
+class SplashFragment : Hilt_SplashFragment() {
 
     val viewModel: SplashViewModel by viewModels()
 

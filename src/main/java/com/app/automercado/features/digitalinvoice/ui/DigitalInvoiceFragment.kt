@@ -14,7 +14,7 @@ import com.app.automercado.fragments.ProcessSuccessStatusDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DigitalInvoiceFragment : AppBarComponent() {
+class DigitalInvoiceFragment : Hilt_DigitalInvoiceFragment() {
     /**
      * Scoped to this fragment, so form input survives configuration changes but not leaving the
      * screen.

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Needed for Hilt to supply HomeViewModel through viewModels().
  */
 @AndroidEntryPoint
-class HomeFragment : CoreFragment() {
+class HomeFragment : Hilt_HomeFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
 

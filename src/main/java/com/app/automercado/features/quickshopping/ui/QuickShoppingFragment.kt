@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class QuickShoppingFragment : BaseFragment() {
+class QuickShoppingFragment : Hilt_QuickShoppingFragment() {
 
     private val viewModel: QuickShoppingViewModel by viewModels()
     private val TAG: String = "QuickShoppingFragment"

@@ -15,7 +15,7 @@ import com.app.automercado.activities.AddressFormActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShippingMethodFragment : BaseFragment<ShippingMethodViewModel,ShippingMethodEvent>() {
+class ShippingMethodFragment : Hilt_ShippingMethodFragment() {
 
     private val viewModel: ShippingMethodViewModel by viewModels()
 

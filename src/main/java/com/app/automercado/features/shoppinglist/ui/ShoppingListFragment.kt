@@ -12,7 +12,7 @@ import com.app.automercado.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShoppingListFragment : BaseFragment() {
+class ShoppingListFragment : Hilt_ShoppingListFragment() {
 
     /**
      * Scoped to this fragment, so the state survives configuration changes but not leaving the

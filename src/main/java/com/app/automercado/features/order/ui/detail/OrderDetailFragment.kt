@@ -28,7 +28,7 @@ import com.fullstory.FS
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderDetailFragment : BaseFragment() {
+class OrderDetailFragment : Hilt_OrderDetailFragment() {
 
     val TAG = "OrderDetailFragment"
     private val viewModel: OrderDetailViewModel by viewModels()

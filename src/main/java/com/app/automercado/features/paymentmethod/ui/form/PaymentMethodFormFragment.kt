@@ -12,7 +12,7 @@ import com.app.automercado.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentMethodFormFragment : BaseFragment() {
+class PaymentMethodFormFragment : Hilt_PaymentMethodFormFragment() {
 
     /**
      * viewModels() scopes the form state to this fragment, so typed values survive configuration

@@ -14,7 +14,7 @@ import com.app.automercado.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecipeDetailFragment : BaseFragment() {
+class RecipeDetailFragment : Hilt_RecipeDetailFragment() {
     
     private val viewModel:RecipeDetailViewModel by viewModels()
 

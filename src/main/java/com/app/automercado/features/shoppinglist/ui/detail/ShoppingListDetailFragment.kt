@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ShoppingListDetailFragment : HiltBaseComposeFragment() {
+class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
 
     val TAG = "ShoppingListDetailFragment"
 

@@ -21,7 +21,7 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductCommentDialogFragment : BaseBottomSheet() {
+class ProductCommentDialogFragment : Hilt_ProductCommentDialogFragment() {
 
     private val viewModel: ProductCommentViewModel by viewModels()
 
