@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holds the two modules that register AuthViewModel with Hilt. The private constructor keeps it
@@ -21,13 +21,10 @@ public final class AuthViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Keyed by the fully qualified class name, the same text KeyModule returns. Keep both strings
-     * equal.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.auth.ui.AuthViewModel")
+    @ClassKey(AuthViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthViewModel vm);
   }
 
@@ -37,9 +34,11 @@ public final class AuthViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.auth.ui.AuthViewModel";
+    @IntoMap
+    @ClassKey(AuthViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class AutoFrequentWalletViewModel_HiltModules {
   private AutoFrequentWalletViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class AutoFrequentWalletViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Keys the view model in a map by its fully qualified class name. This string must stay
-     * identical to the one KeyModule returns.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.autofrecuentwallet.ui.AutoFrequentWalletViewModel")
+    @ClassKey(AutoFrequentWalletViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AutoFrequentWalletViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class AutoFrequentWalletViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to a string set. Renaming or moving the class means updating both
-     * strings together.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.autofrecuentwallet.ui.AutoFrequentWalletViewModel";
+    @IntoMap
+    @ClassKey(AutoFrequentWalletViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.app.automercado.features.autofrecuentwallet.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class AutoFrequentWalletViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class AutoFrequentWalletViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,10 +13,8 @@ public final class AutoFrequentWalletViewModel_HiltModules_KeyModule_ProvideFact
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails with an exception if the module method returns null, because this binding must never
-    // yield null.
-    return Preconditions.checkNotNullFromProvides(AutoFrequentWalletViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return AutoFrequentWalletViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class CartViewModel_HiltModules {
   private CartViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class CartViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Keys CartViewModel in a map by its fully qualified class name. The string must equal the one
-     * KeyModule returns.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.cart.ui.CartViewModel")
+    @ClassKey(CartViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CartViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class CartViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to a string set. Keep it in step with the map key whenever the
-     * class moves.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.cart.ui.CartViewModel";
+    @IntoMap
+    @ClassKey(CartViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.app.automercado.features.cart.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class CartViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CartViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -14,9 +13,8 @@ public final class CartViewModel_HiltModules_KeyModule_ProvideFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the module method returns null, because this binding must always be non-null.
-    return Preconditions.checkNotNullFromProvides(CartViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CartViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class CheckoutViewModel_HiltModules {
   private CheckoutViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class CheckoutViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Registers the view model in a map keyed by its fully qualified class name; this key must
-     * match the string KeyModule provides.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.checkout.ui.CheckoutViewModel")
+    @ClassKey(CheckoutViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CheckoutViewModel vm);
   }
 
@@ -33,9 +30,11 @@ public final class CheckoutViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.checkout.ui.CheckoutViewModel";
+    @IntoMap
+    @ClassKey(CheckoutViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

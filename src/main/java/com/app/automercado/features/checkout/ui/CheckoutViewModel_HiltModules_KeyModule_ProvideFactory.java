@@ -1,11 +1,10 @@
 package com.app.automercado.features.checkout.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,10 +12,8 @@ public final class CheckoutViewModel_HiltModules_KeyModule_ProvideFactory implem
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Rejects a null key from KeyModule.provide() with an exception rather than letting null enter
-    // the set of view model keys.
-    return Preconditions.checkNotNullFromProvides(CheckoutViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return CheckoutViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

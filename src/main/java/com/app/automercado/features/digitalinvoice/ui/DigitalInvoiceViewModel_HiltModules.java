@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class DigitalInvoiceViewModel_HiltModules {
   private DigitalInvoiceViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class DigitalInvoiceViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Places the view model in a map keyed by its class name. This key must match the string
-     * KeyModule adds to its set.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.digitalinvoice.ui.DigitalInvoiceViewModel")
+    @ClassKey(DigitalInvoiceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DigitalInvoiceViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class DigitalInvoiceViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class-name key to a set, so changing either string alone breaks the pairing.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.digitalinvoice.ui.DigitalInvoiceViewModel";
+    @IntoMap
+    @ClassKey(DigitalInvoiceViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.app.automercado.features.digitalinvoice.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class DigitalInvoiceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DigitalInvoiceViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,11 +16,10 @@ public final class DigitalInvoiceViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   /**
-   * Calls the module method directly. A null result throws here instead of entering the set of
-   * keys.
+   * Calls the module method directly.
    */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(DigitalInvoiceViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DigitalInvoiceViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

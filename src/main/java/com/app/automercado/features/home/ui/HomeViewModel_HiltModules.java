@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class HomeViewModel_HiltModules {
   private HomeViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class HomeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must equal HomeViewModel's fully qualified class name, because the view model is
-     * looked up by that string.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.home.ui.HomeViewModel")
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class HomeViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same name to the key set; keep both strings identical.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.home.ui.HomeViewModel";
+    @IntoMap
+    @ClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class PaymentMethodViewModel_HiltModules {
   /**
@@ -20,13 +20,10 @@ public final class PaymentMethodViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must be exactly the string KeyModule returns. Both are literals, so moving or
-     * renaming the view model means changing both.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.paymentmethod.ui.PaymentMethodViewModel")
+    @ClassKey(PaymentMethodViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentMethodViewModel vm);
   }
 
@@ -36,9 +33,11 @@ public final class PaymentMethodViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.paymentmethod.ui.PaymentMethodViewModel";
+    @IntoMap
+    @ClassKey(PaymentMethodViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.app.automercado.features.paymentmethod.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so create() always returns the single shared instance.
  */
-public final class PaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class PaymentMethodViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws instead of passing on a null key from KeyModule.provide().
-    return Preconditions.checkNotNullFromProvides(PaymentMethodViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PaymentMethodViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ProfileViewModel_HiltModules {
   private ProfileViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class ProfileViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Binds ProfileViewModel into the ViewModel map under its fully qualified name. This is the
-     * same string KeyModule adds to its set, so the two must change together.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.profile.ui.ProfileViewModel")
+    @ClassKey(ProfileViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileViewModel vm);
   }
 
@@ -34,9 +31,11 @@ public final class ProfileViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.profile.ui.ProfileViewModel";
+    @IntoMap
+    @ClassKey(ProfileViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

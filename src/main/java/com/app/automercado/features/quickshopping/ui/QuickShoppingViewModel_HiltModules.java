@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers the view model twice under one fully qualified class name string: once in a key set
- * and once in a map of ViewModel bindings.
+ * Registers the view model twice under its class: once in the key map and once in the map of
+ * ViewModel bindings.
  */
 public final class QuickShoppingViewModel_HiltModules {
   private QuickShoppingViewModel_HiltModules() {
@@ -22,9 +22,11 @@ public final class QuickShoppingViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.quickshopping.ui.QuickShoppingViewModel";
+    @IntoMap
+    @ClassKey(QuickShoppingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -33,13 +35,10 @@ public final class QuickShoppingViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This key must match the string in KeyModule.provide() exactly, or the set entry points at no
-     * map entry.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.quickshopping.ui.QuickShoppingViewModel")
+    @ClassKey(QuickShoppingViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QuickShoppingViewModel vm);
   }
 }

@@ -1,11 +1,10 @@
 package com.app.automercado.features.quickshopping.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class QuickShoppingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class QuickShoppingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +15,8 @@ public final class QuickShoppingViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, so a null key fails at injection instead of entering the
-    // set.
-    return Preconditions.checkNotNullFromProvides(QuickShoppingViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return QuickShoppingViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

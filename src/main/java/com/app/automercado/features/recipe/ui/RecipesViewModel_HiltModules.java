@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class RecipesViewModel_HiltModules {
   private RecipesViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class RecipesViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must equal the string KeyModule adds to the set. If they differ, the ViewModel
-     * cannot be looked up by its class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.recipe.ui.RecipesViewModel")
+    @ClassKey(RecipesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecipesViewModel vm);
   }
 
@@ -34,10 +31,11 @@ public final class RecipesViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Keep identical to the StringKey on BindsModule.binds.
-      return "com.app.automercado.features.recipe.ui.RecipesViewModel";
+    @IntoMap
+    @ClassKey(RecipesViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.app.automercado.features.recipe.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class RecipesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RecipesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,10 +12,8 @@ public final class RecipesViewModel_HiltModules_KeyModule_ProvideFactory impleme
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails at once if provide() ever returns null, because values from @Provides methods must be
-    // non-null.
-    return Preconditions.checkNotNullFromProvides(RecipesViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RecipesViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

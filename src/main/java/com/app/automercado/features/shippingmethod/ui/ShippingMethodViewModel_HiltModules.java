@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ShippingMethodViewModel_HiltModules {
   private ShippingMethodViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class ShippingMethodViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Adds the view model to the map under its fully qualified class name. This key must match the
-     * string returned by KeyModule.provide().
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.shippingmethod.ui.ShippingMethodViewModel")
+    @ClassKey(ShippingMethodViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShippingMethodViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class ShippingMethodViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the key set. Both strings must stay identical, or the map lookup
-     * for this view model fails.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.shippingmethod.ui.ShippingMethodViewModel";
+    @IntoMap
+    @ClassKey(ShippingMethodViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.app.automercado.features.shippingmethod.ui;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,9 +14,8 @@ public final class ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() ever returns null, so a null key never reaches the set.
-    return Preconditions.checkNotNullFromProvides(ShippingMethodViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ShippingMethodViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class OrderDetailViewModel_HiltModules {
   private OrderDetailViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class OrderDetailViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The StringKey must equal OrderDetailViewModel's fully qualified name, since the view model
-     * is looked up by that key.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.order.ui.detail.OrderDetailViewModel")
+    @ClassKey(OrderDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OrderDetailViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class OrderDetailViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same name to the key set; both strings must change together if the class moves.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.order.ui.detail.OrderDetailViewModel";
+    @IntoMap
+    @ClassKey(OrderDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

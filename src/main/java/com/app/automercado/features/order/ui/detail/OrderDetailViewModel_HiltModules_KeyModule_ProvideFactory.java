@@ -1,14 +1,13 @@
 package com.app.automercado.features.order.ui.detail;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() hands out one shared instance held by InstanceHolder.
  */
-public final class OrderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class OrderDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class OrderDetailViewModel_HiltModules_KeyModule_ProvideFactory imp
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws at once if the provides method ever returns null.
-    return Preconditions.checkNotNullFromProvides(OrderDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return OrderDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

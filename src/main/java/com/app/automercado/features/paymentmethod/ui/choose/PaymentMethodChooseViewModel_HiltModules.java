@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class PaymentMethodChooseViewModel_HiltModules {
   /**
@@ -20,13 +20,10 @@ public final class PaymentMethodChooseViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The key must be exactly the string KeyModule returns. Both are literals with the full class
-     * name, so a move or rename has to change both.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.paymentmethod.ui.choose.PaymentMethodChooseViewModel")
+    @ClassKey(PaymentMethodChooseViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentMethodChooseViewModel vm);
   }
 
@@ -36,9 +33,11 @@ public final class PaymentMethodChooseViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.paymentmethod.ui.choose.PaymentMethodChooseViewModel";
+    @IntoMap
+    @ClassKey(PaymentMethodChooseViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.app.automercado.features.paymentmethod.ui.choose;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always hands out the one shared instance.
  */
-public final class PaymentMethodChooseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PaymentMethodChooseViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class PaymentMethodChooseViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if KeyModule.provide() returns null, so a null key never goes into the set.
-    return Preconditions.checkNotNullFromProvides(PaymentMethodChooseViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PaymentMethodChooseViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

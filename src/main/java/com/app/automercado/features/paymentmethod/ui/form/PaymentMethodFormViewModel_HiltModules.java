@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Holder for the two modules only. The private constructor blocks instances.
@@ -20,13 +20,10 @@ public final class PaymentMethodFormViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Puts the view model into a map keyed by its fully qualified class name. The key must equal
-     * the string KeyModule adds.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.paymentmethod.ui.form.PaymentMethodFormViewModel")
+    @ClassKey(PaymentMethodFormViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentMethodFormViewModel vm);
   }
 
@@ -35,13 +32,12 @@ public final class PaymentMethodFormViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to a key set, so the map entry above can be matched.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.paymentmethod.ui.form.PaymentMethodFormViewModel";
+    @IntoMap
+    @ClassKey(PaymentMethodFormViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

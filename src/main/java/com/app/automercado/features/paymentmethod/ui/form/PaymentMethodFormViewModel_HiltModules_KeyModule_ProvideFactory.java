@@ -1,11 +1,10 @@
 package com.app.automercado.features.paymentmethod.ui.form;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class PaymentMethodFormViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class PaymentMethodFormViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,9 +12,8 @@ public final class PaymentMethodFormViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key method returns null, because a provides-method result may not be null.
-    return Preconditions.checkNotNullFromProvides(PaymentMethodFormViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return PaymentMethodFormViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ProductDetailViewModel_HiltModules {
   private ProductDetailViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class ProductDetailViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Puts the detail view model into the ViewModel map under its fully qualified class name. This
-     * key must match the KeyModule string exactly.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.product.ui.detail.ProductDetailViewModel")
+    @ClassKey(ProductDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProductDetailViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class ProductDetailViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the set of known view model keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.product.ui.detail.ProductDetailViewModel";
+    @IntoMap
+    @ClassKey(ProductDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.app.automercado.features.product.ui.detail;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Keeps no state, so create() always returns one shared instance.
  */
-public final class ProductDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ProductDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class ProductDetailViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(ProductDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ProductDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

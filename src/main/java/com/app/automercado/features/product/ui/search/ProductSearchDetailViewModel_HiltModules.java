@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ProductSearchDetailViewModel_HiltModules {
   private ProductSearchDetailViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class ProductSearchDetailViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Puts the search view model into the ViewModel map under its fully qualified class name. This
-     * key must match the KeyModule string exactly.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.product.ui.search.ProductSearchDetailViewModel")
+    @ClassKey(ProductSearchDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProductSearchDetailViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class ProductSearchDetailViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the set of known view model keys.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.product.ui.search.ProductSearchDetailViewModel";
+    @IntoMap
+    @ClassKey(ProductSearchDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.app.automercado.features.product.ui.search;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Keeps no state, so create() always returns the single instance held by InstanceHolder.
  */
-public final class ProductSearchDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ProductSearchDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class ProductSearchDetailViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(ProductSearchDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ProductSearchDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers the detail view model under one fully qualified name, both as a key in a set and as a
- * ViewModel map entry.
+ * Registers the detail view model under its class, both in the key map and as a ViewModel map
+ * entry.
  */
 public final class QuickShoppingDetailViewModel_HiltModules {
   private QuickShoppingDetailViewModel_HiltModules() {
@@ -22,9 +22,11 @@ public final class QuickShoppingDetailViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.quickshopping.ui.detail.QuickShoppingDetailViewModel";
+    @IntoMap
+    @ClassKey(QuickShoppingDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -33,13 +35,10 @@ public final class QuickShoppingDetailViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Must equal the string returned by KeyModule.provide(), or lookup by that key finds no
-     * binding.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.quickshopping.ui.detail.QuickShoppingDetailViewModel")
+    @ClassKey(QuickShoppingDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QuickShoppingDetailViewModel vm);
   }
 }

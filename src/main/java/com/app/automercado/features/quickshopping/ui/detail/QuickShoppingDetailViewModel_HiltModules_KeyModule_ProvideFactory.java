@@ -1,11 +1,10 @@
 package com.app.automercado.features.quickshopping.ui.detail;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class QuickShoppingDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class QuickShoppingDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class QuickShoppingDetailViewModel_HiltModules_KeyModule_ProvideFac
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() returns null, stopping a null key from entering the set.
-    return Preconditions.checkNotNullFromProvides(QuickShoppingDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return QuickShoppingDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

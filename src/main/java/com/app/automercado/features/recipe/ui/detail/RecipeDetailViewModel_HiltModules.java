@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class RecipeDetailViewModel_HiltModules {
   private RecipeDetailViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class RecipeDetailViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must match the string from KeyModule.provide exactly. If they differ, the
-     * ViewModel cannot be found by its class name.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.recipe.ui.detail.RecipeDetailViewModel")
+    @ClassKey(RecipeDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RecipeDetailViewModel vm);
   }
 
@@ -34,10 +31,11 @@ public final class RecipeDetailViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // Keep identical to the StringKey on BindsModule.binds.
-      return "com.app.automercado.features.recipe.ui.detail.RecipeDetailViewModel";
+    @IntoMap
+    @ClassKey(RecipeDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

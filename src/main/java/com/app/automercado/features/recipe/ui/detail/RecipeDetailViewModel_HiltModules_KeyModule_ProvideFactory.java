@@ -1,11 +1,10 @@
 package com.app.automercado.features.recipe.ui.detail;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class RecipeDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RecipeDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,10 +12,8 @@ public final class RecipeDetailViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails immediately if provide() returns null, since values from @Provides methods may not be
-    // null.
-    return Preconditions.checkNotNullFromProvides(RecipeDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RecipeDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ShoppingListAssistantDetailViewModel_HiltModules {
   private ShoppingListAssistantDetailViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class ShoppingListAssistantDetailViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Registers the view model in the ViewModel map under its fully qualified class name. The key
-     * must equal the string KeyModule adds, or a lookup by that name finds no entry.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.shoppinglist.ui.assistant.ShoppingListAssistantDetailViewModel")
+    @ClassKey(ShoppingListAssistantDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShoppingListAssistantDetailViewModel vm);
   }
 
@@ -34,9 +31,11 @@ public final class ShoppingListAssistantDetailViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.shoppinglist.ui.assistant.ShoppingListAssistantDetailViewModel";
+    @IntoMap
+    @ClassKey(ShoppingListAssistantDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

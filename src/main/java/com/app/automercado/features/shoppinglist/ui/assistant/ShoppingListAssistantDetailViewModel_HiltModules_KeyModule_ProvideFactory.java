@@ -1,11 +1,10 @@
 package com.app.automercado.features.shoppinglist.ui.assistant;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class ShoppingListAssistantDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ShoppingListAssistantDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -13,10 +12,8 @@ public final class ShoppingListAssistantDetailViewModel_HiltModules_KeyModule_Pr
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if provide() returns null. KeyModule returns a constant, so the
-    // set always receives the class name.
-    return Preconditions.checkNotNullFromProvides(ShoppingListAssistantDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ShoppingListAssistantDetailViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

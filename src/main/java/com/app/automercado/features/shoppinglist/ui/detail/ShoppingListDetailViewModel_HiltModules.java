@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ShoppingListDetailViewModel_HiltModules {
   private ShoppingListDetailViewModel_HiltModules() {
@@ -17,12 +17,10 @@ public final class ShoppingListDetailViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key is the view model's fully qualified class name. Lookups use this exact string.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.shoppinglist.ui.detail.ShoppingListDetailViewModel")
+    @ClassKey(ShoppingListDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShoppingListDetailViewModel vm);
   }
 
@@ -32,11 +30,11 @@ public final class ShoppingListDetailViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must match the @StringKey above character for character, or the set entry and map
-      // entry no longer pair up.
-      return "com.app.automercado.features.shoppinglist.ui.detail.ShoppingListDetailViewModel";
+    @IntoMap
+    @ClassKey(ShoppingListDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

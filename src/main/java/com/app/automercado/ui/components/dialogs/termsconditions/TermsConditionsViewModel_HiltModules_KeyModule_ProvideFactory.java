@@ -1,11 +1,10 @@
 package com.app.automercado.ui.components.dialogs.termsconditions;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class TermsConditionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TermsConditionsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,9 +14,8 @@ public final class TermsConditionsViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // This throws if the module returns null, because @Provides bindings must be non-null.
-    return Preconditions.checkNotNullFromProvides(TermsConditionsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return TermsConditionsViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

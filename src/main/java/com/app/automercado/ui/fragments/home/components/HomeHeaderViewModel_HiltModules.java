@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class HomeHeaderViewModel_HiltModules {
   private HomeHeaderViewModel_HiltModules() {
@@ -17,12 +17,10 @@ public final class HomeHeaderViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key is the view model's fully qualified class name. Lookups use this exact string.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.ui.fragments.home.components.HomeHeaderViewModel")
+    @ClassKey(HomeHeaderViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeHeaderViewModel vm);
   }
 
@@ -32,11 +30,11 @@ public final class HomeHeaderViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This must match the @StringKey above exactly, or the set entry and map entry no longer
-      // pair up.
-      return "com.app.automercado.ui.fragments.home.components.HomeHeaderViewModel";
+    @IntoMap
+    @ClassKey(HomeHeaderViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class ShippingMethodCoverageViewModel_HiltModules {
   private ShippingMethodCoverageViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class ShippingMethodCoverageViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key must match the string in KeyModule exactly, or the view model cannot be looked
-     * up by its key.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.shippingmethod.ui.components.shippingMethodCoverage.ShippingMethodCoverageViewModel")
+    @ClassKey(ShippingMethodCoverageViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShippingMethodCoverageViewModel vm);
   }
 
@@ -32,13 +29,12 @@ public final class ShippingMethodCoverageViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the key set; keep it identical to the BindsModule map key.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.shippingmethod.ui.components.shippingMethodCoverage.ShippingMethodCoverageViewModel";
+    @IntoMap
+    @ClassKey(ShippingMethodCoverageViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.app.automercado.features.shippingmethod.ui.components.shippingMethodCoverage;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-public final class ShippingMethodCoverageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ShippingMethodCoverageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class ShippingMethodCoverageViewModel_HiltModules_KeyModule_Provide
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws a NullPointerException at once if the module method ever returns null.
-    return Preconditions.checkNotNullFromProvides(ShippingMethodCoverageViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ShippingMethodCoverageViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers ForgotPasswordViewModel with Hilt under its fully qualified class name. The outer
- * class only groups the two modules.
+ * Registers ForgotPasswordViewModel with Hilt under its class. The outer class only groups the two
+ * modules.
  */
 public final class ForgotPasswordViewModel_HiltModules {
   private ForgotPasswordViewModel_HiltModules() {
@@ -21,13 +21,10 @@ public final class ForgotPasswordViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * This map key and the string KeyModule returns are the same text. Moving or renaming the view
-     * model means updating both together.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.auth.ui.components.dialogs.forgotpassword.ForgotPasswordViewModel")
+    @ClassKey(ForgotPasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ForgotPasswordViewModel vm);
   }
 
@@ -37,9 +34,11 @@ public final class ForgotPasswordViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.auth.ui.components.dialogs.forgotpassword.ForgotPasswordViewModel";
+    @IntoMap
+    @ClassKey(ForgotPasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
- * Registers RestorePasswordViewModel with Hilt under its fully qualified class name. The outer
- * class only groups the two modules.
+ * Registers RestorePasswordViewModel with Hilt under its class. The outer class only groups the two
+ * modules.
  */
 public final class RestorePasswordViewModel_HiltModules {
   private RestorePasswordViewModel_HiltModules() {
@@ -21,13 +21,10 @@ public final class RestorePasswordViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key equals the string KeyModule returns. A package move or rename has to update
-     * both.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.auth.ui.components.dialogs.restorepassword.RestorePasswordViewModel")
+    @ClassKey(RestorePasswordViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(RestorePasswordViewModel vm);
   }
 
@@ -37,9 +34,11 @@ public final class RestorePasswordViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.auth.ui.components.dialogs.restorepassword.RestorePasswordViewModel";
+    @IntoMap
+    @ClassKey(RestorePasswordViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,15 +1,14 @@
 package com.app.automercado.features.auth.ui.components.dialogs.restorepassword;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * A stateless factory for the view model key string. create() always returns the one shared
+ * A stateless factory for the view model key entry. create() always returns the one shared
  * instance kept in InstanceHolder.
  */
-public final class RestorePasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class RestorePasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,12 +16,8 @@ public final class RestorePasswordViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  /**
-   * checkNotNullFromProvides throws if KeyModule.provide() returns null. That method returns a
-   * constant, so here the check always passes.
-   */
-  public static String provide() {
-    return Preconditions.checkNotNullFromProvides(RestorePasswordViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return RestorePasswordViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

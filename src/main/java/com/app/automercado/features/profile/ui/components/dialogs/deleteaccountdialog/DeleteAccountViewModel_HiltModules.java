@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class DeleteAccountViewModel_HiltModules {
   private DeleteAccountViewModel_HiltModules() {
@@ -18,13 +18,10 @@ public final class DeleteAccountViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Binds DeleteAccountViewModel into the ViewModel map under its fully qualified name.
-     * KeyModule contributes the identical string, so the two must change together.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.profile.ui.components.dialogs.deleteaccountdialog.DeleteAccountViewModel")
+    @ClassKey(DeleteAccountViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DeleteAccountViewModel vm);
   }
 
@@ -34,9 +31,11 @@ public final class DeleteAccountViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.profile.ui.components.dialogs.deleteaccountdialog.DeleteAccountViewModel";
+    @IntoMap
+    @ClassKey(DeleteAccountViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

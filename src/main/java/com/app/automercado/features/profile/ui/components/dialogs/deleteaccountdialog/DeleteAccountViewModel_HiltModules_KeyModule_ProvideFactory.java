@@ -1,14 +1,13 @@
 package com.app.automercado.features.profile.ui.components.dialogs.deleteaccountdialog;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() always returns the single shared instance.
  */
-public final class DeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class DeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class DeleteAccountViewModel_HiltModules_KeyModule_ProvideFactory i
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if the key is null, because @Provides results must not be null.
-    return Preconditions.checkNotNullFromProvides(DeleteAccountViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return DeleteAccountViewModel_HiltModules.KeyModule.provide();
   }
 
   /**

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 public final class HomeShippingMethodSetupViewModel_HiltModules {
   private HomeShippingMethodSetupViewModel_HiltModules() {
@@ -17,13 +17,10 @@ public final class HomeShippingMethodSetupViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * Adds the view model to the map under its fully qualified class name. This key must match the
-     * string returned by KeyModule.provide() below.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.shippingmethod.ui.components.dialogs.homeshippingsetup.HomeShippingMethodSetupViewModel")
+    @ClassKey(HomeShippingMethodSetupViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeShippingMethodSetupViewModel vm);
   }
 
@@ -32,14 +29,12 @@ public final class HomeShippingMethodSetupViewModel_HiltModules {
     private KeyModule() {
     }
 
-    /**
-     * Adds the same class name to the key set. If the two strings differ, the view model cannot be
-     * looked up by its key.
-     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.shippingmethod.ui.components.dialogs.homeshippingsetup.HomeShippingMethodSetupViewModel";
+    @IntoMap
+    @ClassKey(HomeShippingMethodSetupViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,11 +1,10 @@
 package com.app.automercado.features.shippingmethod.ui.components.dialogs.homeshippingsetup;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
-public final class HomeShippingMethodSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class HomeShippingMethodSetupViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -15,10 +14,8 @@ public final class HomeShippingMethodSetupViewModel_HiltModules_KeyModule_Provid
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws if provide() ever returns null, so a null key never enters the set of view model
-    // keys.
-    return Preconditions.checkNotNullFromProvides(HomeShippingMethodSetupViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return HomeShippingMethodSetupViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two modules. The private constructor keeps the class from being instantiated.
@@ -20,13 +20,10 @@ public final class PickUpShippingMethodSetupViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The map key must be exactly the ViewModel's fully qualified name, matching the KeyModule
-     * string. Moving or renaming the class requires updating both.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.shippingmethod.ui.components.dialogs.pickupshippingsetup.PickUpShippingMethodSetupViewModel")
+    @ClassKey(PickUpShippingMethodSetupViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PickUpShippingMethodSetupViewModel vm);
   }
 
@@ -36,9 +33,11 @@ public final class PickUpShippingMethodSetupViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.shippingmethod.ui.components.dialogs.pickupshippingsetup.PickUpShippingMethodSetupViewModel";
+    @IntoMap
+    @ClassKey(PickUpShippingMethodSetupViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
 
 /**
  * Only holds the two modules. The private constructor prevents instances.
@@ -20,13 +20,10 @@ public final class ShippingMethodViewModel_HiltModules {
     private BindsModule() {
     }
 
-    /**
-     * The key must equal the ViewModel's fully qualified name and the KeyModule string. Update
-     * both when the class moves or is renamed.
-     */
     @Binds
     @IntoMap
-    @StringKey("com.app.automercado.features.shippingmethod.ui.components.dialogs.shippingmethod.ShippingMethodViewModel")
+    @ClassKey(ShippingMethodViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ShippingMethodViewModel vm);
   }
 
@@ -36,9 +33,11 @@ public final class ShippingMethodViewModel_HiltModules {
     }
 
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.app.automercado.features.shippingmethod.ui.components.dialogs.shippingmethod.ShippingMethodViewModel";
+    @IntoMap
+    @ClassKey(ShippingMethodViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

@@ -1,14 +1,13 @@
 package com.app.automercado.features.shippingmethod.ui.components.dialogs.shippingmethod;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so the single INSTANCE serves every create() call.
  */
-public final class ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class ShippingMethodViewModel_HiltModules_KeyModule_ProvideFactory 
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Throws NullPointerException if the module method returns null.
-    return Preconditions.checkNotNullFromProvides(ShippingMethodViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return ShippingMethodViewModel_HiltModules.KeyModule.provide();
   }
 
   /**
