@@ -22,6 +22,7 @@ import com.app.automercado.features.auth.domain.usecases.SignInWithEmailAndPassw
 import com.app.automercado.features.auth.domain.usecases.ValidateIdentityUseCase
 import com.app.automercado.features.auth.domain.usecases.VerifyValidationCodeUseCase
 import com.app.automercado.utils.TrackerAnalytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
  * This holds the authentication and registration flow as one AuthUiState. The step shown is driven
  * by currentStage, and each action below moves between stages on success.
  */
+@HiltViewModel
 class AuthViewModel @Inject constructor(
     private val signInAnonymously: SignInAnonymouslyUseCase,
     private val signInWithEmailAndPassword: SignInWithEmailAndPasswordUseCase,

@@ -6,6 +6,7 @@ import com.app.automercado.core.common.ResponseResult
 import com.app.automercado.core.domain.usecases.GetSessionDataUseCase
 import com.app.automercado.features.autofrecuentwallet.domain.usecases.CreateBarCodeUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class AutoFrequentWalletViewModel @Inject constructor(
     private val createBarCode: CreateBarCodeUseCase,
     getSessionData: GetSessionDataUseCase

@@ -8,6 +8,7 @@ import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.domain.usecases.product.ProductUseCase
 import com.app.automercado.core.ui.components.BaseProductViewModel
 import com.app.automercado.features.cart.domain.usecases.CartUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CartViewModel @Inject constructor(
     private val cartUseCase: CartUseCase,
     productUseCase: ProductUseCase

@@ -14,6 +14,7 @@ import com.app.automercado.core.domain.usecases.SetEcologicInvoiceStatusUseCase
 import com.app.automercado.core.domain.usecases.validations.EmailValidationUseCase
 import com.app.automercado.features.digitalinvoice.domain.usecases.InvoiceDocumentValidationUseCase
 import com.app.automercado.features.digitalinvoice.domain.usecases.InvoiceFullNameValidationUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DigitalInvoiceViewModel @Inject constructor(
     private val emailValidation: EmailValidationUseCase,
     private val setDocumentTypeSelected: SetDocumentTypeSelectedUseCase,

@@ -10,6 +10,7 @@ import com.app.automercado.features.quickshopping.domain.usecases.AddQueryUseCas
 import com.app.automercado.features.quickshopping.domain.usecases.DeleteQueryUseCase
 import com.app.automercado.features.quickshopping.domain.usecases.SearchProductUseCase
 import com.app.automercado.ui.BaseProductViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class QuickShoppingViewModel @Inject constructor(
     private val addQuery: AddQueryUseCase,
     private val deleteQuery: DeleteQueryUseCase,

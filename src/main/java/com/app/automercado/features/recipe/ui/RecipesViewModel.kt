@@ -27,6 +27,7 @@ import com.app.automercado.features.recipe.domain.usecases.GetRecipesUseCase
 
 import com.google.gson.Gson
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RecipesViewModel @Inject constructor(
     private val getRecipesUseCase: GetRecipesUseCase,
     private val getRecipesList: GetRecipesListUseCase,

@@ -11,6 +11,7 @@ import com.app.automercado.core.data.models.Store
 import com.app.automercado.core.data.models.User
 import com.app.automercado.features.shippingmethod.data.SaveShippingMethodErrorResponse
 import com.app.automercado.features.shippingmethod.domain.usecases.ShippingMethodUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShippingMethodViewModel @Inject constructor(
     private val useCase: ShippingMethodUseCase
 ): ViewModel() {

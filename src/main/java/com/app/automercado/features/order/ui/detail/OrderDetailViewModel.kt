@@ -10,6 +10,7 @@ import com.app.automercado.features.order.domain.usecases.CancelOrderUseCase
 import com.app.automercado.features.order.domain.usecases.GetOrderDetailByIdUseCase
 import com.app.automercado.features.order.domain.usecases.ReOrderUseCase
 import com.app.automercado.features.order.domain.usecases.SendPickUpAlertUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderDetailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val getOrderDetailById: GetOrderDetailByIdUseCase,

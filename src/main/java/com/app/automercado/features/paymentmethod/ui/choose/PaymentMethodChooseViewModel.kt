@@ -13,6 +13,7 @@ import com.app.automercado.features.paymentmethod.domain.usecases.SetCardDeleted
 import com.app.automercado.features.paymentmethod.domain.usecases.SetPaymentMethodSelectedUseCase
 import com.app.automercado.features.paymentmethod.domain.usecases.SetPaymentMethodUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PaymentMethodChooseViewModel @Inject constructor(
 	private val deletePaymentMethod: DeletePaymentMethodUseCase,
 	private val getAllPaymentMethods: GetAllPaymentMethodUseCase,

@@ -15,6 +15,7 @@ import com.app.automercado.features.paymentmethod.domain.usecases.FormatCardExpi
 import com.app.automercado.features.paymentmethod.domain.usecases.GetCardBrandUseCase
 import com.app.automercado.features.paymentmethod.domain.usecases.SavePaymentMethodUseCase
 import com.app.automercado.features.paymentmethod.domain.usecases.UpdatePaymentMethodAliasNameUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,6 +28,7 @@ import kotlinx.coroutines.launch
  * Form state for adding a payment card, or for editing the alias of a card passed in through the
  * saved state.
  */
+@HiltViewModel
 class PaymentMethodFormViewModel @Inject constructor(
 
     private val savePaymentMethod: SavePaymentMethodUseCase,

@@ -11,6 +11,7 @@ import com.app.automercado.features.product.domain.usecases.GetRecommendedProduc
 import com.app.automercado.features.product.domain.usecases.GetSimilarProductsUseCase
 import com.app.automercado.ui.BaseProductViewModel
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ProductDetailViewModel @Inject constructor(
     private val getSessionData: GetSessionDataUseCase,
     private val savedStateHandle: SavedStateHandle,

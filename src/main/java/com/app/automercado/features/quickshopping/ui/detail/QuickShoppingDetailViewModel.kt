@@ -8,6 +8,7 @@ import com.app.automercado.core.domain.usecases.SetBasicObjectToggleUseCase
 import com.app.automercado.core.domain.usecases.product.ProductUseCase
 import com.app.automercado.ui.BaseProductViewModel
 import com.google.gson.Gson
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class QuickShoppingDetailViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val setBasicObjectToggle: SetBasicObjectToggleUseCase,

@@ -10,6 +10,7 @@ import com.app.automercado.core.data.models.Store
 import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.features.shoppinglist.data.ShoppingListAssistantResponse
 import com.app.automercado.features.shoppinglist.domain.usecases.ShoppingListAssistantDetailUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShoppingListAssistantDetailViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     private val useCase: ShoppingListAssistantDetailUseCase

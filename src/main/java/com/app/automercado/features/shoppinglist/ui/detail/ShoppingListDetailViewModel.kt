@@ -11,6 +11,7 @@ import com.app.automercado.features.shoppinglist.data.AddShoppingListToCartError
 import com.app.automercado.features.shoppinglist.data.AddShoppingListToCartErrorResponse
 import com.app.automercado.features.shoppinglist.domain.usecases.ShoppingListDetailUseCase
 import com.app.automercado.utils.SingularAnalytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.launch
  * Screen state for one shopping list. Every change goes through setCurrentState, which replaces
  * the whole state object.
  */
+@HiltViewModel
 class ShoppingListDetailViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val useCase: ShoppingListDetailUseCase

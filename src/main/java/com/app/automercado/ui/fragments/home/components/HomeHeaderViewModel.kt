@@ -10,6 +10,7 @@ import com.app.automercado.core.domain.usecases.cart.GetActiveOrderUseCase
 import com.app.automercado.core.domain.usecases.config.GetStoresUseCase
 import com.app.automercado.features.home.domain.usecases.GetActiveOrdersUseCase
 import com.app.automercado.features.home.ui.HomeScreenState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HomeHeaderViewModel @Inject constructor(
     private val getUserProfile: GetUserProfileUseCase,
     private val getActiveOrders: GetActiveOrdersUseCase,

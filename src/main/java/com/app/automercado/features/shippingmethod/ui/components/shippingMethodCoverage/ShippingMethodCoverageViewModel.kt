@@ -2,11 +2,13 @@ package com.app.automercado.features.shippingmethod.ui.components.shippingMethod
 
 import androidx.lifecycle.ViewModel
 import com.app.automercado.core.domain.usecases.GetSessionDataUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class ShippingMethodCoverageViewModel @Inject constructor(
     getSessionDataUseCase: GetSessionDataUseCase
 ) : ViewModel() {

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.app.automercado.core.common.ResponseResult
 import com.app.automercado.core.domain.usecases.validations.EmailValidationUseCase
 import com.app.automercado.features.auth.domain.usecases.ForgotPasswordUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ForgotPasswordViewModel @Inject constructor(
     private val forgotPassword: ForgotPasswordUseCase,
     private val emailValidation: EmailValidationUseCase

@@ -7,6 +7,7 @@ import com.app.automercado.core.data.models.BasicObject
 import com.app.automercado.core.domain.usecases.SetBasicObjectSelectedUseCase
 import com.app.automercado.features.profile.domain.usecases.DeleteAccountUseCase
 import com.app.automercado.features.profile.domain.usecases.GetDeleteAccountReasonsUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Holds the delete-account dialog state and replaces it as a whole copy on every change. Loading
  * of the reasons starts as soon as the instance is created.
  */
+@HiltViewModel
 class DeleteAccountViewModel @Inject constructor(
     private val deleteAccount: DeleteAccountUseCase,
     private val getDeleteAccountReasons: GetDeleteAccountReasonsUseCase,

@@ -12,6 +12,7 @@ import com.app.automercado.features.shippingmethod.domain.usecases.GetPublicShip
 import com.app.automercado.features.shippingmethod.domain.usecases.GetShippingMethodsUseCase
 import com.app.automercado.features.shippingmethod.domain.usecases.SetShippingMethodSelectedUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShippingMethodViewModel @Inject constructor(
     private val hasPlanASubscription: HasPlanASubscriptionUseCase,
     private val getShippingMethods: GetShippingMethodsUseCase,
