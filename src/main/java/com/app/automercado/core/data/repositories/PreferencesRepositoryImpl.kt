@@ -3,10 +3,11 @@ package com.app.automercado.core.data.repositories
 import android.content.Context
 import com.app.automercado.R
 import com.app.automercado.core.domain.repositories.PreferencesRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class PreferencesRepositoryImpl @Inject constructor(
-    private val context: Context
+    @ApplicationContext private val context: Context
 ) : PreferencesRepository {
     /**
      * The file name comes from the app_name string resource, so a changed or localized name opens

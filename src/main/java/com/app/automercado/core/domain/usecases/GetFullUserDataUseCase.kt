@@ -11,10 +11,11 @@ import com.app.automercado.core.domain.repositories.ShoppingListRepository
 import com.app.automercado.core.domain.repositories.UserRepository
 import com.app.automercado.network.SessionManager
 import com.singular.sdk.Singular
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
 class GetFullUserDataUseCase @Inject constructor(
-    private val context: Context,
+    @ApplicationContext private val context: Context,
     private val userRepository: UserRepository,
     private val cartRepository: CartRepository,
     private val configRepository: ConfigRepository,

@@ -3,10 +3,11 @@ package com.app.automercado.core.domain.usecases.validations
 import android.content.Context
 import com.app.automercado.R
 import com.app.automercado.core.common.ResponseResult
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlin.text.Regex
 
-class NumberValidationUseCase @Inject constructor(val context: Context) {
+class NumberValidationUseCase @Inject constructor(@ApplicationContext val context: Context) {
     operator fun invoke(amount: String) : ResponseResult<String, String>{
         val regex = Regex("^[0-9]*$")
         // Blank input is rejected; only ASCII digits pass, with no sign or decimal point, e.g.

@@ -3,9 +3,10 @@ package com.app.automercado.core.domain.usecases.validations
 import android.content.Context
 import com.app.automercado.R
 import com.app.automercado.core.common.ResponseResult
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-class PhoneNumberValidationUseCase @Inject constructor(val context: Context) {
+class PhoneNumberValidationUseCase @Inject constructor(@ApplicationContext val context: Context) {
     operator fun invoke(phone: String) : ResponseResult<String, String>{
         val regex = "^[0-9]*$".toRegex()
         // Digits only; an empty phone matches and is returned as Success.
