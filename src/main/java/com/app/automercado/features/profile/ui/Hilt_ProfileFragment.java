@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
-import com.app.automercado.ui.base.BaseFragment;
+import com.app.automercado.ui.base.CoreFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * inflater are wrapped so that views can reach the fragment's component, and its view models come
  * from the Hilt view model factory.
  */
-public abstract class Hilt_ProfileFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ProfileFragment extends CoreFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
