@@ -54,19 +54,13 @@ class App: Hilt_App() {
         // List of stores
         var stores: List<Store> = emptyList()
 
-        // Only replaced when the DEV build environment value is "prod"
+        // Replaced in onCreate by the selected environment's URL; a test or the start command
+        // assigns the stand-in's URL here before the first call
         var baseUrl: String = "https://automercado.azure-api.net/prod-app/"
-            set(value) {
-                // The setter ignores every assignment unless AppBuildEnvironment.DEV.value equals
-                // "prod". In that case the assignment in onCreate has no effect and the default
-                // URL stays.
-                if ("prod" == AppBuildEnvironment.DEV.value)
-                    field = value
-            }
 
         private var currentEnvironment: String = ""
 
-        private var algoliaDefaultProductIndexName: String = ""
+        private var defaultProductIndexName: String = ""
 
         fun setCurrentEnvironment(env: String) {
             currentEnvironment = env
@@ -84,12 +78,12 @@ class App: Hilt_App() {
             }
         }
 
-        fun getStoreId(): String {
-            return activeUserOrder?.storeId ?: DEFAULT_STORE_ID
+        val storeId: String get() {
+            return activeUserOrder?.getStoreId() ?: DEFAULT_STORE_ID
         }
 
         fun getStoreName(): String {
-            return activeUserOrder?.storeName ?: DEFAULT_STORE_ID
+            return activeUserOrder?.getStoreName() ?: DEFAULT_STORE_ID
         }
 
         fun getCMSUrl(path: String = ""): String {
@@ -101,10 +95,10 @@ class App: Hilt_App() {
         }
 
         fun setAlgoliaDefaultProductIndexName(indexName: String) {
-            algoliaDefaultProductIndexName = indexName
+            defaultProductIndexName = indexName
         }
 
-        fun getAlgoliaDefaultProductIndexName(): String {
+        val algoliaDefaultProductIndexName: String get() {
             if ("prod" == AppBuildEnvironment.DEV.value && getCurrentEnvironment() == AppBuildEnvironment.DEV.value)
                 return ALGOLIA_DEFAULT_QA_PRODUCT_INDEX_NAME
             return ALGOLIA_DEFAULT_PRODUCT_INDEX_NAME
