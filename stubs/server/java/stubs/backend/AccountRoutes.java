@@ -100,7 +100,7 @@ final class AccountRoutes {
         });
         b.on("orders/saveCard", r -> {
             Account a = r.member();
-            Map<String, Object> plain = BackendServer.GSON.fromJson(decrypt(st, r.need("data")), LinkedHashMap.class);
+            Map<String, Object> plain = map(BackendServer.GSON.fromJson(decrypt(st, r.need("data")), Map.class));
             String digits = String.valueOf(plain.get("digits")).replaceAll("\\D", "");
             if (!luhn(digits)) throw new Fail(400, "El número de tarjeta no es válido");
             String expiry = String.valueOf(plain.get("expiryDate"));
@@ -666,7 +666,7 @@ final class AccountRoutes {
         return m("isNew", s == null, "isNewUser", s == null, "trial", false, "isExpiredTrial", false, "isExpired", false,
                 "isCancelled", s != null && !active, "bannerApp", "", "type", active ? "ACTIVE" : s == null ? "NEW" : "CANCELLED",
                 "planData", m("title", plan.get("name"), "planStatus", active ? "Activo" : s == null ? "Sin suscripción" : "Cancelado",
-                        "detail", String.join(" · ", (List<String>) plan.get("benefits")), "value", money(num(plan.get("price"))) + " al mes"),
+                        "detail", String.join(" · ", ((List<?>) plan.get("benefits")).stream().map(String::valueOf).toList()), "value", money(num(plan.get("price"))) + " al mes"),
                 "valueInfo", money(num(plan.get("price"))) + " al mes", "renovation", active ? "Se renueva cada mes" : null,
                 "terms", "Puede cancelar en cualquier momento.", "card", card,
                 "isElectronicInvoice", s != null && Boolean.TRUE.equals(s.get("isElectronicInvoice")), "purchaseHistory", new ArrayList<>());
