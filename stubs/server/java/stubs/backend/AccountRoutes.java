@@ -307,7 +307,12 @@ final class AccountRoutes {
         b.on("recipes/getAll", r -> {
             Account a = r.user();
             List<Object> recipes = new ArrayList<>();
-            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) recipes.add(recipeView(st, rc, a));
+            boolean collectible = "true".equals(r.query.get("collectible"));
+            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) {
+                boolean uses = false;
+                for (Object pid : (List<?>) rc.get("products")) uses |= st.product((String) pid).containsKey("collectibleSeals");
+                if (!collectible || uses) recipes.add(recipeView(st, rc, a));
+            }
             List<Object> sections = List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", recipes));
             return m("bannerImage", "", "recipes", sections, "sections", sections);
         });

@@ -458,18 +458,26 @@ final class ShopRoutes {
             p.alertSent = true;
             return m("sent", true, "salesOrderId", p.id);
         });
+        // Rates the order given, else the latest ready order not yet rated.
         b.on("orders/qualifyOrder", r -> {
             Account a = r.member();
-            Placed p = st.placed(a, r.need("salesOrderId"));
-            int rate = (int) r.n("qualification", r.n("rate", r.n("score", 0)));
+            Placed p = null;
+            if (r.s("salesOrderId") != null) p = st.placed(a, r.s("salesOrderId"));
+            else for (Placed o : a.orders) if (p == null && o.rate == null && st.status(o) == 3) p = o;
+            if (p == null) throw new Fail(404, "No hay pedidos por calificar");
+            int rate = (int) r.n("stars", r.n("rate", 0));
             if (rate < 1 || rate > 5) throw new Fail(400, "La calificación debe ser de 1 a 5");
             p.rate = rate;
-            return m("rated", true, "rate", rate);
+            p.rateComment = r.s("qualification");
+            return m("rated", true, "stars", rate, "salesOrderId", p.id);
         });
+        // Customer service: calls are taken from 7:00 to 21:00.
         b.on("orders/callcenter", r -> {
-            Account a = r.member();
-            st.placed(a, r.need("salesOrderId"));
-            return m("requested", true, "phone", "2222-0000");
+            r.member();
+            int hour = java.time.LocalTime.now().getHour();
+            boolean open = hour >= 7 && hour < 21;
+            return m("phoneNumber", "22220000", "canCall", open, "infoMessage", "Servicio al cliente de 7:00 a 21:00",
+                    "rejectMessage", open ? null : "Servicio al cliente atiende de 7:00 a 21:00");
         });
     }
 

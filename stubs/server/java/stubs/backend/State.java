@@ -72,7 +72,7 @@ final class State {
 
     /** A placed order. */
     static final class Placed {
-        String id, number, storeId, addressId, slotDate, comment, cardLast4, cardBrand, cardHolder;
+        String id, number, storeId, addressId, slotDate, comment, cardLast4, cardBrand, cardHolder, rateComment;
         List<Line> lines;
         int method, status = 1, freight, bagPrice, usedPoints, earnedPoints, donation, subTotal, total;
         Integer slotHour, rate;
@@ -124,6 +124,7 @@ final class State {
             a.addresses.addAll(maps(u.get("addresses")));
             a.contacts.addAll(maps(u.get("contacts")));
             accounts.add(a);
+            for (Map<String, Object> o : maps(u.get("orders"))) a.orders.add(0, pastOrder(a, o));
         }
         for (Map<String, Object> k : maps(map(seed.get("campaign")).get("items"))) {
             Map<String, Object> p = m("id", k.get("uuid"), "name", k.get("name"), "category", "collectibles", "presentation", "unidad",
@@ -131,6 +132,39 @@ final class State {
             products.put((String) k.get("uuid"), p);
             stock.put((String) k.get("uuid"), num(k.get("stock")));
         }
+    }
+
+    /** A seeded order placed some days ago, priced at today's prices. */
+    Placed pastOrder(Account a, Map<String, Object> o) {
+        Placed p = new Placed();
+        p.number = newId("").substring(1).replaceFirst("^", "10");
+        p.id = "SO-" + p.number;
+        p.lines = new ArrayList<>();
+        for (Object row : (List<?>) o.get("lines")) {
+            Line l = new Line();
+            l.detailId = newId("SOD");
+            l.productId = (String) ((List<?>) row).get(0);
+            l.quantity = ((Number) ((List<?>) row).get(1)).doubleValue();
+            l.price = price(product(l.productId));
+            p.lines.add(l);
+            p.subTotal += amount(l);
+        }
+        p.method = num(o.get("method"));
+        p.storeId = o.get("store") == null ? "S01" : (String) o.get("store");
+        p.addressId = (String) o.get("address");
+        LocalDate day = LocalDate.now().minusDays(num(o.get("daysAgo")));
+        p.slotDate = day.toString();
+        p.slotHour = num(o.get("hour"));
+        p.created = day.minusDays(1).atTime(9, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<String, Object> m = method(p.method);
+        p.freight = p.subTotal >= num(m.get("freeFrom")) ? 0 : num(m.get("price"));
+        p.total = p.subTotal + p.freight;
+        p.comment = "";
+        p.cardLast4 = "4242";
+        p.cardBrand = "visa";
+        p.cardHolder = a.name;
+        if (o.get("rate") != null) p.rate = num(o.get("rate"));
+        return p;
     }
 
     static State load() throws IOException {
