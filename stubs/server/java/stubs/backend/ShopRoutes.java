@@ -402,7 +402,8 @@ final class ShopRoutes {
         b.on("orders/confirmCheckout", r -> confirm(st, r));
         b.on("orders/getGPData", r -> {
             Account a = r.member();
-            return m("salesOrderId", a.cart.salesOrderId, "amount", st.total(a), "currency", "CRC");
+            return m("greenPayMerchantId", "LOCAL-" + a.cart.storeId, "greenPayTerminal", st.store(a.cart.storeId).get("businessunit"),
+                    "greenPaySecret", "", "greenPayPublicKey", "", "salesOrderId", a.cart.salesOrderId, "amount", st.total(a));
         });
 
         // ---------- donation ----------
