@@ -160,18 +160,8 @@ final class AccountRoutes {
         });
 
         // ---------- shopping lists ----------
-        b.on("lists/getAll", r -> {
-            List<Object> out = new ArrayList<>();
-            Account a = r.member();
-            for (Map<String, Object> l : a.lists) out.add(listView(st, a, l, false));
-            return out;
-        });
-        b.on("lists/getAllWithProducts", r -> {
-            List<Object> out = new ArrayList<>();
-            Account a = r.member();
-            for (Map<String, Object> l : a.lists) out.add(listView(st, a, l, true));
-            return out;
-        });
+        b.on("lists/getAll", r -> lists(st, r.member(), false));
+        b.on("lists/getAllWithProducts", r -> lists(st, r.member(), true));
         b.on("lists/getById", r -> {
             Account a = r.member();
             return listView(st, a, list(a, r.need("id")), true);
@@ -614,6 +604,12 @@ final class AccountRoutes {
                 "pricePerUnit", price, "quantity", q, "productNumber", pid, "comment", null));
         v.put("listDetailId", i.get("listDetailId"));
         return v;
+    }
+
+    static List<Object> lists(State st, Account a, boolean withProducts) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> l : a.lists) out.add(listView(st, a, l, withProducts));
+        return out;
     }
 
     static Map<String, Object> listView(State st, Account a, Map<String, Object> l, boolean withProducts) {

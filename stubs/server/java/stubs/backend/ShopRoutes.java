@@ -415,16 +415,12 @@ final class ShopRoutes {
         // ---------- placed orders ----------
         b.on("orders/getDigitalInProcessOrders", r -> orders(st, r, true));
         b.on("orders/getDigitalReleasedOrders", r -> orders(st, r, false));
+        // In-store purchases: the stand-in records none, so these lists are empty.
         b.on("orders/getPresentialAutoOrders", r -> m("orders", new ArrayList<>(), "total", 0));
         b.on("orders/getPresentialVindiOrders", r -> m("orders", new ArrayList<>(), "total", 0));
-        b.on("orders/getOrderDetailsById", r -> {
-            Account a = r.member();
-            return st.orderView(a, st.placed(a, r.need("salesOrderId")));
-        });
-        b.on("orders/getPresentialOrderDetailsById", r -> {
-            Account a = r.member();
-            return st.orderView(a, st.placed(a, r.need("salesOrderId")));
-        });
+        BackendServer.Handler detail = r -> st.orderView(r.member(), st.placed(r.member(), r.need("salesOrderId")));
+        b.on("orders/getOrderDetailsById", detail);
+        b.on("orders/getPresentialOrderDetailsById", detail);
         b.on("orders/cancel", r -> {
             Account a = r.member();
             Placed p = st.placed(a, r.need("salesOrderId"));

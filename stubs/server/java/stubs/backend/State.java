@@ -125,6 +125,12 @@ final class State {
             a.contacts.addAll(maps(u.get("contacts")));
             accounts.add(a);
             for (Map<String, Object> o : maps(u.get("orders"))) a.orders.add(0, pastOrder(a, o));
+            for (Map<String, Object> l : maps(u.get("lists"))) {
+                List<Object> items = new ArrayList<>();
+                for (Object row : (List<?>) l.get("items"))
+                    items.add(m("listDetailId", newId("LD"), "productId", ((List<?>) row).get(0), "quantity", ((Number) ((List<?>) row).get(1)).doubleValue()));
+                a.lists.add(m("id", newId("L"), "name", l.get("name"), "type", num(l.get("type")), "items", items, "user", a.name));
+            }
         }
         for (Map<String, Object> k : maps(map(seed.get("campaign")).get("items"))) {
             Map<String, Object> p = m("id", k.get("uuid"), "name", k.get("name"), "category", "collectibles", "presentation", "unidad",
