@@ -294,19 +294,23 @@ final class AccountRoutes {
         });
 
         // ---------- recipes ----------
+        // The new side reads "sections" (recipes with product ids), the legacy side "recipes" (with whole products).
         b.on("recipes/getAll", r -> {
             Account a = r.user();
-            List<Object> recipes = new ArrayList<>();
+            List<Object> withIds = new ArrayList<>(), withProducts = new ArrayList<>();
             boolean collectible = "true".equals(r.query.get("collectible"));
             for (Map<String, Object> rc : maps(st.seed.get("recipes"))) {
                 boolean uses = false;
                 for (Object pid : (List<?>) rc.get("products")) uses |= st.product((String) pid).containsKey("collectibleSeals");
-                if (!collectible || uses) recipes.add(recipeView(st, rc, a));
+                if (collectible && !uses) continue;
+                withIds.add(recipeView(st, rc, a, RecipeProducts.IDS));
+                withProducts.add(recipeView(st, rc, a, RecipeProducts.OBJECTS));
             }
-            List<Object> sections = List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", recipes));
-            return m("bannerImage", "", "recipes", sections, "sections", sections);
+            return m("bannerImage", "", "sections", List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", withIds)),
+                    "recipes", List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", withProducts)));
         });
-        b.on("recipes/getById", r -> recipeView(st, recipe(st, r.need("id")), r.user()));
+        // Product ids, as the new side's Recipe reads them; "productsDetail" holds the whole products.
+        b.on("recipes/getById", r -> recipeView(st, recipe(st, r.need("id")), r.user(), RecipeProducts.IDS));
         b.on("recipes/addProductsToCart", r -> {
             Account a = r.user();
             Map<String, Object> rc = recipe(st, r.need("id"));
@@ -625,7 +629,10 @@ final class AccountRoutes {
         throw new Fail(404, "Receta no encontrada");
     }
 
-    static Map<String, Object> recipeView(State st, Map<String, Object> rc, Account a) {
+    /** How a recipe carries its products: none (home cards), ids, or whole products. */
+    enum RecipeProducts { NONE, IDS, OBJECTS }
+
+    static Map<String, Object> recipeView(State st, Map<String, Object> rc, Account a, RecipeProducts mode) {
         List<Object> products = new ArrayList<>();
         for (Object pid : (List<?>) rc.get("products")) products.add(st.productView((String) pid, a));
         Map<String, Object> v = new LinkedHashMap<>(rc);
@@ -634,7 +641,9 @@ final class AccountRoutes {
         v.put("icon", "");
         v.put("photo", "");
         v.put("gallery", new ArrayList<>());
-        v.put("products", products);
+        v.put("products", mode == RecipeProducts.OBJECTS ? products : mode == RecipeProducts.IDS ? rc.get("products") : new ArrayList<>());
+        if (mode == RecipeProducts.IDS) v.put("productsDetail", products);
+        v.put("productsCount", products.size());
         return v;
     }
 

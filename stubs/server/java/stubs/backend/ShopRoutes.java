@@ -43,8 +43,9 @@ final class ShopRoutes {
             components.add(m("type", 1, "data", departments(st)));
             components.add(m("type", 2, "data", specialties(st)));
             components.add(m("type", 3, "data", List.of(category(st, a, "offers", 1))));
+            // Recipe cards carry no products: the new side's Recipe reads ids there, the legacy one whole products.
             List<Object> recipes = new ArrayList<>();
-            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) recipes.add(AccountRoutes.recipeView(st, rc, a));
+            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) recipes.add(AccountRoutes.recipeView(st, rc, a, AccountRoutes.RecipeProducts.NONE));
             components.add(m("type", 5, "data", List.of(m("title", "Recetas", "subtitle", "Ideas para cocinar hoy", "content", recipes))));
             List<Object> brands = new ArrayList<>();
             int i = 1;
