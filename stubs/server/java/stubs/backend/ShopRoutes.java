@@ -282,6 +282,7 @@ final class ShopRoutes {
         b.on("orders/getSessionData", r -> {
             Account a = r.user();
             Map<String, Object> out = st.activeOrderView(a);
+            out.put("orderSessionId", a.cart.salesOrderId + "-" + r.session.id);
             out.put("cart", st.cartView(a));
             return out;
         });
