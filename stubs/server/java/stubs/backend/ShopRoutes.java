@@ -43,8 +43,9 @@ final class ShopRoutes {
             components.add(m("type", 1, "data", departments(st)));
             components.add(m("type", 2, "data", specialties(st)));
             components.add(m("type", 3, "data", List.of(category(st, a, "offers", 1))));
+            // Recipe cards carry no products: the new side's Recipe reads ids there, the legacy one whole products.
             List<Object> recipes = new ArrayList<>();
-            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) recipes.add(AccountRoutes.recipeView(st, rc, a));
+            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) recipes.add(AccountRoutes.recipeView(st, rc, a, AccountRoutes.RecipeProducts.NONE));
             components.add(m("type", 5, "data", List.of(m("title", "Recetas", "subtitle", "Ideas para cocinar hoy", "content", recipes))));
             List<Object> brands = new ArrayList<>();
             int i = 1;
@@ -281,6 +282,7 @@ final class ShopRoutes {
         b.on("orders/getSessionData", r -> {
             Account a = r.user();
             Map<String, Object> out = st.activeOrderView(a);
+            out.put("orderSessionId", a.cart.salesOrderId + "-" + r.session.id);
             out.put("cart", st.cartView(a));
             return out;
         });
@@ -402,7 +404,8 @@ final class ShopRoutes {
         b.on("orders/confirmCheckout", r -> confirm(st, r));
         b.on("orders/getGPData", r -> {
             Account a = r.member();
-            return m("salesOrderId", a.cart.salesOrderId, "amount", st.total(a), "currency", "CRC");
+            return m("greenPayMerchantId", "LOCAL-" + a.cart.storeId, "greenPayTerminal", st.store(a.cart.storeId).get("businessunit"),
+                    "greenPaySecret", "", "greenPayPublicKey", "", "salesOrderId", a.cart.salesOrderId, "amount", st.total(a));
         });
 
         // ---------- donation ----------
@@ -414,16 +417,12 @@ final class ShopRoutes {
         // ---------- placed orders ----------
         b.on("orders/getDigitalInProcessOrders", r -> orders(st, r, true));
         b.on("orders/getDigitalReleasedOrders", r -> orders(st, r, false));
+        // In-store purchases: the stand-in records none, so these lists are empty.
         b.on("orders/getPresentialAutoOrders", r -> m("orders", new ArrayList<>(), "total", 0));
         b.on("orders/getPresentialVindiOrders", r -> m("orders", new ArrayList<>(), "total", 0));
-        b.on("orders/getOrderDetailsById", r -> {
-            Account a = r.member();
-            return st.orderView(a, st.placed(a, r.need("salesOrderId")));
-        });
-        b.on("orders/getPresentialOrderDetailsById", r -> {
-            Account a = r.member();
-            return st.orderView(a, st.placed(a, r.need("salesOrderId")));
-        });
+        BackendServer.Handler detail = r -> st.orderView(r.member(), st.placed(r.member(), r.need("salesOrderId")));
+        b.on("orders/getOrderDetailsById", detail);
+        b.on("orders/getPresentialOrderDetailsById", detail);
         b.on("orders/cancel", r -> {
             Account a = r.member();
             Placed p = st.placed(a, r.need("salesOrderId"));
@@ -458,18 +457,26 @@ final class ShopRoutes {
             p.alertSent = true;
             return m("sent", true, "salesOrderId", p.id);
         });
+        // Rates the order given, else the latest ready order not yet rated.
         b.on("orders/qualifyOrder", r -> {
             Account a = r.member();
-            Placed p = st.placed(a, r.need("salesOrderId"));
-            int rate = (int) r.n("qualification", r.n("rate", r.n("score", 0)));
+            Placed p = null;
+            if (r.s("salesOrderId") != null) p = st.placed(a, r.s("salesOrderId"));
+            else for (Placed o : a.orders) if (p == null && o.rate == null && st.status(o) == 3) p = o;
+            if (p == null) throw new Fail(404, "No hay pedidos por calificar");
+            int rate = (int) r.n("stars", r.n("rate", 0));
             if (rate < 1 || rate > 5) throw new Fail(400, "La calificación debe ser de 1 a 5");
             p.rate = rate;
-            return m("rated", true, "rate", rate);
+            p.rateComment = r.s("qualification");
+            return m("rated", true, "stars", rate, "salesOrderId", p.id);
         });
+        // Customer service: calls are taken from 7:00 to 21:00.
         b.on("orders/callcenter", r -> {
-            Account a = r.member();
-            st.placed(a, r.need("salesOrderId"));
-            return m("requested", true, "phone", "2222-0000");
+            r.member();
+            int hour = java.time.LocalTime.now().getHour();
+            boolean open = hour >= 7 && hour < 21;
+            return m("phoneNumber", "22220000", "canCall", open, "infoMessage", "Servicio al cliente de 7:00 a 21:00",
+                    "rejectMessage", open ? null : "Servicio al cliente atiende de 7:00 a 21:00");
         });
     }
 
