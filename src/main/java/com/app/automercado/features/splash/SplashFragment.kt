@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 
 import com.app.automercado.R
-import com.app.automercado.ui.base.BaseFragment
+import com.app.automercado.ui.base.CoreFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -41,13 +41,13 @@ class SplashFragment : Hilt_SplashFragment() {
                 // setup.
                 SplashScreen(
                     state = state,
-                    onLoggedInNavigateToHome = {
+                    navigateToHome = {
                         val sessionData = viewModel.getSessionData
 
                         sharedViewModel.setupFullCurrentUser(sessionData)
                         sharedViewModel.navigateHome(sharedViewModel.user.value)
                     },
-                    onLoginNavigateToLoginScreen = {
+                    navigateToLogin = {
                         navigateTo(R.id.loginFragment)
                     }
                 )

@@ -37,6 +37,8 @@ abstract class CustomFragment : Fragment(), IAppNavigation {
 
         // Null until the view exists, and destination-id navigation before then is a no-op.
         navController = NavHostFragment.findNavController(this)
+        setupView(view)
+        setupListeners()
     }
 
     fun showAppBar() {

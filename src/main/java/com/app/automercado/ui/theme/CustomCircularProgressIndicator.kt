@@ -8,13 +8,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
- * With no progress argument the indicator is indeterminate. By default it uses PrimaryColor and
+ * With no progress argument the indicator is indeterminate. By default it uses primaryColor and
  * the Material stroke width.
  */
 @Composable
 fun CustomCircularProgressIndicator(
     modifier: Modifier = Modifier,
-    color: Color = PrimaryColor,
+    color: Color = primaryColor,
     strokeWidth: Dp = ProgressIndicatorDefaults.StrokeWidth
 ) {
     CircularProgressIndicator(

@@ -85,7 +85,7 @@ fun <T> CustomDropDownMenu(
                     value = selectedText.value,
                     onValueChange = { },
                     readOnly = true,
-                    labelPlaceholder = {
+                    trailingIcon = {
                         expandedIcon(expanded)
                     },
                     label = label,
@@ -190,7 +190,7 @@ fun <T> CustomDropDownMenu(
                     value = selectedText,
                     onValueChange = { },
                     readOnly = true,
-                    labelPlaceholder = {
+                    trailingIcon = {
                         expandedIcon(expanded)
                     },
                     label = label,

@@ -217,13 +217,13 @@ fun ProductCard(
             CustomText(
                 modifier = Modifier.padding(top = 8.dp),
                 text = price,
-                textStyle = CustomTextStyle.P1_BOLD,
-                textColor = blackColor1
+                style = CustomTextStyle.P1_BOLD,
+                color = blackColor1
             )
             CustomText(
                 text = "",
-                textColor = inputBorderFocused,
-                textStyle = CustomTextStyle.C1_BOLD,
+                color = inputBorderFocused,
+                style = CustomTextStyle.C1_BOLD,
                 textDecoration = TextDecoration.LineThrough
             )
             // Fixed height with at most three lines keeps the name block the same size for short
@@ -233,16 +233,16 @@ fun ProductCard(
                     .padding(top = 8.dp)
                     .height(56.dp),
                 text = name,
-                textColor = blackColor1,
-                textStyle = CustomTextStyle.P2_BOLD,
+                color = blackColor1,
+                style = CustomTextStyle.P2_BOLD,
                 textAlign = TextAlign.Center,
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 3
             )
             CustomText(
                 text = presentation,
-                textColor = inputBorderFocused,
-                textStyle = CustomTextStyle.C1_BOLD
+                color = inputBorderFocused,
+                style = CustomTextStyle.C1_BOLD
             )
             // A product in the cart swaps the add button for the quantity stepper. The two are
             // never shown together.
@@ -368,13 +368,13 @@ private fun ProductCardInternal(
             CustomText(
                 modifier = Modifier.padding(top = 8.dp),
                 text = price,
-                textStyle = CustomTextStyle.P1_BOLD,
-                textColor = blackColor1
+                style = CustomTextStyle.P1_BOLD,
+                color = blackColor1
             )
             CustomText(
                 text = "",
-                textColor = inputBorderFocused,
-                textStyle = CustomTextStyle.C1_BOLD,
+                color = inputBorderFocused,
+                style = CustomTextStyle.C1_BOLD,
                 textDecoration = TextDecoration.LineThrough
             )
             // Fixed height with at most three lines keeps the name block the same size for short
@@ -384,16 +384,16 @@ private fun ProductCardInternal(
                     .padding(top = 8.dp)
                     .height(56.dp),
                 text = name,
-                textColor = blackColor1,
-                textStyle = CustomTextStyle.P2_BOLD,
+                color = blackColor1,
+                style = CustomTextStyle.P2_BOLD,
                 textAlign = TextAlign.Center,
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 3
             )
             CustomText(
                 text = presentation,
-                textColor = inputBorderFocused,
-                textStyle = CustomTextStyle.C1_BOLD
+                color = inputBorderFocused,
+                style = CustomTextStyle.C1_BOLD
             )
             // A product in the cart swaps the add button for the quantity stepper. The two are
             // never shown together.
@@ -530,10 +530,10 @@ private fun AddToCartButton(
                     }
                     CustomText(
                         text = textButton,
-                        textStyle = CustomTextStyle.P1_NORMAL,
-                        textColor = buttonColor,
+                        style = CustomTextStyle.P1_NORMAL,
+                        color = buttonColor,
                         maxLines = 1,
-                        textOverflow = TextOverflow.Ellipsis
+                        overflow = TextOverflow.Ellipsis
                     )
                 }
             }

@@ -98,7 +98,7 @@ fun WherePickUpTheOrderScreen(
 
         CustomText(
             text = stringResource(R.string.mira_donde_parquearte),
-            textStyle = CustomTextStyle.P1_BOLD,
+            style = CustomTextStyle.P1_BOLD,
             color = blackColor1,
             modifier = Modifier
                 .padding(top = 4.dp)
@@ -107,7 +107,7 @@ fun WherePickUpTheOrderScreen(
 
         CustomText(
             text = stringResource(R.string.aquí_te_ensenamos_donde_parquearte_para_que_recibas_tu_pedido),
-            textStyle = CustomTextStyle.P2_NORMAL,
+            style = CustomTextStyle.P2_NORMAL,
             color = blackColor4,
             textAlign = TextAlign.Center,
             modifier = Modifier
@@ -138,14 +138,14 @@ fun WherePickUpTheOrderScreen(
         // nameStore fills the format argument of this string resource.
         CustomText(
             text = stringResource(R.string.direccion_del_auto_mercado_x, nameStore),
-            textStyle = CustomTextStyle.P2_BOLD,
+            style = CustomTextStyle.P2_BOLD,
             color = blackColor1,
             modifier = Modifier.padding(top = 16.dp)
         )
 
         CustomText(
             text = address,
-            textStyle = CustomTextStyle.P2_NORMAL,
+            style = CustomTextStyle.P2_NORMAL,
             color = inputBorderFocused,
             modifier = Modifier
                 .padding(top = 8.dp)
@@ -153,7 +153,7 @@ fun WherePickUpTheOrderScreen(
 
         CustomText(
             text = stringResource(R.string.podes_contactarnos_al_numero),
-            textStyle = CustomTextStyle.P2_BOLD,
+            style = CustomTextStyle.P2_BOLD,
             color = blackColor1,
             modifier = Modifier
                 .padding(top = 16.dp)
@@ -161,7 +161,7 @@ fun WherePickUpTheOrderScreen(
 
         CustomText(
             text = phone,
-            textStyle = CustomTextStyle.P2_NORMAL,
+            style = CustomTextStyle.P2_NORMAL,
             color = inputBorderFocused,
             modifier = Modifier
                 .padding(top = 8.dp)

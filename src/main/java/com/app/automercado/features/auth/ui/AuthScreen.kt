@@ -49,7 +49,7 @@ import com.app.automercado.features.auth.ui.components.ValidateIdentityScreen
 import com.app.automercado.features.auth.ui.components.ValidationAccountCodeScreen
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.GrayColor2
+import com.app.automercado.ui.theme.grayColor2
 
 /**
  * The value is in milliseconds. Enter and exit share it so both slides finish together.
@@ -238,13 +238,13 @@ fun Previous(
             modifier = Modifier
                 .width(12.dp)
                 .height(24.dp),
-            tint = GrayColor2
+            tint = grayColor2
         )
         CustomText(
             text = stringResource(R.string.volver),
             modifier = Modifier.padding(start = 6.dp),
-            customTextStyle = CustomTextStyle.P1_NORMAL,
-            color = GrayColor2
+            style = CustomTextStyle.P1_NORMAL,
+            color = grayColor2
         )
     }
 }

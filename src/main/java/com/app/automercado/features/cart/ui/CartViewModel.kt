@@ -6,7 +6,7 @@ import com.app.automercado.core.common.Util
 import com.app.automercado.core.data.models.Cart
 import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.domain.usecases.product.ProductUseCase
-import com.app.automercado.core.ui.components.BaseProductViewModel
+import com.app.automercado.ui.BaseProductViewModel
 import com.app.automercado.features.cart.domain.usecases.CartUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

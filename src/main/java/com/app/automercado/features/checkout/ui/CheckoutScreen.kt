@@ -284,8 +284,8 @@ fun CheckoutScreen(
             // valid.
             if (!loading) {
                 CustomButton(
-                    listener = { navigateButtonAction() },
-                    buttonText = navigateButtonText,
+                    onClick = { navigateButtonAction() },
+                    text = navigateButtonText,
                     enabled = valid
                 )
             } else {
@@ -306,8 +306,8 @@ fun CheckoutScreen(
                             onNavigateToPopBackStack()
                         }
                     },
-                textStyle = CustomTextStyle.P1_NORMAL,
-                textColor = primaryColor
+                style = CustomTextStyle.P1_NORMAL,
+                color = primaryColor
             )
 
         }
@@ -358,8 +358,8 @@ private fun NavButton(
         CustomText(
             modifier = Modifier.padding(start = 11.dp),
             text = assetNameResource,
-            textStyle = CustomTextStyle.P1_BOLD,
-            textColor = textColor
+            style = CustomTextStyle.P1_BOLD,
+            color = textColor
         )
     }
 }

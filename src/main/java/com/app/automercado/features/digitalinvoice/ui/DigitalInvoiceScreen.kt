@@ -234,7 +234,7 @@ fun DigitalInvoiceScreen(
                     enabled = !isLoading,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     label = stringResource(R.string.numero_identificacion),
-                    errorMessage = documentErrorMessage,
+                    error = documentErrorMessage,
                 )
                 CustomTextField(
                     value = name,
@@ -242,7 +242,7 @@ fun DigitalInvoiceScreen(
                     modifier = Modifier.padding(top = 22.dp),
                     enabled = !isLoading,
                     label = stringResource(R.string.nombre_apellidos),
-                    errorMessage = nameErrorMessage
+                    error = nameErrorMessage
                 )
                 CustomTextField(
                     value = email,
@@ -250,7 +250,7 @@ fun DigitalInvoiceScreen(
                     modifier = Modifier.padding(top = 22.dp),
                     enabled = !isLoading,
                     label = stringResource(R.string.correo_electronico),
-                    errorMessage = emailErrorMessage
+                    error = emailErrorMessage
                 )
 
                 Column(

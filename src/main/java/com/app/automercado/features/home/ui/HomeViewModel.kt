@@ -5,7 +5,7 @@ import com.app.automercado.core.common.ResponseResult
 import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.domain.usecases.GetSessionDataUseCase
 import com.app.automercado.core.domain.usecases.product.ProductUseCase
-import com.app.automercado.core.ui.components.BaseProductViewModel
+import com.app.automercado.ui.BaseProductViewModel
 import com.app.automercado.features.home.data.models.HomeResponse
 import com.app.automercado.features.home.domain.usecases.HomeUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -32,12 +32,12 @@ import com.app.automercado.features.quickshopping.ui.components.QuickShoppingExp
 import com.app.automercado.features.quickshopping.ui.components.QuickShoppingSearch
 import com.app.automercado.features.quickshopping.ui.components.ResultSection
 import com.app.automercado.features.quickshopping.ui.components.Separator
-import com.app.automercado.ui.theme.BlackColor2
+import com.app.automercado.ui.theme.blackColor2
 import com.app.automercado.ui.theme.CustomButton
 import com.app.automercado.ui.theme.CustomCircularProgressIndicator
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.PrimaryColor
+import com.app.automercado.ui.theme.primaryColor
 
 @ThemePreviews
 @Composable
@@ -147,7 +147,7 @@ fun QuickShoppingScreen(
             CustomText(
                 text = stringResource(id = R.string.compra_rapida),
                 style = CustomTextStyle.H5,
-                color = BlackColor2,
+                color = blackColor2,
                 modifier = Modifier.weight(1F)
             )
             Row(
@@ -162,12 +162,12 @@ fun QuickShoppingScreen(
                 Icon(
                     painter = painterResource(id = showSearchIcon),
                     contentDescription = "",
-                    tint = PrimaryColor
+                    tint = primaryColor
                 )
                 CustomText(
                     text = toggleIconText,
                     style = CustomTextStyle.P1_NORMAL,
-                    color = PrimaryColor,
+                    color = primaryColor,
                     modifier = Modifier.padding(start = 8.dp)
                 )
             }

@@ -68,7 +68,7 @@ fun RecipeScreen(
     ) {
         CustomText(
             text = stringResource(com.app.automercado.R.string.hemos_preparado_una_seccion_de_deliciosas_recetas_inspiradas_en_nuestra_coleccion),
-            typography = CustomTextStyle.P1_NORMAL,
+            style = CustomTextStyle.P1_NORMAL,
             color = blackColor1,
             modifier = Modifier.padding(start = 22.dp, end = 22.dp, top = 22.dp)
         )

@@ -137,7 +137,7 @@ fun ShippingMethodScreen(
                 modifier = Modifier.weight(1f),
                 style = CustomTextStyle.H5,
                 color = blackColor1,
-                align = TextAlign.Center)
+                textAlign = TextAlign.Center)
             // Closing uses the same back-stack callback as a finished save.
             Icon(painter = painterResource(id = R.drawable.ic_baseline_close_24),
                 contentDescription = "",
@@ -286,7 +286,7 @@ fun ShippingMethodScreen(
             // pressed again. Otherwise it stays disabled until isValid is true.
             if (!isProcessing) {
                 CustomButton(onClick = { onSaveShippingMethod?.invoke() },
-                    textResource = R.string.guardar,
+                    text = stringResource(R.string.guardar),
                     enabled = isValid)
             } else {
                 CustomCircularProgressIndicator()

@@ -272,7 +272,7 @@ class AddProductShoppingListFragment : BaseComposeDialogFragment() {
             ) {
                 CustomButton(
                     onClick = onSaveProduct,
-                    title = R.string.guardar,
+                    text = stringResource(R.string.guardar),
                     modifier = Modifier.align(Alignment.Center),
                     enabled = isValid,
                 )

@@ -159,7 +159,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
                 modifier = Modifier
                     .padding(top = 13.dp)
                     .align(Alignment.CenterHorizontally),
-                customTextStyle = CustomTextStyle.H5,
+                style = CustomTextStyle.H5,
                 color = blackColor1
             )
 
@@ -180,7 +180,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
             CustomText(
                 stringResource(id = R.string.nombre_de_la_lista),
                 modifier = Modifier.padding(top = 24.dp),
-                customTextStyle = CustomTextStyle.P1_NORMAL,
+                style = CustomTextStyle.P1_NORMAL,
                 color = blackColor1
             )
             CustomTextField(name, onNameChanged, modifier = Modifier.fillMaxWidth())
@@ -188,7 +188,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
             CustomText(
                 stringResource(id = R.string.selecciona_el_tipo_de_lista),
                 modifier = Modifier.padding(top = 32.dp),
-                customTextStyle = CustomTextStyle.P1_NORMAL,
+                style = CustomTextStyle.P1_NORMAL,
                 color = blackColor1
             )
 

@@ -153,7 +153,7 @@ class DeleteProductShoppingListFragment : BaseComposeDialogFragment() {
                     .align(Alignment.CenterHorizontally))
             CustomText(
                 text = stringResource(R.string.eliminar_producto_de_lista),
-                content = Modifier
+                modifier = Modifier
                     .padding(top = 13.dp)
                     .align(Alignment.CenterHorizontally),
                 style = CustomTextStyle.H5,
@@ -173,7 +173,7 @@ class DeleteProductShoppingListFragment : BaseComposeDialogFragment() {
             }
             CustomText(
                 text = stringResource(R.string.el_producto_sera_eliminado_de_la_lista),
-                content = Modifier
+                modifier = Modifier
                     .padding(top = 32.dp),
                 style = CustomTextStyle.P1_BOLD,
                 color = blackColor1
@@ -205,7 +205,7 @@ class DeleteProductShoppingListFragment : BaseComposeDialogFragment() {
             ) {
                 CustomButton(
                     onClick = onDelete,
-                    text = R.string.eliminar,
+                    text = stringResource(R.string.eliminar),
                     modifier = Modifier.align(Alignment.Center),
                     enabled = isValid
                 )

@@ -269,7 +269,7 @@ class SharedShoppingListDetailFragment : BaseFragment() {
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 21.dp),
-                text = R.string.agregar_al_carrito
+                text = stringResource(R.string.agregar_al_carrito)
             )
         }
     }

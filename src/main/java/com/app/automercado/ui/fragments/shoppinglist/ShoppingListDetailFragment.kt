@@ -333,8 +333,8 @@ class ShoppingListDetailFragment : BaseFragment(), CoroutineScope {
             // The add-to-cart button only appears when the list has at least one product.
             if (quantity > 0) {
                 CustomButton(
-                    buttonClick = {},
-                    buttonText = R.string.agregar_al_carrito,
+                    onClick = {},
+                    text = stringResource(R.string.agregar_al_carrito),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 21.dp),
@@ -382,10 +382,10 @@ class ShoppingListDetailFragment : BaseFragment(), CoroutineScope {
                 color = blackColor1
             )
             CustomButton(
-                buttonClick = {
+                onClick = {
                     navigateTo(R.id.productSearchFragment2)
                 },
-                buttonText = R.string.ir_a_buscar_productos,
+                text = stringResource(R.string.ir_a_buscar_productos),
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(top = 32.dp),

@@ -16,11 +16,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.app.automercado.R
-import com.app.automercado.ui.theme.BlackColor1
+import com.app.automercado.ui.theme.blackColor1
 import com.app.automercado.ui.theme.CustomButton
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.PrimaryColor
+import com.app.automercado.ui.theme.primaryColor
 
 @Composable
 fun ConfirmDialog(
@@ -61,16 +61,16 @@ fun ConfirmDialog(
                 CustomText(
                     title,
                     modifier = Modifier.padding(top = 30.dp),
-                    type = CustomTextStyle.H5,
-                    color = BlackColor1,
+                    style = CustomTextStyle.H5,
+                    color = blackColor1,
                     textAlign = TextAlign.Center
 
                 )
                 CustomText(
                     description,
                     modifier = Modifier.padding(top = 16.dp),
-                    type = CustomTextStyle.P1_NORMAL,
-                    color = BlackColor1,
+                    style = CustomTextStyle.P1_NORMAL,
+                    color = blackColor1,
                     textAlign = TextAlign.Center,
                 )
 
@@ -91,8 +91,8 @@ fun ConfirmDialog(
                     stringResource(R.string.Cancelar),
                     modifier = Modifier.padding(top = 16.dp)
                         .clickable { onDismiss?.let { it() } },
-                    type = CustomTextStyle.P1_NORMAL,
-                    color = PrimaryColor,
+                    style = CustomTextStyle.P1_NORMAL,
+                    color = primaryColor,
                     textAlign = TextAlign.Center
                 )
             }

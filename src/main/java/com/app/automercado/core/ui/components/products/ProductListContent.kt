@@ -54,7 +54,7 @@ fun ProductListContent(
         CustomText(
             text = stringResource(R.string.x_resultados),
             modifier = Modifier.padding(start = 22.dp),
-            textStyle = CustomTextStyle.P1_BOLD,
+            style = CustomTextStyle.P1_BOLD,
             color = inputBorderFocused
         )
 

@@ -98,7 +98,7 @@ fun HaveAccountScreen(
                         onClick = onSendValidationCode,
                         text= stringResource(id = R.string.enviar),
                         modifier= Modifier.align(Alignment.Center),
-                        isValid= isValid
+                        enabled= isValid
                     )
                 }else{
                     CustomCircularProgressIndicator(modifier = Modifier.align(Alignment.Center))

@@ -80,14 +80,14 @@ fun LoginScreen(
             // Editing is blocked while loading, so the email and password sent cannot change until
             // isLoading clears.
             CustomTextField(
-                text = email,
+                value = email,
                 onValueChange = { onEmailChanged(it) },
-                isEnabled = !isLoading,
+                enabled = !isLoading,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email
                 ),
                 label = stringResource(id = R.string.correo_electronico),
-                errorMessage = errorMessage
+                error = errorMessage
             )
             Row(
                 Modifier.padding(start = 16.dp, top = 10.dp),
@@ -108,9 +108,9 @@ fun LoginScreen(
 
 
             CustomTextField(
-                text = password,
+                value = password,
                 onValueChange = { onPasswordChanged(it) },
-                isEnabled = !isLoading,
+                enabled = !isLoading,
                 modifier = Modifier.padding(top = 22.dp),
                 visualTransformation = transformation,
                 label = stringResource(id = R.string.contrasena),
@@ -146,7 +146,7 @@ fun LoginScreen(
                 CustomButton(
                     onClick = { onSignInWithEmailAndPassword() }, text = stringResource(
                         id = R.string.iniciar_sesion
-                    ), isEnabled = isEnabled
+                    ), enabled = isEnabled
                 )
             } else {
                 CustomCircularProgressIndicator()

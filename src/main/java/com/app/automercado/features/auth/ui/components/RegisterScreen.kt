@@ -172,7 +172,7 @@ fun RegisterScreen(
             onValueChange = onPhoneChanged,
             label = stringResource(R.string.numero_telefono),
             enabled = !isLoading,
-            errorMessage = phoneNumberErrorMessage,
+            error = phoneNumberErrorMessage,
             modifier = Modifier.padding(top = 22.dp),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
             maxLength = 8
@@ -183,7 +183,7 @@ fun RegisterScreen(
             onValueChange = onEmailChanged,
             label = stringResource(R.string.correo_electronico),
             enabled = !isLoading,
-            errorMessage = emailErrorMessage,
+            error = emailErrorMessage,
             modifier = Modifier.padding(top = 22.dp),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email)
         )
@@ -193,7 +193,7 @@ fun RegisterScreen(
             onValueChange = onPasswordChanged,
             label = stringResource(R.string.contrasena),
             enabled = !isLoading,
-            errorMessage = passwordErrorMessage,
+            error = passwordErrorMessage,
             modifier = Modifier.padding(top = 22.dp),
             trailingIcon = {
                 Icon(
@@ -212,7 +212,7 @@ fun RegisterScreen(
             onValueChange = onConfirmPasswordChanged,
             label = stringResource(R.string.confirmar_clave),
             enabled = !isLoading,
-            errorMessage = confirmPasswordErrorMessage,
+            error = confirmPasswordErrorMessage,
             modifier = Modifier.padding(top = 22.dp),
             trailingIcon = {
                 Icon(

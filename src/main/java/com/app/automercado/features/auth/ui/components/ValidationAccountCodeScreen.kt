@@ -19,13 +19,13 @@ import androidx.compose.ui.unit.dp
 
 import com.app.automercado.R
 import com.app.automercado.features.auth.ui.AuthUiState
-import com.app.automercado.ui.theme.BlackColor1
+import com.app.automercado.ui.theme.blackColor1
 import com.app.automercado.ui.theme.CustomButton
 import com.app.automercado.ui.theme.CustomCircularProgressIndicator
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.PrimaryColor
-import com.app.automercado.ui.theme.RedColor
+import com.app.automercado.ui.theme.primaryColor
+import com.app.automercado.ui.theme.redColor
 
 @Composable
 fun ValidationAccountCodeScreen(
@@ -42,7 +42,7 @@ fun ValidationAccountCodeScreen(
 
     // The code digits turn red whenever an error is present and return to black once it is
     // cleared.
-    val textFieldColor = if(validationCodeError  == null) BlackColor1 else RedColor
+    val textFieldColor = if(validationCodeError  == null) blackColor1 else redColor
 
     Column (
         modifier = Modifier
@@ -54,14 +54,14 @@ fun ValidationAccountCodeScreen(
     ){
         CustomText(
             text = stringResource(R.string.codigo_verificacion),
-            textStyle = CustomTextStyle.H5,
-            color = BlackColor1,
+            style = CustomTextStyle.H5,
+            color = blackColor1,
         )
         CustomText(
             modifier = Modifier.padding(top = 24.dp),
             text = stringResource(R.string.revisa_tu_x_y_por_favor_digita_el_codigo_que_te_enviamos, currentEmail),
-            textStyle = CustomTextStyle.P1_NORMAL,
-            color = BlackColor1,
+            style = CustomTextStyle.P1_NORMAL,
+            color = blackColor1,
         )
         Box (
             modifier = Modifier
@@ -81,8 +81,8 @@ fun ValidationAccountCodeScreen(
             CustomText(
                 modifier = Modifier.padding(top = 10.dp),
                 text = validationCodeError.asString(),
-                textStyle = CustomTextStyle.C1_NORMAL,
-                color = RedColor,
+                style = CustomTextStyle.C1_NORMAL,
+                color = redColor,
             )
         }
         // The weighted spacer takes all leftover height, so the verify button and the resend link
@@ -109,8 +109,8 @@ fun ValidationAccountCodeScreen(
                     onClick = { onSendValidationCode() }
                 ),
             text = stringResource(R.string.reenviar_codigo),
-            textStyle = CustomTextStyle.P1_NORMAL,
-            color = PrimaryColor,
+            style = CustomTextStyle.P1_NORMAL,
+            color = primaryColor,
         )
     }
 }

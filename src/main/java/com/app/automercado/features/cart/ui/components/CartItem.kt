@@ -80,7 +80,7 @@ fun CartItem(
         ) {
             CustomNetWorkImage(image,modifier = Modifier
                 .width(60.dp)
-                .height(60.dp), loading = loading)
+                .height(60.dp), isLoading = loading)
             Column(modifier = Modifier
                 .fillMaxWidth()
                 .align(Alignment.CenterVertically)
@@ -90,11 +90,11 @@ fun CartItem(
                     // name is cut to one line with an ellipsis and the icon stays visible.
                     CustomText(text = name,
                         modifier = Modifier.weight(1f),
-                        textStyle = CustomTextStyle.P2_BOLD,
+                        style = CustomTextStyle.P2_BOLD,
                         color = blackColor1,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        loading = loading)
+                        isLoading = loading)
                     Image(painter = painterResource(id = R.drawable.ic_product_comment_2_svg),
                         contentDescription = "",
                         modifier = Modifier
@@ -103,15 +103,15 @@ fun CartItem(
                 }
 
                 CustomText(text = presentation,
-                    textStyle = CustomTextStyle.C1_BOLD,
+                    style = CustomTextStyle.C1_BOLD,
                     color = inputBorderFocused, overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    loading = loading)
+                    isLoading = loading)
                 CustomText(text = stringResource(id = R.string.colon_no_espacio_x, priceMoneyFormatted),
-                    textStyle = CustomTextStyle.P2_NORMAL,
+                    style = CustomTextStyle.P2_NORMAL,
                     color = blackColor4, overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    loading = loading)
+                    isLoading = loading)
 
                 // Weights 2f and 1f split the row two to one. On 300dp, the quantity controls get
                 // 200dp and the total column gets 100dp, less its 16dp start padding.
@@ -134,16 +134,16 @@ fun CartItem(
                         // This label takes no loading flag, so it stays visible while the amounts
                         // below show their loading state.
                         CustomText(text = stringResource(id = R.string.total_dos_puntos),
-                            textStyle = CustomTextStyle.P2_BOLD,
+                            style = CustomTextStyle.P2_BOLD,
                             color = blackColor4, overflow = TextOverflow.Ellipsis,
                             maxLines = 1)
                         // This uses the same string resource as the unit price, so both amounts
                         // share one format.
                         CustomText(text = stringResource(id = R.string.colon_no_espacio_x, totalAmount),
-                            textStyle = CustomTextStyle.P2_NORMAL,
+                            style = CustomTextStyle.P2_NORMAL,
                             color = blackColor4, overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            loading = loading)
+                            isLoading = loading)
                     }
                 }
 

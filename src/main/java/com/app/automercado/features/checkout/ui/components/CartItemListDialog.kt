@@ -120,7 +120,7 @@ fun CartItemListDialog(
                         onClick = {
                             onDismiss?.invoke()
                         },
-                        textResId = R.string.volver_a_mi_orden,
+                        text = stringResource(R.string.volver_a_mi_orden),
                         modifier = Modifier.align(Alignment.Center)
                     )
                 }

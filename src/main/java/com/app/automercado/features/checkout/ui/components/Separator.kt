@@ -7,16 +7,16 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.app.automercado.ui.theme.GrayColor3
+import com.app.automercado.ui.theme.grayColor3
 
 /**
- * Full-width 8dp band in GrayColor3. It takes no modifier, so callers cannot resize or pad it.
+ * Full-width 8dp band in grayColor3. It takes no modifier, so callers cannot resize or pad it.
  */
 @Composable
 fun Separator() {
     Box(
         modifier = Modifier
-            .background(GrayColor3)
+            .background(grayColor3)
             .fillMaxWidth()
             .height(8.dp)
     )

@@ -20,11 +20,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.app.automercado.R
-import com.app.automercado.ui.theme.BlackColor1
+import com.app.automercado.ui.theme.blackColor1
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.OrangeColor1
-import com.app.automercado.ui.theme.OrangeColor2
+import com.app.automercado.ui.theme.orangeColor1
+import com.app.automercado.ui.theme.orangeColor2
 
 /**
  * Orange-tinted notice: a header tab joined above a white bordered card. Takes no parameters; all
@@ -43,28 +43,28 @@ fun SpecialOrderWarning() {
             verticalAlignment = Alignment.Top,
             modifier = Modifier
                 .clip(RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp))
-                .background(OrangeColor2)
+                .background(orangeColor2)
                 .padding(bottom =  7.dp, top = 7.dp, start = 10.dp, end = 8.dp)
         ) {
             Image(painterResource(R.drawable.ic_warning_svg), "", colorFilter = ColorFilter.tint(
-                OrangeColor1))
-            CustomText(text = stringResource(R.string.condicion_de_entrega), modifier = Modifier.padding(start = 10.dp), style = CustomTextStyle.P1_NORMAL, color  = OrangeColor1, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                orangeColor1))
+            CustomText(text = stringResource(R.string.condicion_de_entrega), modifier = Modifier.padding(start = 10.dp), style = CustomTextStyle.P1_NORMAL, color  = orangeColor1, overflow = TextOverflow.Ellipsis, maxLines = 1)
         }
         // This orange backing leaves its top-start corner square so it continues straight down
         // from the tab, showing behind the card's rounded corner there.
         Box(modifier = Modifier
             .clip(RoundedCornerShape(topEnd = 8.dp, bottomEnd = 8.dp, bottomStart = 8.dp))
-            .background(OrangeColor2)) {
+            .background(orangeColor2)) {
             Column(
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp, 8.dp, 8.dp, 8.dp))
-                    .border(1.dp, OrangeColor1, RoundedCornerShape(8.dp))
+                    .border(1.dp, orangeColor1, RoundedCornerShape(8.dp))
                     .background(Color.White)
                     .padding(10.dp)
             ) {
                 // The title is cut to one line with an ellipsis; the body below allows three.
-                CustomText(text = stringResource(R.string.agregaste_una_comida_por_encargo_a_tu_pedido), style = CustomTextStyle.P2_BOLD, color  = BlackColor1, overflow = TextOverflow.Ellipsis, maxLines = 1)
-                CustomText(text = stringResource(R.string.podras_retirar_tu_orden_del_22_al_31_de_diciembre_por_medio_de_modalidad_pick_up_en_el_gam), modifier = Modifier.padding(top = 4.dp), style = CustomTextStyle.P2_NORMAL, color  = BlackColor1, overflow = TextOverflow.Ellipsis, maxLines = 3)
+                CustomText(text = stringResource(R.string.agregaste_una_comida_por_encargo_a_tu_pedido), style = CustomTextStyle.P2_BOLD, color  = blackColor1, overflow = TextOverflow.Ellipsis, maxLines = 1)
+                CustomText(text = stringResource(R.string.podras_retirar_tu_orden_del_22_al_31_de_diciembre_por_medio_de_modalidad_pick_up_en_el_gam), modifier = Modifier.padding(top = 4.dp), style = CustomTextStyle.P2_NORMAL, color  = blackColor1, overflow = TextOverflow.Ellipsis, maxLines = 3)
             }
         }
     }

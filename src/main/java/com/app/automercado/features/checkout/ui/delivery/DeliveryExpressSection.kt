@@ -47,8 +47,8 @@ fun DeliveryExpressSection(
         // CustomText's own defaults.
         CustomText(
             text = stringResource(id = R.string.fecha_de_entrega),
-            textStyle = CustomTextStyle.S1_BOLD,
-            textColor = blackColor1,
+            style = CustomTextStyle.S1_BOLD,
+            color = blackColor1,
             overflow = TextOverflow.Ellipsis
         )
 
@@ -76,14 +76,14 @@ fun DeliveryExpressSection(
                 // while the estimate loads.
                 CustomText(
                     text = stringResource(id = R.string.x_minutos, minutes),
-                    textStyle = CustomTextStyle.S1_BOLD,
-                    textColor = blackColor4,
+                    style = CustomTextStyle.S1_BOLD,
+                    color = blackColor4,
                     isLoading = isLoading
                 )
                 CustomText(
                     text = stringResource(id = R.string.despues_de_hacer_el_pedido),
-                    textStyle = CustomTextStyle.P1_NORMAL,
-                    textColor = blackColor1,
+                    style = CustomTextStyle.P1_NORMAL,
+                    color = blackColor1,
                     isLoading = isLoading
                 )
             }

@@ -65,7 +65,7 @@ fun ShippingMethodSection(
         // ===== TEXTO TITULO =====
         CustomText(
             text = stringResource(id = R.string.metodo_de_compra),
-            fontType = CustomTextStyle.S1_BOLD,
+            style = CustomTextStyle.S1_BOLD,
             color = blackColor1,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -89,7 +89,7 @@ fun ShippingMethodSection(
         // ===== TEXTO DE INFORMACION =====
         CustomText(
             text = stringResource(id = R.string.llamaremos_a_tu_contacto_cuando_el_pedido_este_listo_para_recoger_el_resto_del_proceso_podrás_revisarlo_en_tus_compras),
-            fontType = CustomTextStyle.C1_BOLD,
+            style = CustomTextStyle.C1_BOLD,
             color = blackColor1,
             modifier = Modifier.padding(top = 16.dp)
         )
@@ -110,7 +110,7 @@ fun ShippingMethodSection(
                 )
                 CustomText(
                     text = beachMsg,
-                    fontType = CustomTextStyle.P2_BOLD,
+                    style = CustomTextStyle.P2_BOLD,
                     color = inputBorderFocused,
                     maxLines = 1,
                     modifier = Modifier
@@ -190,7 +190,7 @@ fun ShippingMethodCard(
             ) {
                 CustomText(
                     text = addressLabel,
-                    fontType = CustomTextStyle.P2_BOLD,
+                    style = CustomTextStyle.P2_BOLD,
                     color = blackColor1,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -198,7 +198,7 @@ fun ShippingMethodCard(
                 )
                 CustomText(
                     text = addressDetail,
-                    fontType = CustomTextStyle.P2_NORMAL,
+                    style = CustomTextStyle.P2_NORMAL,
                     color = blackColor1,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -206,7 +206,7 @@ fun ShippingMethodCard(
                 )
                 CustomText(
                     text = "Avenida Ejemplo 10, Villa...",
-                    fontType = CustomTextStyle.P2_NORMAL,
+                    style = CustomTextStyle.P2_NORMAL,
                     color = inputBorderFocused,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -231,7 +231,7 @@ fun ShippingMethodCard(
             // This label is the card's only clickable element.
             CustomText(
                 text = editLabel,
-                fontType = CustomTextStyle.P1_NORMAL,
+                style = CustomTextStyle.P1_NORMAL,
                 color = primaryColor,
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,

@@ -88,7 +88,7 @@ fun AutoPointSection(
 
                 CustomText(
                     text = stringResource(R.string.aplicar_puntos_auto_frecuentes),
-                    textStyle = CustomTextStyle.S1_BOLD,
+                    style = CustomTextStyle.S1_BOLD,
                     color = blackColor1,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
@@ -96,9 +96,9 @@ fun AutoPointSection(
 
                 CustomText(
                     text = stringResource(R.string.saldo_disponible_x, formattedPoints),
-                    textStyle = CustomTextStyle.P1_BOLD,
+                    style = CustomTextStyle.P1_BOLD,
                     color = inputBorderFocused,
-                    skeleton = isPaymentScreenLoading,
+                    isLoading = isPaymentScreenLoading,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
                 )
@@ -157,7 +157,7 @@ fun AutoPointSection(
             if (isUsingAllUserPoints == true && errorMessage != null) {
                 CustomText(
                     text = errorMessage,
-                    textStyle = CustomTextStyle.P2_BOLD,
+                    style = CustomTextStyle.P2_BOLD,
                     color = redColor,
                     modifier = Modifier
                         .padding(top = 18.dp),
@@ -176,7 +176,7 @@ fun AutoPointSection(
                     modifier = Modifier
                         .padding(top = 22.dp),
                     leadingIcon = { },
-                    hintText = stringResource(R.string.cuanto_te_gustaria_usar),
+                    hint = stringResource(R.string.cuanto_te_gustaria_usar),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     error = errorMessage
                 )
@@ -246,7 +246,7 @@ private fun AutoPointCard(
 
             CustomText(
                 text = useAutoPointName,
-                textStyle = CustomTextStyle.P1_NORMAL,
+                style = CustomTextStyle.P1_NORMAL,
                 color = blackColor1,
                 modifier = Modifier
                     .padding(start = 8.dp),

@@ -155,8 +155,8 @@ fun DonationSection(
                     onValueChange = onDonationAmountChanged,
                     modifier = Modifier
                         .padding(top = 22.dp),
-                    placeholderText = stringResource(R.string.cuanto_te_gustaria_donar),
-                    errorText = amountError,
+                    hint = stringResource(R.string.cuanto_te_gustaria_donar),
+                    error = amountError,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number
                     ),

@@ -51,11 +51,11 @@ fun DiscoverOurProductSection(modifier: Modifier = Modifier, section: DiscoveryO
         Column(modifier = Modifier.fillMaxWidth()) {
             CustomText(
                 text = subtitle,
-                textStyle = CustomTextStyle.H5,
-                textColor = blackColor3,
-                textOverflow = TextOverflow.Ellipsis,
+                style = CustomTextStyle.H5,
+                color = blackColor3,
+                overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.padding(start = 21.dp, top = 24.dp, end = 21.dp),
-                maxlines = 1
+                maxLines = 1
             )
             // Content padding, not outer padding, lets cards scroll to the screen edge while the
             // first and last stay inset 21dp, in line with the title.
@@ -102,12 +102,12 @@ fun DiscoverOurProductCard(item: BasicItem? = null, onClick: ((BasicItem) -> Uni
             CustomNetWorkImage(imageUrl = url)
             CustomText(
                 text = name,
-                textStyle = CustomTextStyle.P2_NORMAL,
-                textColor = blackColor1,
+                style = CustomTextStyle.P2_NORMAL,
+                color = blackColor1,
                 textAlign = TextAlign.Center,
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.padding(top = 7.dp),
-                maxlines = 2
+                maxLines = 2
             )
         }
     }

@@ -112,7 +112,6 @@ fun HeaderSection(
                 value = "",
                 onValueChange = {},
                 modifier = Modifier.padding(top = 24.dp),
-                withIcon = true,
                 interactionSource = interactionSource,
                 leadingIcon = {
                     Image(

@@ -122,8 +122,8 @@ private fun HomeTrackingOrderItem(
             CustomText(
                 modifier = Modifier.weight(1f),
                 text = stringResource(R.string.estamos_alistando_tu_pedido),
-                textStyle = CustomTextStyle.P1_BOLD,
-                textColor = blackColor4
+                style = CustomTextStyle.P1_BOLD,
+                color = blackColor4
             )
             Row(
                 modifier = Modifier
@@ -137,8 +137,8 @@ private fun HomeTrackingOrderItem(
             ) {
                 CustomText(
                     text = stringResource(R.string.detalles),
-                    textStyle = CustomTextStyle.P1_BOLD,
-                    textColor = primaryColor
+                    style = CustomTextStyle.P1_BOLD,
+                    color = primaryColor
                 )
                 Icon(
                     painter = painterResource(R.drawable.ic_arrow_right),
@@ -332,8 +332,8 @@ private fun OrderDropDownMenu(
                                 )
                                 .weight(1f),
                             text = selectedText.value,
-                            textStyle = CustomTextStyle.P3_REGULAR,
-                            textColor = textColor
+                            style = CustomTextStyle.P3_REGULAR,
+                            color = textColor
                         )
                         Icon(
                             modifier = Modifier.padding(
@@ -384,7 +384,7 @@ private fun OrderDropDownMenu(
                                         text = if (order.shippingInfo?.method == ShippingMethodType.PICK_UP.value) {
                                             order.shippingInfo?.detail ?: "AM Plaza del Sol"
                                         } else order.shippingInfo?.label ?: "",
-                                        textColor = if (isReady) primaryColor else blackColor4
+                                        color = if (isReady) primaryColor else blackColor4
                                     )
                                 }
                             }

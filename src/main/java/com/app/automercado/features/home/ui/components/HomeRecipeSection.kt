@@ -78,7 +78,7 @@ fun RecipeSection(
             ) {
                 CustomText(
                     text = localTitle,
-                    customTextStyle = CustomTextStyle.H5,
+                    style = CustomTextStyle.H5,
                     color = white
                 )
 
@@ -88,14 +88,14 @@ fun RecipeSection(
                         // When no handler is given the link stays clickable but does nothing.
                         onNavigateRecipes?.invoke()
                     },
-                    customTextStyle = CustomTextStyle.P1_NORMAL,
+                    style = CustomTextStyle.P1_NORMAL,
                     color = white
                 )
             }
             CustomText(
                 text = localDescription,
                 modifier = Modifier.padding(top = 17.dp),
-                customTextStyle = CustomTextStyle.P1_NORMAL,
+                style = CustomTextStyle.P1_NORMAL,
                 color = white
             )
         }
@@ -186,10 +186,10 @@ fun RecipeCard(
                 CustomText(
                     text = localName,
                     modifier = Modifier.height(50.dp),
-                    customTextStyle = CustomTextStyle.H5,
+                    style = CustomTextStyle.H5,
                     color = blackColor2,
                     maxLines = 2,
-                    maxLinesOverflowEllipsis = TextOverflow.Ellipsis,
+                    overflow = TextOverflow.Ellipsis,
                     isLoading = isLoading
                 )
 
@@ -221,10 +221,10 @@ fun RecipeCard(
                         modifier = Modifier
                             .padding(start = 5.dp)
                             .width(90.dp),
-                        customTextStyle = CustomTextStyle.P1_NORMAL,
+                        style = CustomTextStyle.P1_NORMAL,
                         color = grayColor6,
                         maxLines = 1,
-                        maxLinesOverflowEllipsis = TextOverflow.Ellipsis,
+                        overflow = TextOverflow.Ellipsis,
                         isLoading = isLoading
                     )
 
@@ -243,10 +243,10 @@ fun RecipeCard(
                         modifier = Modifier
                             .padding(start = 5.dp)
                             .width(90.dp),
-                        customTextStyle = CustomTextStyle.P1_NORMAL,
+                        style = CustomTextStyle.P1_NORMAL,
                         color = grayColor6,
                         maxLines = 1,
-                        maxLinesOverflowEllipsis = TextOverflow.Ellipsis,
+                        overflow = TextOverflow.Ellipsis,
                         isLoading = isLoading
                     )
                 }

@@ -52,7 +52,7 @@ import com.app.automercado.features.order.ui.detail.components.Separator
 import com.app.automercado.features.order.ui.detail.components.ShippingMethodSection
 import com.app.automercado.ui.components.CustomOutlinedButton
 import com.app.automercado.ui.components.CustomWebView
-import com.app.automercado.ui.theme.RedColor
+import com.app.automercado.ui.theme.redColor
 import com.app.automercado.ui.theme.ignoreNextModifiers
 
 private val sheetPeekHeight = 200.dp
@@ -414,7 +414,7 @@ private fun OrderDetailContent(
                 if (canCancel) {
                     CustomOutlinedButton(
                         text = stringResource(R.string.cancelar_mi_orden),
-                        contentColor = RedColor,
+                        contentColor = redColor,
                         onClick = onCancelOrder
                     )
                 }

@@ -38,13 +38,13 @@ import com.app.automercado.core.data.models.Card
 import com.app.automercado.core.data.models.CardType
 import com.app.automercado.core.ui.components.CustomSwipeToDismiss
 import com.app.automercado.core.ui.components.SwipeActionsConfig
-import com.app.automercado.ui.theme.BlackColor1
-import com.app.automercado.ui.theme.ColorGray
+import com.app.automercado.ui.theme.blackColor1
+import com.app.automercado.ui.theme.colorGray
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.InputBorderFocused
-import com.app.automercado.ui.theme.PrimaryColor
-import com.app.automercado.ui.theme.RedColor2
+import com.app.automercado.ui.theme.inputBorderFocused
+import com.app.automercado.ui.theme.primaryColor
+import com.app.automercado.ui.theme.redColor2
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.fade
 import com.google.accompanist.placeholder.material.placeholder
@@ -91,7 +91,7 @@ fun PaymentMethodCard(card: Card, onSelected: (Card) -> Unit, onEdit: (Card) -> 
     val numberCard = card.numbers
     val isSelected = card.selected
     val id = card.crmId
-    val color = if(isSelected) PrimaryColor else ColorGray
+    val color = if(isSelected) primaryColor else colorGray
     val deleted = card.deleted
 
     // Matches the raw cardType, not the uppercased copy, so the case must equal the CardType
@@ -117,7 +117,7 @@ fun PaymentMethodCard(card: Card, onSelected: (Card) -> Unit, onEdit: (Card) -> 
         CustomSwipeToDismiss(
             swipeActionsConfig = SwipeActionsConfig(
                 swipeThreshold = 0.2f,
-                backgroundColor = RedColor2,
+                backgroundColor = redColor2,
                 iconTint = Color.Transparent,
                 shouldDismiss = deleted,
                 onSwipe = {
@@ -165,7 +165,7 @@ fun PaymentMethodCard(card: Card, onSelected: (Card) -> Unit, onEdit: (Card) -> 
                                 CustomText(
                                     text = nameCard,
                                     style = CustomTextStyle.S1_BOLD,
-                                    color = BlackColor1,
+                                    color = blackColor1,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
                                     isLoading = isLoading
@@ -174,7 +174,7 @@ fun PaymentMethodCard(card: Card, onSelected: (Card) -> Unit, onEdit: (Card) -> 
                                     text = cardHolder,
                                     modifier = Modifier.padding(top = 8.dp),
                                     style = CustomTextStyle.P1_NORMAL,
-                                    color = BlackColor1,
+                                    color = blackColor1,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
                                     isLoading = isLoading
@@ -182,7 +182,7 @@ fun PaymentMethodCard(card: Card, onSelected: (Card) -> Unit, onEdit: (Card) -> 
                                 CustomText(
                                     text = numberCard,
                                     style = CustomTextStyle.P1_NORMAL,
-                                    color = BlackColor1,
+                                    color = blackColor1,
                                     overflow = TextOverflow.Ellipsis,
                                     maxLines = 1,
                                     isLoading = isLoading
@@ -227,7 +227,7 @@ fun PaymentMethodCard(card: Card, onSelected: (Card) -> Unit, onEdit: (Card) -> 
                                 modifier = Modifier
                                     .padding(start = 16.dp)
                                     .clickable { if(!isLoading) onEdit(card) },
-                                tint = InputBorderFocused
+                                tint = inputBorderFocused
                             )
 
                         }

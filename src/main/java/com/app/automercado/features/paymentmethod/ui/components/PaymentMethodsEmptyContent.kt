@@ -36,7 +36,7 @@ fun PaymentMethodsEmptyContent(modifier: Modifier = Modifier) {
             text = stringResource(R.string.aun_no_has_agregado_metodos_pago),
             modifier = Modifier
                 .padding(top = 25.dp),
-            textStyle = CustomTextStyle.H5,
+            style = CustomTextStyle.H5,
             color = blackColor1,
             textAlign = TextAlign.Center
         )
@@ -44,7 +44,7 @@ fun PaymentMethodsEmptyContent(modifier: Modifier = Modifier) {
             text = stringResource(R.string.te_invitamos_a_configurar_metodos_pago),
             modifier = Modifier
                 .padding(top = 30.dp),
-            textStyle = CustomTextStyle.P1_NORMAL,
+            style = CustomTextStyle.P1_NORMAL,
             color = blackColor1,
             textAlign = TextAlign.Center
         )

@@ -291,7 +291,7 @@ fun ProductDetailScreen(
                         .fillMaxWidth(),
                     style = H5,
                     color = blackColor1,
-                    align = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
                 CustomText(
                     text = presentation,
@@ -300,7 +300,7 @@ fun ProductDetailScreen(
                         .fillMaxWidth(),
                     style = P1_NORMAL,
                     color = inputBorderFocused,
-                    align = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
 
                 if (hasDiscount) {
@@ -310,7 +310,7 @@ fun ProductDetailScreen(
                         style = P1_NORMAL,
                         color = inputBorderFocused,
                         textDecoration = TextDecoration.LineThrough,
-                        align = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                 }
                 CustomText(
@@ -318,7 +318,7 @@ fun ProductDetailScreen(
                     modifier = Modifier.fillMaxWidth(),
                     style = H5,
                     color = blackColor4,
-                    align = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
 
                 LifeStyleContent(
@@ -335,7 +335,7 @@ fun ProductDetailScreen(
                         modifier = Modifier.fillMaxWidth(),
                         style = P1_NORMAL,
                         color = inputBorderFocused,
-                        textOverflow = TextOverflow.Ellipsis,
+                        overflow = TextOverflow.Ellipsis,
                         maxLines = maxLines
                     )
                     SeeMore(

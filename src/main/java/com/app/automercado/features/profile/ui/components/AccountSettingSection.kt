@@ -20,12 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.app.automercado.R
-import com.app.automercado.ui.theme.BlackColor1
+import com.app.automercado.ui.theme.blackColor1
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.InputBorderFocused
-import com.app.automercado.ui.theme.PrimaryColor
-import com.app.automercado.ui.theme.RedColor
+import com.app.automercado.ui.theme.inputBorderFocused
+import com.app.automercado.ui.theme.primaryColor
+import com.app.automercado.ui.theme.redColor
 
 /**
  * With hasCancelIncident set to false, this preview shows the delete item instead of the message.
@@ -73,7 +73,7 @@ fun AccountSettingSection(
             text = stringResource(id = R.string.configuracion_cuenta),
             modifier = Modifier.padding(top = 6.dp),
             style = CustomTextStyle.S1_BOLD,
-            color = BlackColor1
+            color = blackColor1
         )
         // spacedBy puts 28dp only between items, with none after the last one. The gap to the
         // divider comes from the divider's own padding.
@@ -94,7 +94,7 @@ fun AccountSettingSection(
         Box(
             Modifier
                 .padding(vertical = 24.dp)
-                .background(PrimaryColor)
+                .background(primaryColor)
                 .fillMaxWidth()
                 .height(1.dp)
         )
@@ -102,7 +102,7 @@ fun AccountSettingSection(
         CustomText(
             text = stringResource(id = R.string.otros),
             style = CustomTextStyle.S1_BOLD,
-            color = BlackColor1
+            color = blackColor1
         )
 
         Column(
@@ -119,7 +119,7 @@ fun AccountSettingSection(
         Box(
             Modifier
                 .padding(vertical = 24.dp)
-                .background(PrimaryColor)
+                .background(primaryColor)
                 .fillMaxWidth()
                 .height(1.dp)
         )
@@ -130,8 +130,8 @@ fun AccountSettingSection(
                 R.drawable.ic_trash_svg,
                 R.string.eliminar_cuenta_auto_frecuente,
                 onDeleteAccount,
-                iconColor = RedColor,
-                textColor = RedColor,
+                iconColor = redColor,
+                textColor = redColor,
                 textStyle = CustomTextStyle.P1_BOLD
             )
         }else{
@@ -139,7 +139,7 @@ fun AccountSettingSection(
                 text = stringResource(id = R.string.tu_cuenta_esta_en_proceso_de_borrado_te_notificaremos_cuando_este_resuelta),
                 modifier = Modifier.padding(top = 18.dp),
                 style = CustomTextStyle.P1_BOLD,
-                color = InputBorderFocused
+                color = inputBorderFocused
             )
         }
     }
@@ -154,8 +154,8 @@ private fun AccountSettingItem(
     iconResource: Int,
     nameResource: Int,
     onClick: (() -> Unit)?,
-    iconColor: Color = InputBorderFocused,
-    textColor: Color = BlackColor1,
+    iconColor: Color = inputBorderFocused,
+    textColor: Color = blackColor1,
     textStyle: CustomTextStyle = CustomTextStyle.P1_NORMAL
 ){
     // clickable comes before fillMaxWidth, so the touch area spans the full row width. A null

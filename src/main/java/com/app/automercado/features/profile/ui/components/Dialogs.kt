@@ -78,8 +78,8 @@ fun CancelInProcessDialog(
                 CustomText(
                     modifier = Modifier.padding(top = 30.dp),
                     text = stringResource(R.string.tu_cuenta_esta_en_proceso_de_borrado_te_notificaremos_cuando_este_resuelta),
-                    textStyle = CustomTextStyle.H5,
-                    textColor = blackColor1,
+                    style = CustomTextStyle.H5,
+                    color = blackColor1,
                     textAlign = TextAlign.Center,
                 )
             }

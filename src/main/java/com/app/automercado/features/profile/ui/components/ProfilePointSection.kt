@@ -158,15 +158,15 @@ private fun ProfilePointCardItem(
             // Only the value takes the loading state; the name label always renders.
             CustomText(
                 text = value,
-                textStyle = CustomTextStyle.H5,
-                textColor = blackColor1,
+                style = CustomTextStyle.H5,
+                color = blackColor1,
                 isLoading = isLoading
             )
             // Capped at two lines so a long name cannot crowd out the link row.
             CustomText(
                 text = nameResource,
-                textStyle = CustomTextStyle.P1_NORMAL,
-                textColor = blackColor1,
+                style = CustomTextStyle.P1_NORMAL,
+                color = blackColor1,
                 textAlign = TextAlign.Center,
                 maxLines = 2
             )
@@ -182,8 +182,8 @@ private fun ProfilePointCardItem(
 
                 CustomText(
                     text = stringResource(id = moreDetailResource),
-                    textStyle = CustomTextStyle.P1_NORMAL,
-                    textColor = primaryColor
+                    style = CustomTextStyle.P1_NORMAL,
+                    color = primaryColor
                 )
                 Image(
                     modifier = Modifier.padding(start=9.dp),

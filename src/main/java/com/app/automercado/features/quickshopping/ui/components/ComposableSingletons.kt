@@ -17,6 +17,6 @@ public object ComposableSingletons {
    */
   internal val `lambda-1`: @Composable () -> Unit = {
     CustomText(text = stringResource(id = R.string.ingresa_el_nombre_del_artículo),
-        textStyle = CustomTextStyle.P1_NORMAL, textColor = colorGray)
+        style = CustomTextStyle.P1_NORMAL, color = colorGray)
   }
 }

@@ -34,8 +34,8 @@ fun NoResultSection(modifier: Modifier) {
         // column uses Arrangement.Top with no gaps.
         CustomText(
             text = stringResource(id = R.string.lo_sentimos_en_este_momento_no_podemos_mostrarte_resultados),
-            modifier = Modifier.padding(top = 32.dp), textStyle = CustomTextStyle.P1_BOLD,
-            textColor = black
+            modifier = Modifier.padding(top = 32.dp), style = CustomTextStyle.P1_BOLD,
+            color = black
         )
     }
 }

@@ -56,7 +56,7 @@ fun QuickShoppingExplanation(modifier: Modifier) {
     Column(modifier = modifier) {
         CustomText(
             text = stringResource(id = R.string.beneficios),
-            customTextStyle = CustomTextStyle.H5,
+            style = CustomTextStyle.H5,
             color = blackColor2
         )
         Separator(
@@ -102,7 +102,7 @@ private fun ExplanationCard(icon: Int, description: String) {
             CustomText(
                 modifier = Modifier.padding(16.dp, 37.dp, 16.dp, 16.dp),
                 text = description,
-                customTextStyle = CustomTextStyle.P1_NORMAL,
+                style = CustomTextStyle.P1_NORMAL,
                 textAlign = TextAlign.Center,
                 color = blackColor1
             )

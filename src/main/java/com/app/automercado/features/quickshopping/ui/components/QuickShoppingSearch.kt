@@ -82,15 +82,15 @@ fun QuickShoppingSearch(
             CustomText(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = stringResource(R.string.escribi_el_articulo_que_deseas_agregar_a_la_busqueda_multiple_y_luego_da_enter_para_agregarlo_a_la_lista),
-                textStyle = CustomTextStyle.P2_BOLD,
+                style = CustomTextStyle.P2_BOLD,
                 color = blackColor1,
             )
             CustomTextField(
                 modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp),
                 value = query,
                 enabled = !isLoading,
-                onValueChanged = onQueryChanged,
-                placeholder = {},
+                onValueChange = onQueryChanged,
+                hint = null,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { onAddQuery() }),
                 maxLines = 1,
@@ -131,7 +131,7 @@ fun QuickShoppingSearch(
             CustomText(
                 modifier = Modifier.padding(horizontal = 10.dp),
                 text = stringResource(R.string.da_ir_en_tu_teclado_para_agregarlo_a_la_lista_de_busqueda),
-                textStyle = CustomTextStyle.C1_BOLD,
+                style = CustomTextStyle.C1_BOLD,
                 color = inputBorderFocused,
             )
             PaperSearch(
@@ -173,7 +173,7 @@ private fun PaperSearchLine(
             CustomText(
                 modifier = Modifier.weight(1f),
                 text = value,
-                textStyle = CustomTextStyle.P1_BOLD,
+                style = CustomTextStyle.P1_BOLD,
                 color = blackColor1,
             )
 

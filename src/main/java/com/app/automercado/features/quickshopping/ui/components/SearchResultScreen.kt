@@ -25,8 +25,8 @@ fun SearchResultScreen(modifier: Modifier) {
         // separator, which pushes the separator to the bottom of the column's bounds.
         CustomText(
             text = stringResource(id = R.string.resultados),
-            textStyle = CustomTextStyle.H5,
-            textColor = blackColor2,
+            style = CustomTextStyle.H5,
+            color = blackColor2,
             modifier = Modifier.weight(1f)
         )
 

@@ -59,8 +59,8 @@ fun CategoryCard(item: BasicObject, onSelectedCategory: (BasicObject) -> Unit) {
                     top = 8.dp,
                     bottom = 13.dp
                 ),
-            textStyle = CustomTextStyle.P1_BOLD,
-            textColor = textColor
+            style = CustomTextStyle.P1_BOLD,
+            color = textColor
         )
     }
 }

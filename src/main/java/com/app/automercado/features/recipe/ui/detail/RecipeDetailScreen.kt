@@ -42,15 +42,15 @@ import com.app.automercado.core.common.Faker
 import com.app.automercado.core.data.models.Recipe
 import com.app.automercado.ui.fragments.components.views.ImageSliderView
 import com.app.automercado.ui.fragments.components.views.ProductCardView
-import com.app.automercado.ui.theme.Black
-import com.app.automercado.ui.theme.BlackColor1
-import com.app.automercado.ui.theme.BlackColor4
+import com.app.automercado.ui.theme.black
+import com.app.automercado.ui.theme.blackColor1
+import com.app.automercado.ui.theme.blackColor4
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.GrayColor3
-import com.app.automercado.ui.theme.GrayColor6
-import com.app.automercado.ui.theme.OrangeColor1
-import com.app.automercado.ui.theme.OrangeColor2
+import com.app.automercado.ui.theme.grayColor3
+import com.app.automercado.ui.theme.grayColor6
+import com.app.automercado.ui.theme.orangeColor1
+import com.app.automercado.ui.theme.orangeColor2
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.material.fade
 import com.google.accompanist.placeholder.material.placeholder
@@ -103,8 +103,8 @@ fun RecipeDetailScreen(
             CustomText(
                 text = title,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                customTextStyle = CustomTextStyle.H5,
-                color = Black,
+                style = CustomTextStyle.H5,
+                color = black,
                 textAlign = TextAlign.Center,
                 isLoading = isLoading
             )
@@ -154,14 +154,14 @@ fun RecipeDetailScreen(
                 .padding(top = 13.dp)
                 .fillMaxWidth()
                 .height(8.dp)
-                .background(GrayColor3)
+                .background(grayColor3)
         )
 
         CustomText(
             text = stringResource(R.string.compra_los_productos_que_necesitas),
             modifier = Modifier.padding(start = 22.dp, top = 32.dp, end = 22.dp),
-            customTextStyle = CustomTextStyle.H6,
-            color = BlackColor4,
+            style = CustomTextStyle.H6,
+            color = blackColor4,
         )
 
         // This row scrolls horizontally on its own scroll state, separate from the screen's
@@ -196,8 +196,8 @@ fun RecipeDetailScreen(
         CustomText(
             text = stringResource(R.string.si_deseas_agregar_todos_los_productos_de_la_receta_al_carrito_selecciona_el_boton_de_arriba),
             modifier = Modifier.padding(start = 22.dp, top = 20.dp, end = 22.dp),
-            customTextStyle = CustomTextStyle.C1_BOLD,
-            color = BlackColor1,
+            style = CustomTextStyle.C1_BOLD,
+            color = blackColor1,
             textAlign = TextAlign.Center
         )
 
@@ -242,8 +242,8 @@ private fun RecipeInfoSection(
         CustomText(
             text = duration,
             modifier = Modifier.padding(start = 5.dp),
-            customTextStyle = CustomTextStyle.P1_NORMAL,
-            color = GrayColor6,
+            style = CustomTextStyle.P1_NORMAL,
+            color = grayColor6,
             isLoading = isLoading
         )
 
@@ -260,8 +260,8 @@ private fun RecipeInfoSection(
         CustomText(
             text = servings,
             modifier = Modifier.padding(start = 5.dp),
-            customTextStyle = CustomTextStyle.P1_NORMAL,
-            color = GrayColor6,
+            style = CustomTextStyle.P1_NORMAL,
+            color = grayColor6,
             isLoading = isLoading
         )
     }
@@ -315,8 +315,8 @@ private fun IngredientSection(
         CustomText(
             text = stringResource(id = R.string.ingredientes),
             modifier = Modifier.padding(bottom = 16.dp),
-            customTextStyle = CustomTextStyle.H6,
-            color = GrayColor6,
+            style = CustomTextStyle.H6,
+            color = grayColor6,
         )
 
         LoadingRecipeContent(isLoading) {
@@ -341,8 +341,8 @@ private fun PreparationSection(
         CustomText(
             text = stringResource(id = R.string.preparacion),
             modifier = Modifier.padding(bottom = 16.dp),
-            customTextStyle = CustomTextStyle.H6,
-            color = GrayColor6,
+            style = CustomTextStyle.H6,
+            color = grayColor6,
         )
         LoadingRecipeContent(isLoading) {
             RecipeTextViewHtmlContent(
@@ -441,7 +441,7 @@ private fun RecipeAlreadyAddedSection() {
                 .fillMaxSize()
                 .padding(start = 42.dp, end = 42.dp, bottom = 22.dp)
                 .background(
-                    color = OrangeColor2,
+                    color = orangeColor2,
                     shape = RoundedCornerShape(8.dp)
                 ),
             verticalArrangement = Arrangement.Center,
@@ -450,8 +450,8 @@ private fun RecipeAlreadyAddedSection() {
             CustomText(
                 text = addAllCartProductsText,
                 modifier = Modifier.padding(horizontal = 38.dp, vertical = 18.dp),
-                customTextStyle = CustomTextStyle.C2,
-                color = OrangeColor1,
+                style = CustomTextStyle.C2,
+                color = orangeColor1,
                 textAlign = TextAlign.Center
             )
         }

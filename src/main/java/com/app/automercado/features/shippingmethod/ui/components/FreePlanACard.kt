@@ -74,21 +74,21 @@ fun FreePlanACard(
                 // space.
                 CustomText(
                     text = stringResource(R.string.ahorra_el_envío_y_alisto_con),
-                    textStyle = CustomTextStyle.P2_NORMAL,
+                    style = CustomTextStyle.P2_NORMAL,
                     color = grayColor6,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
                 CustomText(
                     text = stringResource(R.string.plan_a),
-                    textStyle = CustomTextStyle.H4,
+                    style = CustomTextStyle.H4,
                     color = blackColor1,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis
                 )
                 CustomText(
                     text = message,
-                    textStyle = CustomTextStyle.P1_BOLD,
+                    style = CustomTextStyle.P1_BOLD,
                     color = primaryColor,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis

@@ -77,7 +77,7 @@ fun FreeShippingSection(
                 description,
                 modifier = Modifier.padding(start = 5.dp),
                 style = CustomTextStyle.C1_BOLD,
-                colorText = blackColor1
+                color = blackColor1
             )
         }
     }

@@ -20,14 +20,14 @@ import androidx.compose.ui.unit.dp
 import com.app.automercado.R
 import com.app.automercado.core.data.models.ShippingMethod
 import com.app.automercado.core.data.models.ShippingMethodType
-import com.app.automercado.ui.theme.BlackColor1
-import com.app.automercado.ui.theme.CardSelected
+import com.app.automercado.ui.theme.blackColor1
+import com.app.automercado.ui.theme.cardSelected
 import com.app.automercado.ui.theme.CustomImage
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.GrayColor2
-import com.app.automercado.ui.theme.GrayColor3
-import com.app.automercado.ui.theme.GreenColor5
+import com.app.automercado.ui.theme.grayColor2
+import com.app.automercado.ui.theme.grayColor3
+import com.app.automercado.ui.theme.greenColor5
 
 @Composable
 fun ShippingMethodTypeItem(
@@ -41,9 +41,9 @@ fun ShippingMethodTypeItem(
     val info = method?.info ?: stringResource(id = R.string.entrega_en_menos_de_8_hr)
     // The fallback price is a literal rather than a string resource, so it is not localized.
     val value = method?.value ?: "\u00a21.500"
-    var borderColor = GrayColor3
+    var borderColor = grayColor3
     var icon = R.drawable.new_domicilio
-    var valueColor = BlackColor1
+    var valueColor = blackColor1
 
     // Any other id, including a null method, keeps the home-delivery icon.
     if (method?.id == ShippingMethodType.PICK_UP.value) {
@@ -55,8 +55,8 @@ fun ShippingMethodTypeItem(
     // Only an explicit true highlights the card; false and null both keep the gray border and
     // black price.
     if (method?.selected == true) {
-        borderColor = CardSelected
-        valueColor = GreenColor5
+        borderColor = cardSelected
+        valueColor = greenColor5
     }
 
     Card(
@@ -106,7 +106,7 @@ fun ShippingMethodTypeItem(
                     CustomText(
                         text = info,
                         style = CustomTextStyle.P1_BOLD,
-                        color = BlackColor1,
+                        color = blackColor1,
                         isLoading = isLoading
                     )
 
@@ -120,7 +120,7 @@ fun ShippingMethodTypeItem(
                 CustomText(
                     text = title,
                     style = CustomTextStyle.P2_BOLD,
-                    color = GrayColor2,
+                    color = grayColor2,
                     isLoading = isLoading
                 )
             }

@@ -129,7 +129,7 @@ fun ProductOutOfStockDialog(
                         modifier = Modifier
                             .padding(top = 16.dp),
                         onClick = { onDismiss?.invoke() },
-                        text = R.string.entendido
+                        text = stringResource(R.string.entendido)
                     )
                 }
             }

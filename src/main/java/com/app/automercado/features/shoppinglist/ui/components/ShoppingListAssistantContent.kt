@@ -105,9 +105,9 @@ private fun StepTitle(
 
         // A null string falls back to the step-one prompt, matching the icon fallback above.
         CustomText(
-            stringResource = stringResource(stringResource ?: R.string.selecciona_el_am_donde_estes),
+            text = stringResource(stringResource ?: R.string.selecciona_el_am_donde_estes),
             modifier = Modifier.padding(start = 11.dp),
-            textStyle = CustomTextStyle.S1_BOLD,
+            style = CustomTextStyle.S1_BOLD,
             color = blackColor1
         )
     }

@@ -308,7 +308,7 @@ private fun FooterSection(
             if (!isProcessing) {
                 CustomButton(
                     onClick = { onAddShoppingListToCart?.invoke() },
-                    stringId = R.string.agregar_al_carrito,
+                    text = stringResource(R.string.agregar_al_carrito),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 16.dp)
@@ -343,7 +343,7 @@ private fun EmptyContentSection(
         )
         CustomButton(
             onClick = { },
-            stringId = R.string.ir_a_buscar_productos,
+            text = stringResource(R.string.ir_a_buscar_productos),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 32.dp)

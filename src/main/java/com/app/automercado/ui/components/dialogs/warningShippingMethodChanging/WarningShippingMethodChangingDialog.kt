@@ -124,7 +124,7 @@ fun WarningShippingMethodChangingDialog(
                 // responsible for removing them and closing the dialog.
                 CustomButton(
                     onClick = onConfirm,
-                    textRes = R.string.confirm,
+                    text = stringResource(R.string.confirm),
                     modifier = Modifier.padding(top = 24.dp)
                 )
 

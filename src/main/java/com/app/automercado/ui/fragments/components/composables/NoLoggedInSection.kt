@@ -55,7 +55,7 @@ fun NoLoggedInSection(
         )
         CustomButton(
             onClick = { onNavigateLogin?.invoke() },
-            text = R.string.iniciar_sesion,
+            text = stringResource(R.string.iniciar_sesion),
             modifier = Modifier.padding(top = 28.dp)
         )
         // The Row fills the width with centered arrangement, so the prompt and the link read as

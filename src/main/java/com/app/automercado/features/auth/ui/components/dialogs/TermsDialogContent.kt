@@ -117,9 +117,9 @@ internal fun TermsDialogContent(
         // onDismiss runs.
         CustomButton(
             modifier = Modifier.padding(top = 34.dp),
-            textButton = stringResource(R.string.confirm),
+            text = stringResource(R.string.confirm),
             enabled = accepted,
-            action = { onTermsAcceptedChanged(accepted); onDismiss() },
+            onClick = { onTermsAcceptedChanged(accepted); onDismiss() },
         )
     }
 }

@@ -35,7 +35,7 @@ fun CanceledTextContent(
             text = stringResource(R.string.esta_orden_ha_sido_cancelada),
             modifier = Modifier
                 .padding(vertical = 5.dp),
-            textStyle = CustomTextStyle.P1_BOLD,
+            style = CustomTextStyle.P1_BOLD,
             color = redColor,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1

@@ -78,7 +78,7 @@ fun EmptyMapSection(
                 text = stringResource(R.string.tu_pedido_aun_no_esta_en_ruta),
                 modifier = Modifier
                     .padding(top = 32.dp),
-                textStyle = CustomTextStyle.H4,
+                style = CustomTextStyle.H4,
                 color = blackColor1,
                 textAlign = TextAlign.Center,
             )
@@ -86,7 +86,7 @@ fun EmptyMapSection(
                 text = stringResource(R.string.el_mapa_se_cargara_cuando_el_chofer_inicie_la_ruta),
                 modifier = Modifier
                     .padding(top = 4.dp),
-                textStyle = CustomTextStyle.P1_NORMAL,
+                style = CustomTextStyle.P1_NORMAL,
                 color = grayColor15,
                 textAlign = TextAlign.Center,
             )

@@ -63,7 +63,7 @@ fun OrderSummarySection(orderSummaryList: List<BasicObject>, isSpecial: Boolean,
         CustomText(
             text = stringResource(R.string.resumen),
             style = CustomTextStyle.S1_BOLD,
-            colorText = blackColor1,
+            color = blackColor1,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
@@ -102,7 +102,7 @@ fun OrderSummarySection(orderSummaryList: List<BasicObject>, isSpecial: Boolean,
                         CustomText(
                             text = title,
                             style = CustomTextStyle.P1_NORMAL,
-                            colorText = blackColor1,
+                            color = blackColor1,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             isLoading = isLoading
@@ -111,7 +111,7 @@ fun OrderSummarySection(orderSummaryList: List<BasicObject>, isSpecial: Boolean,
                         CustomText(
                             text = amount,
                             style = CustomTextStyle.P1_NORMAL,
-                            colorText = color,
+                            color = color,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
                             isLoading = isLoading

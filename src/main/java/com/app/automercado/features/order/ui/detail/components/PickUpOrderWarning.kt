@@ -60,13 +60,13 @@ fun PickUpOrderWarningContent(modifier: Modifier = Modifier, onClick: () -> Unit
         ) {
             CustomText(
                 stringResource(R.string.tu_pedido_esta_listo_para_retirar),
-                type = CustomTextStyle.S1_BOLD,
+                style = CustomTextStyle.S1_BOLD,
                 color = blackColor1
             )
             CustomText(
                 stringResource(R.string.para_entregarte_el_pedido_avisanos_cuando_estés_en_el_parqueo_exclusivo_para_pick_up),
                 modifier = Modifier.padding(top = 4.dp),
-                type = CustomTextStyle.P2_NORMAL,
+                style = CustomTextStyle.P2_NORMAL,
                 color = blackColor1
             )
             CustomButton(
@@ -119,14 +119,14 @@ fun PickUpOrderWarningDialog(onAction: () -> Unit, onDismiss: () -> Unit) {
                     modifier = Modifier
                         .padding(top = 12.dp),
                     textAlign = TextAlign.Center,
-                    type = CustomTextStyle.H5,
+                    style = CustomTextStyle.H5,
                     color = blackColor1
                 )
                 CustomText(
                     stringResource(R.string.si_ha_sido_un_error_podes_cancelarlo),
                     modifier = Modifier
                         .padding(top = 20.dp),
-                    type = CustomTextStyle.P2_NORMAL,
+                    style = CustomTextStyle.P2_NORMAL,
                     color = blackColor1
                 )
                 CustomText(
@@ -134,7 +134,7 @@ fun PickUpOrderWarningDialog(onAction: () -> Unit, onDismiss: () -> Unit) {
                     modifier = Modifier
                         .padding(top = 10.dp)
                         .clickable { onDismiss() },
-                    type = CustomTextStyle.P2_NORMAL,
+                    style = CustomTextStyle.P2_NORMAL,
                     color = redColor
                 )
             }

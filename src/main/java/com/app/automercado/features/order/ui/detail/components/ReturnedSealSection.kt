@@ -53,8 +53,8 @@ fun ReturnedSealSection(
             CustomText(
                 text = stringResource(id = R.string.importante),
                 modifier = Modifier.padding(start = 16.dp),
-                textStyle = CustomTextStyle.S1_BOLD,
-                textColor = blackColor1,
+                style = CustomTextStyle.S1_BOLD,
+                color = blackColor1,
                 overflow = TextOverflow.Ellipsis,
             )
         }
@@ -74,8 +74,8 @@ fun ReturnedSealSection(
                         product.name ?: "",
                         product.stickersConsumptionQuantity.toString(),
                     ),
-                    textStyle = CustomTextStyle.P1_NORMAL,
-                    textColor = blackColor1,
+                    style = CustomTextStyle.P1_NORMAL,
+                    color = blackColor1,
                     overflow = TextOverflow.Ellipsis,
                 )
             }

@@ -50,7 +50,7 @@ fun ProductPhotoSlider(
             pageSpacing = 12.dp
         ) { page ->
             CustomNetWorkImage(
-                url = photos[page],
+                imageUrl = photos[page],
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(200.dp)

@@ -35,7 +35,7 @@ fun SeeMore(
     ) {
         CustomText(
             text = stringResource(textId),
-            textStyle = CustomTextStyle.P1_NORMAL,
+            style = CustomTextStyle.P1_NORMAL,
             color = primaryColor
         )
         Icon(

@@ -83,7 +83,7 @@ fun ShoppingListAssistantProductItem(
             }
 
             CustomNetWorkImage(
-                url = icon,
+                imageUrl = icon,
                 modifier = Modifier
                     .width(45.dp)
                     .height(45.dp),

@@ -194,16 +194,16 @@ class RestorePasswordDialog : BaseComposeBottomSheetDialogFragment() {
                 modifier = Modifier
                     .padding(top = 24.dp)
                     .align(Alignment.CenterHorizontally),
-                customTextStyle = CustomTextStyle.H5,
-                foregroundColor = blackColor1
+                style = CustomTextStyle.H5,
+                color = blackColor1
             )
 
             CustomText(
                 text = stringResource(id = R.string.al_reestablecer_tu_contrasena_podras_ingresar_nuevamente_a_nuestra_plataforma),
                 modifier = Modifier
                     .padding(top = 24.dp),
-                customTextStyle = CustomTextStyle.P1_NORMAL,
-                foregroundColor = blackColor1,
+                style = CustomTextStyle.P1_NORMAL,
+                color = blackColor1,
             )
 
             // The shown value always comes from the ViewModel state, so typing only appears once
@@ -258,9 +258,9 @@ class RestorePasswordDialog : BaseComposeBottomSheetDialogFragment() {
                 // validation on submit belongs to the ViewModel.
                 CustomButton(
                     onClick = onSave,
-                    text = R.string.confirm,
+                    text = stringResource(R.string.confirm),
                     modifier = Modifier.align(Alignment.Center),
-                    validBackground = validSubmit,
+                    enabled = validSubmit,
                 )
             }
         }

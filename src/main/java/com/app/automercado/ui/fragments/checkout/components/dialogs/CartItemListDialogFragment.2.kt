@@ -178,10 +178,10 @@ class CartItemListDialogFragment : DialogFragment() {
                 // Like the close icon, this button only dismisses the dialog and passes nothing
                 // back.
                 CustomButton(
-                    onClickListener = {
+                    onClick = {
                         dismiss()
                     },
-                    textId = R.string.volver_a_mi_orden,
+                    text = stringResource(R.string.volver_a_mi_orden),
                     modifier = Modifier.align(Alignment.Center)
                 )
             }

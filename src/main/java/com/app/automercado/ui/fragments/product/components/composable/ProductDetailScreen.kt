@@ -113,8 +113,8 @@ fun ProductDetailScreen(
             modifier = Modifier
                 .padding(top = 17.dp)
                 .fillMaxWidth(),
-            textStyle = CustomTextStyle.H5,
-            textColor = blackColor1,
+            style = CustomTextStyle.H5,
+            color = blackColor1,
             textAlign = TextAlign.Center,
         )
 
@@ -124,8 +124,8 @@ fun ProductDetailScreen(
             modifier = Modifier
                 .padding(top = 16.dp, bottom = 32.dp)
                 .fillMaxWidth(),
-            textStyle = CustomTextStyle.P1_NORMAL,
-            textColor = inputBorderFocused,
+            style = CustomTextStyle.P1_NORMAL,
+            color = inputBorderFocused,
             textAlign = TextAlign.Center,
         )
 
@@ -136,8 +136,8 @@ fun ProductDetailScreen(
             CustomText(
                 text = productValue,
                 modifier = Modifier.fillMaxWidth(),
-                textStyle = CustomTextStyle.P1_NORMAL,
-                textColor = inputBorderFocused,
+                style = CustomTextStyle.P1_NORMAL,
+                color = inputBorderFocused,
                 textDecoration = TextDecoration.LineThrough,
                 textAlign = TextAlign.Center,
             )
@@ -146,8 +146,8 @@ fun ProductDetailScreen(
         CustomText(
             text = productPrice,
             modifier = Modifier.fillMaxWidth(),
-            textStyle = CustomTextStyle.H5,
-            textColor = blackColor4,
+            style = CustomTextStyle.H5,
+            color = blackColor4,
             textAlign = TextAlign.Center,
         )
 
@@ -165,8 +165,8 @@ fun ProductDetailScreen(
                 text = productDescription,
                 modifier = Modifier
                     .fillMaxWidth(),
-                textStyle = CustomTextStyle.P1_NORMAL,
-                textColor = inputBorderFocused,
+                style = CustomTextStyle.P1_NORMAL,
+                color = inputBorderFocused,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = maxLines
             )
@@ -218,8 +218,8 @@ private fun TabItem(
         CustomText(
             text = selectedTitle,
             modifier = Modifier.fillMaxWidth(),
-            textStyle = selectedTextStyle,
-            textColor = selectedTextColor,
+            style = selectedTextStyle,
+            color = selectedTextColor,
             textAlign = TextAlign.Center
         )
 
@@ -347,8 +347,8 @@ private fun StoreListContent(
                     modifier = Modifier
                         .padding(start = 9.dp)
                         .weight(1f),
-                    textStyle = CustomTextStyle.P1_NORMAL,
-                    textColor = inputBorderFocused,
+                    style = CustomTextStyle.P1_NORMAL,
+                    color = inputBorderFocused,
                 )
             }
         }
@@ -431,8 +431,8 @@ private fun ShoppingMethodItem(
                     CustomText(
                         text = shippingMethodName,
                         modifier = Modifier,
-                        textStyle = CustomTextStyle.S1_BOLD,
-                        textColor = primaryColor,
+                        style = CustomTextStyle.S1_BOLD,
+                        color = primaryColor,
                     )
                     // The red info badge is drawn only for express. If info is null, the badge is
                     // an empty pill.
@@ -445,8 +445,8 @@ private fun ShoppingMethodItem(
                             CustomText(
                                 text = shippingMethodInfo,
                                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
-                                textStyle = CustomTextStyle.C1_BOLD,
-                                textColor = white
+                                style = CustomTextStyle.C1_BOLD,
+                                color = white
                             )
                         }
                 }
@@ -454,8 +454,8 @@ private fun ShoppingMethodItem(
                 CustomText(
                     text = description,
                     modifier = Modifier,
-                    textStyle = CustomTextStyle.P2_NORMAL,
-                    textColor = blackColor1
+                    style = CustomTextStyle.P2_NORMAL,
+                    color = blackColor1
                 )
                 Row(
                     modifier = Modifier
@@ -469,14 +469,14 @@ private fun ShoppingMethodItem(
                     CustomText(
                         text = stringResource(R.string.costo_x, shippingMethodCost),
                         modifier = Modifier,
-                        textStyle = CustomTextStyle.C1_BOLD,
-                        textColor = blackColor1
+                        style = CustomTextStyle.C1_BOLD,
+                        color = blackColor1
                     )
                     CustomText(
                         text = stringResource(R.string.entrega_x, shippingMethodHours),
                         modifier = Modifier,
-                        textStyle = CustomTextStyle.C1_BOLD,
-                        textColor = blackColor1
+                        style = CustomTextStyle.C1_BOLD,
+                        color = blackColor1
                     )
                     // This zero-size third child, under SpaceBetween, keeps the cost at the start
                     // and pushes the delivery hours to the middle of the row.
@@ -506,8 +506,8 @@ private fun SeeMore(
         CustomText(
             text = seeMoreText,
             modifier = Modifier,
-            textStyle = CustomTextStyle.P1_NORMAL,
-            textColor = primaryColor,
+            style = CustomTextStyle.P1_NORMAL,
+            color = primaryColor,
         )
         Icon(
             modifier = Modifier.padding(start = 6.dp),
@@ -570,8 +570,8 @@ private fun LifeStyleItem(
         CustomText(
             text = text,
             modifier = Modifier.padding(start = 5.dp),
-            textStyle = CustomTextStyle.C1_BOLD,
-            textColor = blackColor1,
+            style = CustomTextStyle.C1_BOLD,
+            color = blackColor1,
             overflow = TextOverflow.Visible,
             maxLines = 1
         )
@@ -604,8 +604,8 @@ private fun DiscountItem(discount: ProductInfoTag? = null) {
         CustomText(
             text = discountTitle,
             modifier = Modifier.padding(start = 3.dp, end = 4.dp),
-            textStyle = CustomTextStyle.C1_BOLD,
-            textColor = color
+            style = CustomTextStyle.C1_BOLD,
+            color = color
         )
     }
 }

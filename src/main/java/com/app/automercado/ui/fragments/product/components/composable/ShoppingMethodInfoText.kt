@@ -19,7 +19,7 @@ class ShoppingMethodInfoText(private val info: String) {
         CustomText(
             text = info,
             modifier = Modifier.padding(start = 4.dp, end = 4.dp),
-            textStyle = CustomTextStyle.C1_BOLD,
+            style = CustomTextStyle.C1_BOLD,
             color = redColor,
         )
     }

@@ -159,7 +159,7 @@ fun RestorePasswordDialog(
                         contentDescription = ""
                     )
                 },
-                visualTransformations = visualTransformation,
+                visualTransformation = visualTransformation,
                 label = stringResource(R.string.contrasena_nueva),
                 error = passwordError
             )
@@ -180,7 +180,7 @@ fun RestorePasswordDialog(
                         contentDescription = ""
                     )
                 },
-                visualTransformations = visualTransformation2,
+                visualTransformation = visualTransformation2,
                 label = stringResource(R.string.confirmar_contrasena),
                 error = confirmPasswordError
             )

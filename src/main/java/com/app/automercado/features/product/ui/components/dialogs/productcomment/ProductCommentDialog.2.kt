@@ -229,7 +229,7 @@ private fun ProductNormalComment(
                 if (!isLoading) {
                     CustomButton(
                         onClick = onSave,
-                        textId = R.string.confirm,
+                        text = stringResource(R.string.confirm),
                         enabled = isValid
                     )
                 } else {
@@ -310,7 +310,7 @@ private fun ProductSpecialComment(
                 if (!isLoading) {
                     CustomButton(
                         onClick = onSave,
-                        textId = R.string.confirm,
+                        text = stringResource(R.string.confirm),
                         enabled = isValid
                     )
                 } else {

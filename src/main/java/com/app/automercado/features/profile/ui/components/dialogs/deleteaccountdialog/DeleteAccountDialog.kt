@@ -203,10 +203,10 @@ private fun DeleteAccountStep2(
         if(isOtherReasonSelected){
             CustomTextField(
                 modifier = Modifier.padding(top = 24.dp),
-                text = ownReason,
-                onTextChanged = onReasonChanged,
-                placeholder = stringResource(R.string.escribi_el_motivo),
-                isEnabled = isLoading.not(),
+                value = ownReason,
+                onValueChange = onReasonChanged,
+                hint = stringResource(R.string.escribi_el_motivo),
+                enabled = isLoading.not(),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email
                 )

@@ -219,7 +219,7 @@ fun HomeShippingMethodSetupDialog(
                 if (!isProcessing) {
                     CustomButton(
                         onClick = onSave,
-                        text = R.string.guardar,
+                        text = stringResource(R.string.guardar),
                         enabled = isValid,
                     )
                 } else {
@@ -359,7 +359,7 @@ private fun AddressCard(
                         contentDescription = "",
                         modifier = Modifier.size(36.dp),
                         tint = greenColor5,
-                        enableShimmer = isLoading
+                        isLoading = isLoading
                     )
 
                     Column(
@@ -377,7 +377,7 @@ private fun AddressCard(
                                 modifier = Modifier.weight(1f),
                                 color = addressTitleColor,
                                 style = CustomTextStyle.P1_BOLD,
-                                enableShimmer = isLoading
+                                isLoading = isLoading
                             )
 
                             if (generalMessage.tag != null && !isLoading) {
@@ -396,7 +396,7 @@ private fun AddressCard(
                                 modifier = Modifier.weight(1f),
                                 color = addressDescColor,
                                 style = CustomTextStyle.P1_NORMAL,
-                                enableShimmer = isLoading,
+                                isLoading = isLoading,
                             )
 
                             // The edit icon has its own click handler, so it stays usable even

@@ -27,8 +27,8 @@ import com.app.automercado.core.ui.components.CustomRadioButton
 import com.app.automercado.features.shippingmethod.data.SaveShippingMethodErrorResponse
 import com.app.automercado.features.shippingmethod.ui.components.ShoppingMethodStepTitle
 import com.app.automercado.features.shippingmethod.ui.components.dialogs.ForWhomDropDowMenu
-import com.app.automercado.ui.theme.BlackColor1
-import com.app.automercado.ui.theme.BlackColor2
+import com.app.automercado.ui.theme.blackColor1
+import com.app.automercado.ui.theme.blackColor2
 import com.app.automercado.ui.theme.CustomButton
 import com.app.automercado.ui.theme.CustomCircularProgressIndicator
 import com.app.automercado.ui.theme.CustomText
@@ -114,13 +114,13 @@ fun PickUpShippingMethodSetupDialog(
                 modifier = Modifier
                     .align(Alignment.End)
                     .clickable { onDismiss() },
-                tint = BlackColor2
+                tint = blackColor2
             )
 
             CustomText(
                 text = stringResource(id = R.string.direccion_de_entrega),
                 style = CustomTextStyle.H5,
-                color = BlackColor1
+                color = blackColor1
             )
 
             ShoppingMethodStepTitle(
@@ -210,7 +210,7 @@ fun PickUpShippingMethodSetupDialog(
                 if (!isProcessing) {
                     CustomButton(
                         onClick = onSave,
-                        textRes = R.string.guardar,
+                        text = stringResource(R.string.guardar),
                         enabled = isValid
                     )
                 } else {
@@ -244,7 +244,7 @@ private fun RadioButtonSection(
             text = stringResource(id = nameResource),
             modifier = Modifier.padding(start = 8.dp),
             style = CustomTextStyle.P1_NORMAL,
-            color = BlackColor1
+            color = blackColor1
         )
     }
 }

@@ -139,7 +139,7 @@ fun ShippingMethodDialog(
                         style = CustomTextStyle.P1_BOLD,
                         color = primaryColor,
                         overflow = TextOverflow.Ellipsis,
-                        maxLine = 1
+                        maxLines = 1
                     )
                 }
             }
@@ -216,7 +216,7 @@ fun ShippingMethodDialog(
                     style = CustomTextStyle.P2_BOLD,
                     color = primaryColor,
                     overflow = TextOverflow.Ellipsis,
-                    maxLine = 1
+                    maxLines = 1
                 )
             }
 

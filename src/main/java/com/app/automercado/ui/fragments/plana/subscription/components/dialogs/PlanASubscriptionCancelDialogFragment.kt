@@ -104,7 +104,7 @@ class PlanASubscriptionCancelDialogFragment : BaseDialogFragment() {
                             onClick = {
                                 cancelSubscription()
                             },
-                            text = R.string.cancelar_suscripcion
+                            text = stringResource(R.string.cancelar_suscripcion)
                         )
                         Spacer(
                             modifier = Modifier.size(24.dp)
