@@ -37,7 +37,7 @@ class ProductSearchDetail {
             type: ProductSearchDetailType,
             title: String? = null,
             searchQuery: String? = null,
-            specialty: Banner? = null
+            banner: Banner? = null
         ): ProductSearchDetail {
             var tempSearchQuery: String? = searchQuery
             var tempTitle: String? = title
@@ -49,8 +49,8 @@ class ProductSearchDetail {
                 ProductSearchDetailType.SPECIALTY -> {
                     // The specialty's own name replaces the passed title, so a null specialty
                     // leaves the title null.
-                    tempTitle = specialty?.specialtyName
-                    tempRepository = ProductSpecialtySearchRepository(application, specialty)
+                    tempTitle = banner?.specialtyName
+                    tempRepository = ProductSpecialtySearchRepository(application, banner)
                 }
                 ProductSearchDetailType.SEARCH -> {
                     val temp = ProductSearchRepository()

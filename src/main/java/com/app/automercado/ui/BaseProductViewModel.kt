@@ -46,6 +46,12 @@ abstract class BaseProductViewModel(private val productUseCase: ProductUseCase) 
         sendQuantity(product, onDebounce)
     }
 
+    /** Sends a product whose quantity was already changed on screen (the card's debounced change). */
+    fun onAlterQuantity(product: Product) {
+        onUpdateCurrentProducts(productUseCase.setProductOrderDetail(product, onGetCurrentProducts()))
+        alterQuantity(product)
+    }
+
     private fun sendQuantity(product: Product, onDebounce: ((() -> Unit) -> Unit)?) {
         val send = {
             val current = productUseCase.findProduct(product, onGetCurrentProducts()) ?: product

@@ -18,9 +18,9 @@ fun CustomImage(
     painter: Painter? = null,
     imageVector: ImageVector? = null,
     contentDescription: String? = null,
-    isLoading: Boolean = false
+    isLoading: Boolean? = null
 ) {
-    if (isLoading) {
+    if (isLoading == true) {
         Box(modifier = modifier.clip(RoundedCornerShape(4.dp)).background(grayColor3))
     } else if (painter != null) {
         Image(painter = painter, contentDescription = contentDescription, modifier = modifier)

@@ -23,12 +23,12 @@ fun CustomText(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
     textDecoration: TextDecoration? = null,
-    isLoading: Boolean = false
+    isLoading: Boolean? = null
 ) {
     Text(
         text = text,
-        modifier = if (isLoading) modifier.clip(RoundedCornerShape(4.dp)).background(grayColor3) else modifier,
-        color = if (isLoading) Color.Transparent else color,
+        modifier = if (isLoading == true) modifier.clip(RoundedCornerShape(4.dp)).background(grayColor3) else modifier,
+        color = if (isLoading == true) Color.Transparent else color,
         textAlign = textAlign,
         overflow = overflow,
         maxLines = maxLines,

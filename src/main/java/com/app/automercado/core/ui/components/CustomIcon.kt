@@ -19,9 +19,9 @@ fun CustomIcon(
     contentDescription: String?,
     modifier: Modifier = Modifier,
     tint: Color = Color.Unspecified,
-    isLoading: Boolean = false
+    isLoading: Boolean? = null
 ) {
-    if (isLoading) {
+    if (isLoading == true) {
         Box(modifier = modifier.clip(RoundedCornerShape(4.dp)).background(grayColor3))
     } else {
         Icon(painter = painter, contentDescription = contentDescription, modifier = modifier, tint = tint)

@@ -16,9 +16,9 @@ fun CustomNetWorkImage(
     imageUrl: String?,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
-    isLoading: Boolean = false
+    isLoading: Boolean? = null
 ) {
-    if (isLoading) {
+    if (isLoading == true) {
         Box(modifier = modifier.background(grayColor3))
         return
     }

@@ -41,8 +41,8 @@ class AuthFragment : Hilt_AuthFragment() {
                 state = viewModel.state.collectAsStateWithLifecycle().value,
                 onSignInWithEmailAndPassword = viewModel::onSignInWithEmailAndPassword,
                 onSignInAnonymously = viewModel::onSignInAnonymously,
-                onNavigateRegisterValidation = viewModel::onNavigateRegisterValidation,
-                onNavigateHome = {
+                navigateToPreRegister = viewModel::onNavigateRegisterValidation,
+                navigateToHome = {
                     sharedViewModel.setupFullCurrentUser(viewModel.getSessionData)
                     sharedViewModel.navigateHome(sharedViewModel.user.value)
                 },
@@ -50,14 +50,14 @@ class AuthFragment : Hilt_AuthFragment() {
                 onRegister = viewModel::onRegister,
                 onValidateIdentity = viewModel::onValidateIdentity,
                 onDocumentTypeSelected = viewModel::onDocumentTypeSelected,
-                onDocumentNumberChanged = viewModel::onDocumentChanged,
+                onDocumentChanged = viewModel::onDocumentChanged,
                 onNameChanged = viewModel::onNameChanged,
                 onLastNameChanged = viewModel::onLastNameChanged,
                 onEmailChanged = viewModel::onEmailChanged,
                 onPhoneChanged = viewModel::onPhoneChanged,
                 onPasswordChanged = viewModel::onPasswordChanged,
                 onConfirmPasswordChanged = viewModel::onConfirmPasswordChanged,
-                onForgotPasswordClick = { activity?.apply {
+                onForgotPassword = { activity?.apply {
                     // activity?.apply turns the click into a no-op once the fragment is detached.
                     // The dialog is shown on the activity's fragment manager with TAG, so it is
                     // not bound to this fragment's child manager.

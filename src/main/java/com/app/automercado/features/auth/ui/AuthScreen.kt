@@ -201,12 +201,12 @@ fun AuthScreen(
                     onPasswordChanged = onPasswordChanged,
                     onConfirmPasswordChanged = onConfirmPasswordChanged,
                     onTermsAcceptedChanged = onTermsAcceptedChanged,
-                    register = onRegister
+                    onRegister = onRegister
                 )
 
                 4 -> HaveAccountScreen(
                     state = state,
-                    sendValidationAccountCode = onSendValidationCode,
+                    onSendValidationCode = onSendValidationCode,
                     onValidationByEmailChanged = onValidationByEmailChanged,
                     onValidationBySmsChanged = onValidationBySmsChanged
                 )
@@ -214,8 +214,8 @@ fun AuthScreen(
                 // The send callback from stage 4 is reused here to send the code again.
                 5 -> ValidationAccountCodeScreen(
                     state = state,
-                    sendCode = onSendValidationCode,
-                    onValidateCode = onVerifyValidationCode,
+                    onSendValidationCode = onSendValidationCode,
+                    onVerifyValidationCode = onVerifyValidationCode,
                     onValidationCodeChanged = onValidationCodeChanged
                 )
             }

@@ -73,7 +73,7 @@ class AuthViewModel @Inject constructor(
         // Blank credentials do nothing, and no request or error is produced.
         if (email.isNotBlank() && password.isNotBlank()) {
             viewModelScope.launch(Dispatchers.IO) {
-                setCurrentState(currentState.copy(isLoading = true, error = null))
+                setCurrentState(currentState.copy(isLoading = true, errorMessage = null))
                 when (val response = signInWithEmailAndPassword(email, password)) {
                     is ResponseResult.Success -> {
                         // The login event is tracked only after a successful sign-in.
@@ -81,7 +81,7 @@ class AuthViewModel @Inject constructor(
                         setCurrentState(
                             currentState.copy(
                                 isLoading = false,
-                                isAuth = true,
+                                success = true,
                             )
                         )
                     }
@@ -90,7 +90,7 @@ class AuthViewModel @Inject constructor(
                         setCurrentState(
                             currentState.copy(
                                 isLoading = false,
-                                error = UiTextUtil.DynamicString(response.rawResponse),
+                                errorMessage = UiTextUtil.DynamicString(response.rawResponse),
                             )
                         )
                     }
@@ -101,13 +101,13 @@ class AuthViewModel @Inject constructor(
 
     fun onSignInAnonymously() {
         viewModelScope.launch(Dispatchers.IO) {
-            setCurrentState(currentState.copy(isLoading = true, error = null))
+            setCurrentState(currentState.copy(isLoading = true, errorMessage = null))
             when (val response = signInAnonymously()) {
                 is ResponseResult.Success -> {
                     setCurrentState(
                         currentState.copy(
                             isLoading = false,
-                            isAuth = true,
+                            success = true,
                         )
                     )
                 }
@@ -116,7 +116,7 @@ class AuthViewModel @Inject constructor(
                     setCurrentState(
                         currentState.copy(
                             isLoading = false,
-                            error = UiTextUtil.DynamicString(response.rawResponse),
+                            errorMessage = UiTextUtil.DynamicString(response.rawResponse),
                         )
                     )
                 }
@@ -128,8 +128,8 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Registration data is read before the loading flag is written, so it reflects the
             // form as submitted.
-            val registerData = currentState.registerData
-            setCurrentState(currentState.copy(isLoading = true, error = null))
+            val registerData = currentState.getRegisterData()
+            setCurrentState(currentState.copy(isLoading = true, errorMessage = null))
             when (val response = registerUser(registerData)) {
                 is ResponseResult.Success -> {
                     // The sign-up event is tracked only after the user is registered.
@@ -137,7 +137,7 @@ class AuthViewModel @Inject constructor(
                     setCurrentState(
                         currentState.copy(
                             isLoading = false,
-                            isAuth = true,
+                            success = true,
                         )
                     )
                 }
@@ -146,7 +146,7 @@ class AuthViewModel @Inject constructor(
                     setCurrentState(
                         currentState.copy(
                             isLoading = false,
-                            error = UiTextUtil.DynamicString(response.rawResponse),
+                            errorMessage = UiTextUtil.DynamicString(response.rawResponse),
                         )
                     )
                 }
@@ -169,8 +169,8 @@ class AuthViewModel @Inject constructor(
                     isLoading = true,
                     email = "",
                     password = "",
-                    error = null,
-                    emailError = null,
+                    errorMessage = null,
+                    emailErrorMessage = null,
                 )
             )
 
@@ -181,7 +181,7 @@ class AuthViewModel @Inject constructor(
                         is ResponseResult.Success -> {
                             val data = response.data
                             val mName = data.name
-                            val mLastName = data.fullLastName
+                            val mLastName = data.getFullLastName()
                             val mEmail = data.email
                             val mPhoneNumber = data.phoneNumber
                             val mIsRegistered = data.isRegistered
@@ -209,12 +209,12 @@ class AuthViewModel @Inject constructor(
                                     lastName = mLastName,
                                     phoneNumber = mPhoneNumber,
                                     email = mEmail,
-                                    emailVerification = mEmail,
+                                    currentEmail = mEmail,
                                 )
                             } else {
                                 currentState.copy(
                                     isLoading = false,
-                                    error = UiTextUtil.StringResource(R.string.ya_esta_registrado),
+                                    errorMessage = UiTextUtil.StringResource(R.string.ya_esta_registrado),
                                 )
                             }
                         }
@@ -222,7 +222,7 @@ class AuthViewModel @Inject constructor(
                         is ResponseResult.Error -> {
                             currentState.copy(
                                 isLoading = false,
-                                error = UiTextUtil.DynamicString(response.rawResponse),
+                                errorMessage = UiTextUtil.DynamicString(response.rawResponse),
                             )
                         }
                     }.copy(
@@ -259,8 +259,8 @@ class AuthViewModel @Inject constructor(
                         // empty yields no selection.
                         val mDefaultDocumentType = data.firstOrNull()
                         val mDocumentTypes = setDocumentTypeSelected(
-                            selectedDocumentType = mDefaultDocumentType,
-                            documentItems = data,
+                            item = mDefaultDocumentType,
+                            documentTypes = data,
                         )
                         // The result is held in mState rather than stored, so the terms request
                         // below builds on it.
@@ -270,7 +270,7 @@ class AuthViewModel @Inject constructor(
                     is ResponseResult.Error -> {
                         currentState.copy(
                             isLoading = false,
-                            error = UiTextUtil.DynamicString(response.rawResponse),
+                            errorMessage = UiTextUtil.DynamicString(response.rawResponse),
                         )
                     }
                 }
@@ -283,7 +283,7 @@ class AuthViewModel @Inject constructor(
                             mState.copy(
                                 isLoading = false,
                                 currentStage = 2,
-                                terms = response.data,
+                                termsConditions = response.data,
                             )
                         )
                     }
@@ -294,7 +294,7 @@ class AuthViewModel @Inject constructor(
                             mState.copy(
                                 isLoading = false,
                                 currentStage = 2,
-                                error = UiTextUtil.DynamicString(response.rawResponse),
+                                errorMessage = UiTextUtil.DynamicString(response.rawResponse),
                             )
                         )
                     }
@@ -313,10 +313,10 @@ class AuthViewModel @Inject constructor(
         if (!currentState.isLoading) {
             setCurrentState(
                 currentState.copy(
-                    documentError = "",
+                    document = "",
                     documentTypes = setDocumentTypeSelected(
-                        selectedDocumentType = item,
-                        documentItems = mDocumentItems,
+                        item = item,
+                        documentTypes = mDocumentItems,
                     ),
                 )
             )
@@ -328,12 +328,12 @@ class AuthViewModel @Inject constructor(
         currentState.documentType?.let { mDocumentType ->
             val mDocument = currentState.document
             // documentValidation receives both the stored document and the new input. Only
-            // documentError is written back.
+            // document is written back.
             setCurrentState(
                 currentState.copy(
-                    documentError = documentValidation(
-                        value = mDocument,
-                        inputValue = value,
+                    document = documentValidation(
+                        oldDocument = mDocument,
+                        newDocument = value,
                         documentType = mDocumentType,
                     ),
                 )
@@ -364,11 +364,11 @@ class AuthViewModel @Inject constructor(
 
         val response = when (val response = emailValidation(mValue)) {
             is ResponseResult.Success -> {
-                currentState.copy(email = mValue, emailError = null)
+                currentState.copy(email = mValue, emailErrorMessage = null)
             }
 
             is ResponseResult.Error -> {
-                currentState.copy(email = mValue, emailError = response.rawResponse)
+                currentState.copy(email = mValue, emailErrorMessage = response.rawResponse)
             }
         }
 
@@ -391,7 +391,7 @@ class AuthViewModel @Inject constructor(
                 is ResponseResult.Success -> {
                     currentState.copy(
                         phoneNumber = response.data,
-                        phoneNumberError = mPhoneNumberError,
+                        phoneNumberErrorMessage = mPhoneNumberError,
                     )
                 }
 
@@ -399,7 +399,7 @@ class AuthViewModel @Inject constructor(
                     // On a validation error the previous phoneNumber is kept and only the error
                     // changes.
                     currentState.copy(
-                        phoneNumberError = UiTextUtil.DynamicString(response.rawResponse.orEmpty()),
+                        phoneNumberErrorMessage = UiTextUtil.DynamicString(response.rawResponse.orEmpty()),
                     )
                 }
             }
@@ -413,15 +413,15 @@ class AuthViewModel @Inject constructor(
         val response = if (currentState.currentStage != 1) {
             when (val response = passwordValidation(value)) {
                 is ResponseResult.Success -> {
-                    currentState.copy(password = value, passwordError = null)
+                    currentState.copy(password = value, passwordErrorMessage = null)
                 }
 
                 is ResponseResult.Error -> {
-                    currentState.copy(password = value, passwordError = response.rawResponse)
+                    currentState.copy(password = value, passwordErrorMessage = response.rawResponse)
                 }
             }
         } else {
-            currentState.copy(password = value, passwordError = null)
+            currentState.copy(password = value, passwordErrorMessage = null)
         }
 
         setCurrentState(response)
@@ -434,11 +434,11 @@ class AuthViewModel @Inject constructor(
 
         val response = when (val response = confirmPasswordValidation.invoke(mPassword, value)) {
             is ResponseResult.Success -> {
-                currentState.copy(confirmPassword = value, confirmPasswordError = null)
+                currentState.copy(confirmPassword = value, confirmPasswordErrorMessage = null)
             }
 
             is ResponseResult.Error -> {
-                currentState.copy(confirmPassword = value, confirmPasswordError = response.rawResponse)
+                currentState.copy(confirmPassword = value, confirmPasswordErrorMessage = response.rawResponse)
             }
         }
 
@@ -448,17 +448,17 @@ class AuthViewModel @Inject constructor(
     fun onTermsAcceptedChanged(value: Boolean) {
         setCurrentState(
             currentState.copy(
-                isTermsAccepted = value,
+                termsAccepted = value,
             )
         )
     }
 
     fun onSendValidationCode() {
         viewModelScope.launch(Dispatchers.IO) {
-            setCurrentState(currentState.copy(isLoading = true, error = null))
+            setCurrentState(currentState.copy(isLoading = true, errorMessage = null))
 
             val mDocument = currentState.document
-            val mValidationType = currentState.validationType
+            val mValidationType = currentState.getValidationType()
 
             setCurrentState(
                 when(val response = sendValidationCode(mDocument, mValidationType)) {
@@ -473,7 +473,7 @@ class AuthViewModel @Inject constructor(
                     is ResponseResult.Error -> {
                         currentState.copy(
                             isLoading = false,
-                            error = UiTextUtil.DynamicString(response.rawResponse),
+                            errorMessage = UiTextUtil.DynamicString(response.rawResponse),
                         )
                     }
                 }
@@ -486,7 +486,7 @@ class AuthViewModel @Inject constructor(
             setCurrentState(
                 currentState.copy(
                     isLoading = true,
-                    error = null,
+                    errorMessage = null,
                     validationCodeError = null,
                 )
             )
@@ -517,7 +517,7 @@ class AuthViewModel @Inject constructor(
                     is ResponseResult.Error -> {
                         currentState.copy(
                             isLoading = false,
-                            error = UiTextUtil.DynamicString(response.rawResponse),
+                            errorMessage = UiTextUtil.DynamicString(response.rawResponse),
                         )
                     }
                 }

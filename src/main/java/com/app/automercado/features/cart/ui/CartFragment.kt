@@ -43,11 +43,9 @@ class CartFragment : Hilt_CartFragment() {
                 // ProductEvent.
                 CartScreen(
                     state = state,
-                    productEvent = viewModel as ProductEvent,
-                    onBackPress = {
-
-                    },
-                    onClickContinueBuying = {
+                    event = viewModel as ProductEvent,
+                    onDeleteCart = viewModel::deleteCart,
+                    onNavigateCheckout = {
                         activity?.let {
                             // Nothing is shown when the fragment has no activity. The dialog goes
                             // on the activity's fragment manager, tagged with TAG, so it is not

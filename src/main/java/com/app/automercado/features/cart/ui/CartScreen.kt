@@ -71,11 +71,11 @@ fun CartScreen(
     if (showDeleteCartConfirmDialog) {
         ConfirmDialog(
             title = stringResource(id = R.string.vaciar_carrito),
-            message = stringResource(id = R.string.deseas_eliminar_todos_los_articulos_de_tu_carrito),
-            onAccept = {
+            description = stringResource(id = R.string.deseas_eliminar_todos_los_articulos_de_tu_carrito),
+            onConfirm = {
                 onDeleteCart?.invoke()
             },
-            onCancel = {
+            onDismiss = {
                 showDeleteCartConfirmDialog = false
             }
         )

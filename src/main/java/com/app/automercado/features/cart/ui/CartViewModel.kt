@@ -80,6 +80,18 @@ class CartViewModel @Inject constructor(
         }
     }
 
+    /** Empties the cart (orders/emptyCart); on success no product is left on screen. */
+    fun deleteCart() {
+        viewModelScope.launch(Dispatchers.IO) {
+            setCurrentState(currentState.copy(isProcessing = true))
+            when (val result = cartUseCase.deleteCart()) {
+                is ResponseResult.Success -> setCurrentState(currentState.copy(products = listOf(), cart = null))
+                is ResponseResult.Error -> setCurrentState(currentState.copy(errorMessage = result.rawResponse))
+            }
+            setCurrentState(currentState.copy(isProcessing = false))
+        }
+    }
+
     override fun onGetCurrentProducts(): List<Product> {
         return currentState.products
     }

@@ -42,15 +42,15 @@ class HomeFragment : Hilt_HomeFragment() {
                 val state = viewModel.state.collectAsState().value
                 HomeScreen(
                     state = state,
-                    event = viewModel,
-                    onProfileClick = {
+                    productEvents = viewModel,
+                    onNavigateProfile = {
                         navigateTo(R.id.profileFragment)
                     },
-                    onCategoryClick = { category ->
+                    onNavigateDepartment = { category ->
                         if (!category.isOurBrand) {
                             // Stored before navigateTo so the department query is already in place
                             // when the search detail screen opens.
-                            sharedViewModel.setProductSearchDetail(
+                            sharedViewModel.productSearchDetail = (
                                 ProductSearchDetail.fromProductSearchDetailType(
                                     requireActivity().application,
                                     ProductSearchDetail.ProductSearchDetailType.DEPARTMENT,
@@ -62,18 +62,18 @@ class HomeFragment : Hilt_HomeFragment() {
                             navigateTo(R.id.productOurBrandSearchDetailFragment)
                         }
                     },
-                    onRecipeClick = { recipe ->
+                    onNavigateRecipeDetail = { recipe ->
                         val bundle = Bundle().apply {
                             putString("RECIPE_ID", recipe.uuid)
                         }
                         navigateTo(R.id.recipeDetailFragment, bundle)
                     },
-                    onSeeAllRecipesClick = {
+                    onNavigateRecipes = {
                         navigateTo(R.id.recipesFragment)
                     },
-                    onFeaturedProductClick = {
+                    onNavigateProductSearch = {
                     },
-                    onOfferProductClick = { product ->
+                    onNavigateSpecialty = { product ->
                         if (product.isCollectible) {
                             navigateTo(R.id.collectibleFragment)
                         } else if (product.isSpecial) {
@@ -86,7 +86,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 // because the specialty search is built from a banner, not a
                                 // product.
                                 val banner = Banner.fromJson(product.toJson())
-                                sharedViewModel.setProductSearchDetail(
+                                sharedViewModel.productSearchDetail = (
                                     ProductSearchDetail.fromProductSearchDetailType(
                                         it.application,
                                         ProductSearchDetail.ProductSearchDetailType.SPECIALTY,
@@ -97,7 +97,7 @@ class HomeFragment : Hilt_HomeFragment() {
                             navigateTo(R.id.productSearchDetailFragment)
                         }
                     },
-                    onOurTypeClick = { ourTypeItem ->
+                    onNavigateOurProductDetail = { ourTypeItem ->
                         // Handle type-specific navigation
                         val typeId = ourTypeItem.id
                         val typeName = ourTypeItem.name
@@ -148,13 +148,13 @@ class HomeFragment : Hilt_HomeFragment() {
                             // The detail must be stored before navigating, because the search
                             // detail screen is opened with no arguments and gets its query only
                             // through the shared view model.
-                            sharedViewModel.setProductSearchDetail(productSearchDetail)
+                            sharedViewModel.productSearchDetail = (productSearchDetail)
                             navigateTo(R.id.productSearchDetailFragment)
                         }
                     },
-                    onBenefitClick = {
+                    onNavigateStoryDetail = {
                     },
-                    onOrderClick = { order ->
+                    onNavigateOrderDetail = { order ->
                         this@HomeFragment.activity?.let {
                             val bundle = Bundle().apply {
                                 // The order id goes only through this bundle key, so the purchase

@@ -73,8 +73,8 @@ fun HomeScreen(
         }
         HeaderSection(
             state = state,
-            onNavigateProfile = onNavigateProfile,
-            onNavigateProductSearch = onNavigateProductSearch,
+            navigateToProfile = onNavigateProfile,
+            navigateToProductSearch = onNavigateProductSearch,
             {},
             {},
             {}
@@ -101,7 +101,7 @@ fun HomeScreen(
                 sections.forEach {
                     when (it) {
                         is HomeResponse.HDepartments -> {
-                            DepartmentCategoriesSection(departments = it.data, onNavigateDepartment = onNavigateDepartment)
+                            DepartmentCategoriesSection(departments = it.data, onClick = onNavigateDepartment)
                         }
 
                         is HomeResponse.HBanners -> {
@@ -111,15 +111,15 @@ fun HomeScreen(
                                 modifier = Modifier.padding(top = 24.dp)
                                     .fillMaxWidth(),
                                 banners = it.data,
-                                onNavigateSpecialty = onNavigateSpecialty
+                                onClick = onNavigateSpecialty
                             )
                         }
 
                         is HomeResponse.HDiscoveryOurProductSection -> {
                             DiscoverOurProductSection(
                                 modifier = Modifier.fillMaxWidth(),
-                                products = it.data,
-                                onNavigateOurProductDetail = onNavigateOurProductDetail
+                                section = it.data,
+                                onClick = onNavigateOurProductDetail
                             )
                             // A 24dp spacer follows this section and product sections only.
                             // Banners get their gap as top padding instead.
@@ -127,20 +127,20 @@ fun HomeScreen(
                         }
 
                         is HomeResponse.HProductSection -> {
-                            HomeProductSection(productsEvent = productEvents, products = it.data)
+                            HomeProductSection(event = productEvents, section = it.data)
                             Box(modifier = Modifier.fillMaxWidth().height(24.dp))
                         }
 
                         is HomeResponse.HRecipeSection -> {
                             RecipeSection(
-                                recipes = it.data,
+                                section = it.data,
                                 onNavigateRecipes = onNavigateRecipes,
                                 onNavigateRecipeDetail = onNavigateRecipeDetail
                             )
                         }
 
                         is HomeResponse.HStories -> {
-                            HomeStorySection(stories = it.data, onNavigateStoryDetail = onNavigateStoryDetail)
+                            HomeStorySection(list = it.data, onClick = { story -> story?.let(onNavigateStoryDetail) })
                         }
 
                         else -> {}
@@ -160,8 +160,8 @@ fun HomeScreenPreview() {
         state = HomeScreenState(),
         productEvents = object : ProductEvent {
             override fun onComment(product: Product) = Unit
-            override fun onIncreaseQuantity(product: Product, onDebounce: (events: () -> Unit) -> Unit) = Unit
-            override fun onDecreaseQuantity(product: Product, onDebounce: (events: () -> Unit) -> Unit) = Unit
+            override fun onIncreaseQuantity(product: Product, onDebounce: ((events: () -> Unit) -> Unit)?) = Unit
+            override fun onDecreaseQuantity(product: Product, onDebounce: ((events: () -> Unit) -> Unit)?) = Unit
             override fun onAddCart(product: Product) = Unit
             override fun onAddCartSuccess() = Unit
             override fun onAddCartError(errorMessage: String) = Unit

@@ -27,7 +27,7 @@ data class HomeScreenState(
      * False when no user is set, not only for signed-in users.
      */
     val isGuess: Boolean
-        get() = currentUser?.isGuest() == true
+        get() = currentUser?.isGuest == true
     val shippingMethodType: ShippingMethodType
         get() = ShippingMethodType.shippingMethodTypeOrDefault(shippingInfo?.method)
 }

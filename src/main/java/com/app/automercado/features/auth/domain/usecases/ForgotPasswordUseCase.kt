@@ -12,7 +12,7 @@ class ForgotPasswordUseCase @Inject constructor(
     private val repository: AuthRepository
 ) {
 
-    suspend fun invoke(email: String): ResponseResult<Boolean,String> {
+    suspend operator fun invoke(email: String): ResponseResult<Boolean,String> {
         return repository.forgotPassword(email)
     }
 }

@@ -21,7 +21,7 @@ class RegisterUserUseCase @Inject constructor(
      * The caller's map is modified in place: the password is replaced by its hash and push ids are
      * added.
      */
-    suspend fun invoke(data: HashMap<String, Any>): ResponseResult<User,String> {
+    suspend operator fun invoke(data: HashMap<String, Any>): ResponseResult<User,String> {
 
         // A missing key gives the text "null" rather than failing.
         val email = data["email"].toString()

@@ -12,7 +12,7 @@ class RestorePasswordUseCase @Inject constructor(
     private val repository: AuthRepository
 ) {
 
-    suspend fun invoke(newPassword: String): ResponseResult<Boolean,String> {
+    suspend operator fun invoke(newPassword: String): ResponseResult<Boolean,String> {
         return repository.restorePassword(newPassword)
     }
 }

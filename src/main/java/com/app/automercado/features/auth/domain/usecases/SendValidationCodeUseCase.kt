@@ -12,7 +12,7 @@ class SendValidationCodeUseCase @Inject constructor(
     private val repository: AuthRepository
 ) {
 
-    suspend fun invoke(document:String,type:Int): ResponseResult<Boolean,String> {
+    suspend operator fun invoke(document:String,type:Int): ResponseResult<Boolean,String> {
         return repository.sendValidationCode(document,type)
     }
 }

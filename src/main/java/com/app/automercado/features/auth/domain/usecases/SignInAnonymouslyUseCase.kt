@@ -12,7 +12,7 @@ class SignInAnonymouslyUseCase @Inject constructor(
     private val getFullUserData: GetFullUserDataUseCase
 ) {
 
-    suspend fun invoke(): ResponseResult<User,String> {
+    suspend operator fun invoke(): ResponseResult<User,String> {
 
         val signInAnonymouslyResult = repository.signInAnonymously()
 

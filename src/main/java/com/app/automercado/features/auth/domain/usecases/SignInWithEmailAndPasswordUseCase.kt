@@ -21,7 +21,7 @@ class SignInWithEmailAndPasswordUseCase @Inject constructor(
     /**
      * Expects the plain password, which is hashed here before it is sent.
      */
-    suspend fun invoke(email: String,password: String): ResponseResult<User,String> {
+    suspend operator fun invoke(email: String,password: String): ResponseResult<User,String> {
 
         // Every branch below assigns this before the return, so it is never read uninitialised.
         lateinit var userAuthResponse: ResponseResult<User,String>

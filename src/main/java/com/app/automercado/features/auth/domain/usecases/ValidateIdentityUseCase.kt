@@ -13,7 +13,7 @@ class ValidateIdentityUseCase @Inject constructor(
     /**
      * Argument order is type then document, the reverse of SendValidationCodeUseCase.
      */
-    suspend fun invoke(documentType:Int,document: String): ResponseResult<ValidateIdentityResponse,String> {
+    suspend operator fun invoke(documentType:Int,document: String): ResponseResult<ValidateIdentityResponse,String> {
         return repository.validateIdentity(documentType,document)
     }
 }

@@ -12,7 +12,7 @@ class VerifyValidationCodeUseCase @Inject constructor(
     private val repository: AuthRepository
 ) {
 
-    suspend fun invoke(document:String,code:String): ResponseResult<Boolean,String> {
+    suspend operator fun invoke(document:String,code:String): ResponseResult<Boolean,String> {
         return repository.verifyValidationCode(document,code)
     }
 }

@@ -112,9 +112,9 @@ fun RegisterScreen(
     // single `termsAccepted` value from state.
     if (showTermsConditionsDialog) {
         RegisterTermsConditionsDialog(
-            termsConditions = termsConditions,
-            conditionAccepted = termsAccepted,
-            onConditionAcceptedChanged = onTermsAcceptedChanged,
+            terms = termsConditions,
+            accepted = termsAccepted,
+            onTermsAcceptedChanged = onTermsAcceptedChanged,
             onDismiss = { showTermsConditionsDialog = false }
         )
     }

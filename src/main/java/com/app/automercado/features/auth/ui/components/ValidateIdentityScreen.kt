@@ -61,9 +61,9 @@ fun ValidateIdentityScreen(
         // ComboBox for Document Type
         CustomDropDownMenu(
             items = documentTypeList,
-            itemToString = { it.value ?: "" },
-            onItemSelected = onDocumentTypeSelected,
-            getSelectedItem = { comboBoxItems -> comboBoxItems.firstOrNull { it.selected } },
+            onLabel = { it.value ?: "" },
+            onSelected = onDocumentTypeSelected,
+            onGetSelectedItem = { comboBoxItems -> comboBoxItems.firstOrNull { it.selected } },
             modifier = Modifier.padding(top = 24.dp),
             label = stringResource(R.string.tipo_identificacion),
             enabled = !isLoading,

@@ -71,8 +71,8 @@ fun ValidationAccountCodeScreen(
         ){
             OtpTextField(
                 value = validationCode,
-                onValueChanged = onValidationCodeChanged,
-                textColor = textFieldColor,
+                onValueChange = onValidationCodeChanged,
+                color = textFieldColor,
             )
         }
         // The error line takes space only when there is an error, so the layout shifts when one

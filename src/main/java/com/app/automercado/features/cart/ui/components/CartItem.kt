@@ -119,11 +119,11 @@ fun CartItem(
 
                     AlterQuantityButtonSection(
                         modifier = Modifier.weight(2f),
-                        increaseQuantity = { event?.onIncreaseQuantity(product ,debounceAlterQuantity.value) },
-                        decreaseQuantity = { event?.onDecreaseQuantity(product ,debounceAlterQuantity.value)  },
-                        productQuantity = quantityNumber,
-                        maxUnitContainer = weight,
-                        loading = loading,
+                        onIncreaseQuantity = { event?.onIncreaseQuantity(product ,debounceAlterQuantity.value) },
+                        onDecreaseQuantity = { event?.onDecreaseQuantity(product ,debounceAlterQuantity.value)  },
+                        quantity = quantityNumber,
+                        weight = weight,
+                        isLoading = loading,
                         isProcessing = processing,
                         canDecrease = canDecrease
                     )

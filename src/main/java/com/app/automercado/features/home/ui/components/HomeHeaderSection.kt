@@ -101,7 +101,7 @@ fun HeaderSection(
                 modifier = Modifier
                     .padding(top = 20.dp)
                     .fillMaxWidth(),
-                navigateToChooseShippingMethod = navigateToChooseShippingMethod,
+                onChooseShippingMethod = navigateToChooseShippingMethod,
                 navigateToShippingMethodSetup = navigateToShippingMethodSetup,
                 onStoreSelected = onStoreSelected
             )

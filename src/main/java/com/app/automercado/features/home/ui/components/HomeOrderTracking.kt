@@ -95,14 +95,14 @@ fun HomeOrderTracking(
             backgroundColor = greenColor2,
             elevation = 2.dp,
         ) {
-            HomeOrderTrackingContent(
-                pageState = pageState,
-                iconStateVisible = iconStateVisible,
-                ordersDimen = orders.size,
-                orders = orders,
-                onNavigateOrderDetail = onNavigateOrderDetail,
-                onWherePickUp = onWherePickUp,
-            )
+            OrderTrackingContent(
+                pagerState = pageState,
+                iconAlpha = iconStateVisible,
+                pageCount = orders.size,
+                orders = orders.filterNotNull(),
+                onNavigateOrderDetail = { onNavigateOrderDetail?.invoke(it) },
+                onWherePickUp = { onWherePickUp?.invoke(it) },
+            )()
         }
     }
 }

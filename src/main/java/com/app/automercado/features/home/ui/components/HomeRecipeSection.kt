@@ -195,7 +195,7 @@ fun RecipeCard(
 
                 // The fixed 36.dp height does the same for the two-line ingredients block.
                 CustomTextHtml(
-                    text = localIngredients,
+                    content = localIngredients,
                     modifier = Modifier
                         .padding(top = 13.dp)
                         .fillMaxWidth()

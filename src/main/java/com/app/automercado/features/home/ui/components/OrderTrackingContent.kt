@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.app.automercado.core.data.models.order.Order
 import com.app.automercado.core.ui.components.PageIndicator
 
-private class OrderTrackingContent(
+internal class OrderTrackingContent(
     private val pagerState: PagerState,
     private val iconAlpha: Float,
     private val pageCount: Int,

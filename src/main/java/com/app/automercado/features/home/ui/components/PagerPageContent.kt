@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import com.app.automercado.core.data.models.order.Order
 
-private class PagerPageContent(
+internal class PagerPageContent(
     private val orders: List<Order>,
     private val onNavigateOrderDetail: (Order) -> Unit,
     private val onWherePickUp: (String) -> Unit

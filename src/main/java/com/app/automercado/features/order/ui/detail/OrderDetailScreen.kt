@@ -197,11 +197,11 @@ fun OrderDetailScreen(
         ConfirmDialog(
             title = stringResource(R.string.cancelar_tu_orden),
             description = stringResource(id = R.string.cancelar_orden_descripcion),
-            onPositiveButtonClick = {
+            onConfirm = {
                 showCancelOrderConfirmDialog.value = false
                 onCancelOrder()
             },
-            onNegativeButtonClick = { showCancelOrderConfirmDialog.value = false })
+            onDismiss = { showCancelOrderConfirmDialog.value = false })
     }
 
     // Shown on top of the screen for as long as the state reports processing.

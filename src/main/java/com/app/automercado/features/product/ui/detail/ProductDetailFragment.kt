@@ -45,11 +45,11 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
                 ProductDetailScreen(
                     state = state,
-                    onNavigateUp = { },
-                    onClose = { navigateToPopBackStack() },
-                    onClickCommentsItem = { product ->
+                    onDiscountSelected = { },
+                    navigateToBack = { navigateToPopBackStack() },
+                    navigateToProductComment = { product ->
                         val activity = this@ProductDetailFragment.activity
-                        sharedViewModel.setProduct(Product2.fromJson(product.toJson()))
+                        sharedViewModel.product = Product2.fromJson(product.toJson())
                         activity?.let {
                             // The dialog is shown on the activity's fragment manager. If the
                             // fragment is detached, activity is null and no dialog appears.
@@ -57,13 +57,13 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                                 .show(it.supportFragmentManager, TAG)
                         }
                     },
-                    onClickAddProductCart = { product ->
+                    navigateToShoppingList = { product ->
                         val user = sharedViewModel.user.value
                         // Guests and signed-out users are sent to the login screen
-                        if (user != null && !user.isGuest){
+                        if (user != null && !user.isGuest()){
                             // The product is passed on through sharedViewModel. Only a non-null,
                             // non-guest user reaches this branch.
-                            sharedViewModel.setProduct(Product2.fromJson(product.toJson()))
+                            sharedViewModel.product = Product2.fromJson(product.toJson())
                         }else {
                             navigateTo(R.id.loginFragment)
                         }
@@ -80,7 +80,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     onAlterQuantity = { product ->
                         viewModel.onAlterQuantity(product)
                     },
-                    onProductClick = { item ->
+                    navigateToProductDetail = { item ->
                         val productJson = item.toJson()
                         val product = Product2.fromJson(productJson)
                         val userId = sharedViewModel.user.value?.id
@@ -101,7 +101,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                             navigateTo(R.id.productDetailFragment2, args = data)
                         }
                     },
-                    onClickPhotoView = { photos ->
+                    navigateToProductPhotos = { photos ->
                         val activity = this@ProductDetailFragment.activity
                         activity?.let {
                             PhotoImageViewDialogFragment

@@ -81,14 +81,14 @@ class ProductDetailViewModel @Inject constructor(
             serializedProduct ?: return@launch
             val currentProduct = gson.fromJson(serializedProduct, Product::class.java)
             val product = setProductData.invoke(currentProduct)
-            val stores = getSessionData.getStores()
-            val shippingMethods = getSessionData.getShippingMethods()
+            val stores = getSessionData.stores
+            val shippingMethods = getSessionData.shippingMethods
             val allImages = product.allImages
             val rawStoreDetail = product.storeDetail ?: emptyMap()
             // Only stores whose storeid maps to a non-null entry in storeDetail are listed. A null
             // storeDetail counts as empty, so no stores are listed.
             val availableStores = stores.filter { rawStoreDetail[it.storeid] != null }
-            val isLoggedIn = getSessionData.getCurrentUser().isNotGuest
+            val isLoggedIn = getSessionData.currentUser.isNotGuest
 
             mCurrentState = mCurrentState.copy(
                 product = product,

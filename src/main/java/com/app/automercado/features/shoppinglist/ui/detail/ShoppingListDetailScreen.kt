@@ -93,8 +93,8 @@ fun ShoppingListDetailScreen(
 
     if (showDeleteConfirmDialog) {
         ConfirmDialog(title = stringResource(R.string.eliminar_lista),
-            message = stringResource(R.string.deseas_eliminar_esta_lista),
-            onAccept = { onDeleteShoppingList?.invoke() },
+            description = stringResource(R.string.deseas_eliminar_esta_lista),
+            onConfirm = { onDeleteShoppingList?.invoke() },
             onDismiss = { showDeleteConfirmDialog = false })
     }
 

@@ -36,7 +36,7 @@ import com.app.automercado.ui.theme.primaryColor
  * back as accepted for the dialog to react.
  */
 @Composable
-internal fun TermsDialogContent(
+internal fun RegisterTermsConditionsContent(
     onDismiss: () -> Unit,
     scrollState: ScrollState,
     terms: String,

@@ -31,10 +31,10 @@ class ForgotPasswordDialogFragment : Hilt_ForgotPasswordDialogFragment() {
                 val uiState by viewModel.state.collectAsStateWithLifecycle()
 
                 ForgotPasswordDialog(
-                    uiState = uiState,
+                    state = uiState,
                     onEmailChanged = viewModel::onEmailChanged,
                     onResetPassword = viewModel::onResetPassword,
-                    onSuccessDialog = {
+                    onSuccess = {
                         (activity)?.let {
                             // Skipped when the fragment is no longer attached to an activity, so
                             // no success dialog appears then.
@@ -48,7 +48,7 @@ class ForgotPasswordDialogFragment : Hilt_ForgotPasswordDialogFragment() {
                             dialog.show(it.supportFragmentManager, TAG)
                         }
                     },
-                    onBack = { dismiss() }
+                    onDismiss = { dismiss() }
                 )
             }
         }

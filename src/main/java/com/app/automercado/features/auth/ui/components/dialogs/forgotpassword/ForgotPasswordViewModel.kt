@@ -34,13 +34,13 @@ class ForgotPasswordViewModel @Inject constructor(
             is ResponseResult.Success -> {
                 currentState.copy(
                     email = value,
-                    emailError = null
+                    emailErrorMessage = null
                 )
             }
             is ResponseResult.Error -> {
                 currentState.copy(
                     email = value,
-                    emailError = result.rawResponse
+                    emailErrorMessage = result.rawResponse
                 )
             }
         }
@@ -60,7 +60,7 @@ class ForgotPasswordViewModel @Inject constructor(
             // made while it was running are kept.
             val newState = when (result) {
                 is ResponseResult.Success -> {
-                    currentState.copy(isSuccess = true)
+                    currentState.copy(success = true)
                 }
                 is ResponseResult.Error -> {
                     currentState.copy(

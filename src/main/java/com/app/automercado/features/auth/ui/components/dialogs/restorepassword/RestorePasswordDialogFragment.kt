@@ -43,9 +43,9 @@ class RestorePasswordDialogFragment : Hilt_RestorePasswordDialogFragment() {
                     state = state,
                     onPasswordChanged = viewModel::onPasswordChanged,
                     onConfirmPasswordChanged = viewModel::onConfirmPasswordChanged,
-                    onSubmitClicked = viewModel::onSubmit,
-                    onDismissClicked = { dismiss() },
-                    onRestorePasswordSuccess = {
+                    onSave = viewModel::onSubmit,
+                    onDismiss = { dismiss() },
+                    onSuccess = {
                         activity?.let { activity ->
                             ProcessSuccessStatusDialogFragment.newInstance(
                                 getString(R.string.tu_contrasena_fue_restaurada),
@@ -57,7 +57,7 @@ class RestorePasswordDialogFragment : Hilt_RestorePasswordDialogFragment() {
                             dismiss()
                         }
                     },
-                    onRestorePasswordFailure = {
+                    onError = {
                         activity?.let { activity ->
                             ProcessErrorStatusDialogFragment.newInstance(context?.getString(R.string.el_enlace_de_recuperacion_expiro))
                                 .show(
