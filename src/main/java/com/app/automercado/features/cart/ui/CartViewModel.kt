@@ -6,7 +6,7 @@ import com.app.automercado.core.common.Util
 import com.app.automercado.core.data.models.Cart
 import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.domain.usecases.product.ProductUseCase
-import com.app.automercado.core.ui.components.BaseProductViewModel
+import com.app.automercado.ui.BaseProductViewModel
 import com.app.automercado.features.cart.domain.usecases.CartUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -77,6 +77,18 @@ class CartViewModel @Inject constructor(
                 // Loading ends after both success and error.
                 setCurrentState(it.copy(isLoading = false))
             }
+        }
+    }
+
+    /** Empties the cart (orders/emptyCart); on success no product is left on screen. */
+    fun deleteCart() {
+        viewModelScope.launch(Dispatchers.IO) {
+            setCurrentState(currentState.copy(isProcessing = true))
+            when (val result = cartUseCase.deleteCart()) {
+                is ResponseResult.Success -> setCurrentState(currentState.copy(products = listOf(), cart = null))
+                is ResponseResult.Error -> setCurrentState(currentState.copy(errorMessage = result.rawResponse))
+            }
+            setCurrentState(currentState.copy(isProcessing = false))
         }
     }
 

@@ -93,8 +93,8 @@ fun ShoppingListDetailScreen(
 
     if (showDeleteConfirmDialog) {
         ConfirmDialog(title = stringResource(R.string.eliminar_lista),
-            message = stringResource(R.string.deseas_eliminar_esta_lista),
-            onAccept = { onDeleteShoppingList?.invoke() },
+            description = stringResource(R.string.deseas_eliminar_esta_lista),
+            onConfirm = { onDeleteShoppingList?.invoke() },
             onDismiss = { showDeleteConfirmDialog = false })
     }
 
@@ -308,7 +308,7 @@ private fun FooterSection(
             if (!isProcessing) {
                 CustomButton(
                     onClick = { onAddShoppingListToCart?.invoke() },
-                    stringId = R.string.agregar_al_carrito,
+                    text = stringResource(R.string.agregar_al_carrito),
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 16.dp)
@@ -343,7 +343,7 @@ private fun EmptyContentSection(
         )
         CustomButton(
             onClick = { },
-            stringId = R.string.ir_a_buscar_productos,
+            text = stringResource(R.string.ir_a_buscar_productos),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(top = 32.dp)
