@@ -34,6 +34,8 @@ class ErrorResponse(
             // toString turns a null message into the text "null".
             return fromResponse(it?.message.toString())
         }
+
+        fun Throwable.fromResponse(): ErrorResponse = fromResponse(this)
     }
 
 }

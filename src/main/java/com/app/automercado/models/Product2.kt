@@ -579,7 +579,7 @@ data class Product2 (
         // at rawPrice 2000 give 150 / 2000 * 100 = 7.5. kotlin.math.round rounds halves to the
         // even neighbour, so that gives 8. A rawPrice of 0 divides by zero, and toInt turns the
         // Infinity into Int.MAX_VALUE or the NaN into 0.
-        val calculated =  amcl_instapricepoints * if (user !=null && user.isInternalUser  ) 1f else 1.5f
+        val calculated =  amcl_instapricepoints * if (user !=null && user.isInternalUser()  ) 1f else 1.5f
         val percentage = round((calculated / rawPrice) * 100).toInt()
 
         // This overwrites discount.normalPercentage and price but leaves rawPrice untouched. For
@@ -983,15 +983,15 @@ data class Product2 (
             // Exactly two tags are left as they are.
             if (tags.size > 2) {
                 val tagDetail = ProductInfoTagDetail(
-                    description = tags.map { it.description.toString() },
-                    description1 = context.getString(R.string.promos_multiples),
-                    description2 = context.getString(R.string.este_producto_incluye)
+                    proms = tags.map { it.description.toString() },
+                    title = context.getString(R.string.promos_multiples),
+                    description = context.getString(R.string.este_producto_incluye)
                 )
                 val tagResult = ProductInfoTag(
                     context.getString(R.string.promos_multiples),
                     "F45F56",
                     "FDDFDD",
-                    detail = tagDetail
+                    details = tagDetail
                 )
 
                 tags.clear()

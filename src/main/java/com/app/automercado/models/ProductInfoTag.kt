@@ -6,10 +6,10 @@ data class ProductInfoTag(
     val name: String?,
     val textColor: String?,
     val backgroundColor: String?,
-    val image: String?,
-    val description: String?,
-    val hover: String?,
-    val details: ProductInfoTagDetail?
+    val image: String? = null,
+    val description: String? = null,
+    val hover: String? = null,
+    val details: ProductInfoTagDetail? = null
 ) {
     /**
      * Prepends "#" to the stored hex value, so "1A2B3C" becomes "#1A2B3C"; a null color gives

@@ -1,7 +1,7 @@
 package com.app.automercado.models
 
 data class ProductInfoTagDetail(
-    val icon: String?,
+    val icon: String? = null,
     val title: String?,
     val description: String?,
     val proms: List<String?>?

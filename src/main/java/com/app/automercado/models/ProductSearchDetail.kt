@@ -49,7 +49,7 @@ class ProductSearchDetail {
                 ProductSearchDetailType.SPECIALTY -> {
                     // The specialty's own name replaces the passed title, so a null specialty
                     // leaves the title null.
-                    tempTitle = specialty?.specialtyName
+                    tempTitle = specialty?.getSpecialtyName()
                     tempRepository = ProductSpecialtySearchRepository(application, specialty)
                 }
                 ProductSearchDetailType.SEARCH -> {

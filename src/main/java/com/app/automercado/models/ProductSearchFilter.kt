@@ -205,8 +205,8 @@ data class ProductSearchFilter(
         fun fromProductBrands(items: List<ProductBrandResponse.ProductBrand>): List<ProductSearchFilter>{
             return items.map {
                 ProductSearchFilter().apply {
-                    this.name = it.marcaName
-                    this.value = it.marcaName
+                    this.name = it.getMarcaName()
+                    this.value = it.getMarcaName()
                     this.selected = it.selected
                 }
             }

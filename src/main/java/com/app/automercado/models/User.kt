@@ -35,7 +35,7 @@ class User {
     /**
      * Either fixed literal alone marks a guest; a null name or email never matches.
      */
-    fun isGuest(): Boolean {
+    val isGuest: Boolean get() {
         return name == "Usuario Invitado" || email == "invitado@tienda.example"
     }
 

@@ -29,7 +29,7 @@ import retrofit2.Response
  * Holds the cart screen's state and sends its cart requests. Each request runs asynchronously, and
  * its callbacks change the LiveData fields.
  */
-class CartActivityRepository(val application: Application) {
+open class CartActivityRepository(val application: Application) {
     val TAG = "CartActivityRepository"
     val cart = MutableLiveData<Cart>()
     val carTotal = SingleLiveEvent<Int>()

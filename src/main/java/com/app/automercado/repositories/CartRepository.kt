@@ -26,7 +26,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
         val parameters = HashMap<String, Any>()
         // Only the first page is requested.
         parameters["page"] = 1
-        retrofit?.getCartDetail(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
+        getRetrofit()?.getCartDetail(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 // When the response carries no data, neither onSuccess nor onError reaches the
                 // caller.
@@ -80,7 +80,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
         // Check user order
         App.activeUserOrder?.let { parameters["orderDetails"] = it.toMap() }
 
-        retrofit?.addCartItem(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
+        getRetrofit()?.addCartItem(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 val gson = Gson()
                 val response: Product2? = gson.fromJson(gson.toJson(data?.data), Product2::class.java)
@@ -118,7 +118,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
         // Check order info
         App.activeUserOrder?.let { parameters["orderDetails"] = it.toMap() }
 
-        retrofit?.alterQuantityCartItem(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
+        getRetrofit()?.alterQuantityCartItem(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 product.processing = false
                 val gson = Gson()
@@ -136,7 +136,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
     fun deleteProduct(product: Product2, callback: ApiResponse<Boolean, ErrorResponse>? = null) {
         val parameters = HashMap<String, Any?>()
         product.orderDetail?.salesOrderDetailId?.let { parameters["salesOrderDetailId"] = it }
-        retrofit?.deleteCartItem(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
+        getRetrofit()?.deleteCartItem(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 // The response body is ignored; any success counts as deleted.
                 callback?.onSuccess(true)
@@ -156,7 +156,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
         // Set order info
         App.activeUserOrder?.let { parameters["orderDetails"] = it.toMap() }
 
-        retrofit?.commentCartItem(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
+        getRetrofit()?.commentCartItem(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 // The local comment changes only after the server accepts it; a null comment omits
                 // the key from the request yet still clears the local value.
@@ -171,7 +171,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
     }
 
     fun editProductSeals(data: HashMap<String, Any?>, callback: ApiResponse<Product2, ErrorResponse>? = null) {
-        retrofit?.editProductSeals(data)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
+        getRetrofit()?.editProductSeals(data)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 data?.data?.let { responseData ->
                     val gson = Gson()
@@ -187,7 +187,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
     }
 
     fun getRedemptionMethodsForProduct(data: HashMap<String, Any?>, callback: ApiResponse<List<CollectibleRedemptionMethod>, ErrorResponse>? = null) {
-        retrofit?.setRedemptionMethodsForProduct(data)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseArrayResponse, ErrorResponse> {
+        getRetrofit()?.setRedemptionMethodsForProduct(data)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseArrayResponse, ErrorResponse> {
             override fun onSuccess(data: BaseArrayResponse?) {
                 data?.data?.let { responseData ->
                     val gson = Gson()
@@ -206,7 +206,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
     }
 
     fun removeAllCartItems(callback: ApiResponse<Unit,ErrorResponse>? = null){
-        retrofit?.deleteCart()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
+        getRetrofit()?.deleteCart()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 callback?.onSuccess()
             }
@@ -221,7 +221,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
 
         val parameters = HashMap<String, Any?>()
         App.activeUserOrder?.let { parameters["orderDetails"] = it.toMap() }
-        retrofit?.getProductsYouWouldLike(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseArrayResponse, ErrorResponse> {
+        getRetrofit()?.getProductsYouWouldLike(parameters)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseArrayResponse, ErrorResponse> {
             override fun onSuccess(data: BaseArrayResponse?) {
                 data?.data.let {
                     val gson = Gson()
@@ -245,7 +245,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
         val parameters = HashMap<String, Any>()
         parameters["page"] = 1
 
-        retrofit?.let {
+        getRetrofit()?.let {
             it.getCartDetail2(parameters).onSuccess { response ->
                 val gson = Gson()
                 cart = gson.fromJson(gson.toJson(response.data), Cart2::class.java)

@@ -18,7 +18,7 @@ class DocumentRepository(application: Application) : BaseRepository(application)
      *  GET DOCUMENT TYPE LIST
      */
     fun getDocumentTypes(callback: ApiResponse<List<DocumentType>, ErrorResponse>) {
-        retrofit?.registerView1()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
+        getRetrofit()?.registerView1()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 // This is a cast to a non-null type. It throws if data or "constants" is absent,
                 // and nothing here catches that.

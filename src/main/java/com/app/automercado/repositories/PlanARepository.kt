@@ -20,7 +20,7 @@ class PlanARepository(application: Application) : BaseRepository(application) {
      * With no retrofit instance, no request is sent and the callback is never called.
      */
     fun getSubscriptionLanding(callback: ApiResponse<PlanAView, ErrorResponse>? = null){
-        retrofit?.getSubscriptionLanding()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse>{
+        getRetrofit()?.getSubscriptionLanding()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse>{
             override fun onSuccess(data: BaseResponse?) {
                 var planView: PlanAView? = null
 
@@ -52,11 +52,11 @@ class PlanARepository(application: Application) : BaseRepository(application) {
      * Returns null when there is no retrofit instance, not a failed Result.
      */
     suspend fun getSubscriptionLanding2() : Result<BaseResponse>? {
-        return retrofit?.getPlanASubscriptionLanding()
+        return getRetrofit()?.getPlanASubscriptionLanding()
     }
 
     fun getSubscriptionPlanDetail(callback: ApiResponse<PlanAView, ErrorResponse>? = null){
-        retrofit?.getSubscriptionPlanDetail()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse>{
+        getRetrofit()?.getSubscriptionPlanDetail()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse>{
             override fun onSuccess(data: BaseResponse?) {
                 // When data is null neither onSuccess nor onError fires, so the caller gets no
                 // reply.
@@ -73,7 +73,7 @@ class PlanARepository(application: Application) : BaseRepository(application) {
     }
 
     fun getSubscriptionBenefits(callback: ApiResponse<FreeShippingBenefit, ErrorResponse>? = null){
-        retrofit?.getSubscriptionBenefits()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse>{
+        getRetrofit()?.getSubscriptionBenefits()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse>{
             override fun onSuccess(data: BaseResponse?) {
                 // As with the plan detail, null data leaves the callback unanswered.
                 data?.data?.let {
@@ -94,7 +94,7 @@ class PlanARepository(application: Application) : BaseRepository(application) {
         card?.toMap()?.let { body["card"] = it }
         isElectronicInvoice?.let { body["isElectronicInvoice"] = it }
 
-        retrofit?.createSuscriptionPlan(body)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse>{
+        getRetrofit()?.createSuscriptionPlan(body)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse>{
             override fun onSuccess(data: BaseResponse2<String>?) {
                 // The returned string may be null even on success.
                 callback?.onSuccess(data?.data)
@@ -107,7 +107,7 @@ class PlanARepository(application: Application) : BaseRepository(application) {
     }
 
     fun cancelSuscriptionPlan(callback: ApiResponse<String, ErrorResponse>? = null){
-        retrofit?.cancelSuscriptionPlan()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse>{
+        getRetrofit()?.cancelSuscriptionPlan()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse>{
             override fun onSuccess(data: BaseResponse2<String>?) {
                 callback?.onSuccess(data?.data)
             }
@@ -122,7 +122,7 @@ class PlanARepository(application: Application) : BaseRepository(application) {
         var body = hashMapOf<String,Any>()
         b?.let { body["isElectronicInvoice"] = it }
 
-        retrofit?.setSuscriptionElectronicInvoice(body)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse> {
+        getRetrofit()?.setSuscriptionElectronicInvoice(body)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse> {
             override fun onSuccess(data: BaseResponse2<String>?) {
                 callback?.onSuccess(data?.data)
             }
@@ -142,7 +142,7 @@ class PlanARepository(application: Application) : BaseRepository(application) {
             body["card"] = card.toMap()
         }
 
-        retrofit?.setSuscriptionPlanCard(body)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse> {
+        getRetrofit()?.setSuscriptionPlanCard(body)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse> {
             override fun onSuccess(data: BaseResponse2<String>?) {
                 callback?.onSuccess(data?.data)
             }

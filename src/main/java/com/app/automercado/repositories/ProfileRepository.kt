@@ -17,7 +17,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class ProfileRepository(val application: Application) {
+open class ProfileRepository(val application: Application) {
 
     private val TAG: String = ProfileRepository::class.java.simpleName
     val retrofit: ApiInterface? = ApiClient.getServApi(application)

@@ -15,7 +15,7 @@ class PromotionalRegulationRepository(application: Application) : BaseRepository
 
     fun getPromotionalRegulations(callback: ApiResponse<List<PromotionalRegulationSectionContainer>, ErrorResponse>) {
         // CustomRetrofit2Callback sends the response to onSuccess or onError.
-        retrofit?.getPromotionalRegulations()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseArrayResponse, ErrorResponse> {
+        getRetrofit()?.getPromotionalRegulations()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseArrayResponse, ErrorResponse> {
             override fun onSuccess(data: BaseArrayResponse?) {
                 // The untyped data is turned back into JSON and then parsed as an array of section
                 // containers.

@@ -19,7 +19,7 @@ class ShippingMethodRepository(application: Application): BaseRepository(applica
 
   fun getShippingMethods(callback: ApiResponse<List<ShippingMethod>, ErrorResponse>) {
     // When retrofit is null nothing is enqueued, and the callback is never invoked.
-    retrofit?.getShippingMethods()?.enqueue(
+    getRetrofit()?.getShippingMethods()?.enqueue(
       CustomRetrofit2Callback(
         object : ApiResponse<BaseArrayResponse, ErrorResponse> {
           override fun onSuccess(data: BaseArrayResponse?) {
@@ -60,7 +60,7 @@ class ShippingMethodRepository(application: Application): BaseRepository(applica
       App.activeUserOrder?.let { order -> it["orderDetails"] = order.toMap() }
     }
 
-    retrofit?.getAvailableAddress(body)?.enqueue(
+    getRetrofit()?.getAvailableAddress(body)?.enqueue(
       CustomRetrofit2Callback(
         object : ApiResponse<BaseResponse, ErrorResponse> {
           override fun onSuccess(data: BaseResponse?) {
@@ -88,7 +88,7 @@ class ShippingMethodRepository(application: Application): BaseRepository(applica
 
     // This uses the same endpoint as getAvailableAddress but sends no "address" key, and reads the
     // "stores" entry from the response.
-    retrofit?.getAvailableAddress(body)?.enqueue(
+    getRetrofit()?.getAvailableAddress(body)?.enqueue(
       CustomRetrofit2Callback(
         object : ApiResponse<BaseResponse, ErrorResponse> {
           override fun onSuccess(data: BaseResponse?) {
@@ -112,7 +112,7 @@ class ShippingMethodRepository(application: Application): BaseRepository(applica
     // afterwards.
     App.activeUserOrder?.let { data["orderDetails"] = it.toMap() }
 
-    retrofit?.savePurchaseMethod(data)?.let {
+    getRetrofit()?.savePurchaseMethod(data)?.let {
       it.enqueue(CustomRetrofit2Callback(object: ApiResponse<BaseResponse, ErrorResponse> {
         override fun onSuccess(data: BaseResponse?) {
           // The response body is ignored. Any successful reply is reported as true.

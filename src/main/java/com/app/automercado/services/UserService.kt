@@ -47,7 +47,7 @@ class UserService(application: Application) : ProfileRepository(application) {
 
     fun getUserPurchaseMethod(callback: ApiResponse<Any, Any>? = null) {
         // When getRetrofit() returns null, nothing is enqueued and the callback is never invoked.
-        getRetrofit()?.getCartTotalItem()?.enqueue (object : Callback<BaseResponse> {
+        retrofit?.getCartTotalItem()?.enqueue (object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t)
             }
@@ -115,7 +115,7 @@ class UserService(application: Application) : ProfileRepository(application) {
         // value.
         data["identifier"] = System.currentTimeMillis().toString()
 
-        getRetrofit()?.sendDeviceToken(data)?.enqueue(object : Callback<BaseResponse> {
+        retrofit?.sendDeviceToken(data)?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t)
             }
@@ -146,7 +146,7 @@ class UserService(application: Application) : ProfileRepository(application) {
     fun sendDeviceToken(data: HashMap<String, Any>, callback: ApiResponse<Any, Any>? = null) {
         data["os"] = "Android"
         data["identifier"] = System.currentTimeMillis().toString()
-        getRetrofit()?.sendDeviceToken(data)?.enqueue(object : Callback<BaseResponse> {
+        retrofit?.sendDeviceToken(data)?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t)
             }
@@ -183,7 +183,7 @@ class UserService(application: Application) : ProfileRepository(application) {
         }
 
         data["token"] = deviceToken
-        getRetrofit()?.deleteFirebaseToken(data)?.enqueue(object : Callback<BaseResponse> {
+        retrofit?.deleteFirebaseToken(data)?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 // This method passes strings to onError, not the Throwable the other methods pass.
                 callback?.onError(t.message.toString())
@@ -215,7 +215,7 @@ class UserService(application: Application) : ProfileRepository(application) {
     }
 
     fun getUserStickersDetail(callback: ApiResponse<Any, Any>? = null) {
-        getRetrofit()?.getUserStickersDetail()?.enqueue(object : Callback<BaseResponse> {
+        retrofit?.getUserStickersDetail()?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t.message.toString())
             }
@@ -275,7 +275,7 @@ class UserService(application: Application) : ProfileRepository(application) {
     }
 
     fun getTotalUserSeals(callback: ApiResponse<Any, Any>? = null) {
-        getRetrofit()?.mySeals()?.enqueue(object : Callback<BaseResponse> {
+        retrofit?.mySeals()?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t)
             }
@@ -306,7 +306,7 @@ class UserService(application: Application) : ProfileRepository(application) {
     }
 
     fun transferSeals(data: HashMap<String, Any>, callback: ApiResponse<Any, Any>? = null) {
-        getRetrofit()?.transferSeals(data)?.enqueue(object : Callback<BaseResponse> {
+        retrofit?.transferSeals(data)?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t)
             }
@@ -333,7 +333,7 @@ class UserService(application: Application) : ProfileRepository(application) {
     }
 
     fun getFavoriteUserContacts(callback: ApiResponse<Any, Any>? = null) {
-        getRetrofit()?.getFavoriteUserContacts()?.enqueue(object: Callback<BaseArrayResponse> {
+        retrofit?.getFavoriteUserContacts()?.enqueue(object: Callback<BaseArrayResponse> {
             override fun onFailure(call: Call<BaseArrayResponse>, t: Throwable) {
                 callback?.onError(t)
             }
@@ -361,7 +361,7 @@ class UserService(application: Application) : ProfileRepository(application) {
     }
 
     fun getUserStatusByDocument(data: HashMap<String, Any>, callback: ApiResponse<Any, Any>? = null) {
-        getRetrofit()?.getUserStatusByDocument(data)?.enqueue(object: Callback<BaseResponse> {
+        retrofit?.getUserStatusByDocument(data)?.enqueue(object: Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 callback?.onError(t)
             }

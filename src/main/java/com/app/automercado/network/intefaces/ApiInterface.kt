@@ -20,6 +20,7 @@ import retrofit2.http.Query
  * Paths have no leading slash, so they resolve under the base URL's path. A leading "/" would
  * resolve from the host root instead.
  */
+@JvmSuppressWildcards
 interface ApiInterface {
 
     @POST("auth/login")
@@ -56,12 +57,12 @@ interface ApiInterface {
      */
     @POST("user/register/step/1")
     fun registerStep1(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("user/register/step/1")
     suspend fun validateIdentity(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @GET("user/register/view/2")
@@ -75,27 +76,27 @@ interface ApiInterface {
 
     @POST("user/register/setChallengeMethod")
     fun sendValidationCode(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("user/register/setChallengeMethod")
     suspend fun sendValidationCode2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("user/register/verifyChallengeCode")
     fun verifyValidationCode(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("user/register/verifyChallengeCode")
     suspend fun verifyValidationCode2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("user/setFirebaseToken")
     fun sendDeviceToken(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     /**
@@ -109,17 +110,17 @@ interface ApiInterface {
 
     @POST("user/register/step/2")
     fun registerStep2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("user/register/step/2")
     suspend fun register(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("user/deleteFirebaseToken")
     fun deleteFirebaseToken(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getActiveOrderCount")
@@ -130,43 +131,43 @@ interface ApiInterface {
 
     @POST("orders/addToCart")
     fun addCartItem(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/addToCart")
     suspend fun addCartItem2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/alterQuantity")
     fun alterQuantityCartItem(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/alterQuantity")
     suspend fun alterQuantityCartItem2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/commentInProduct")
     fun commentCartItem(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/commentInProduct")
     suspend fun addProductComment(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @PATCH("programed-delivery/{salesOrderDetailId}")
     suspend fun addSpecialProductComment(
         @Path("salesOrderDetailId") salesOrderId: String,
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("product/detail")
     fun detail(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @GET("collectibles/getView")
@@ -177,7 +178,7 @@ interface ApiInterface {
 
     @POST("orders/qualifyOrder")
     fun qualifyOrder(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @GET("home/getDonationsCms")
@@ -191,12 +192,12 @@ interface ApiInterface {
 
     @POST("orders/removeFromCart")
     fun deleteCartItem(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/removeFromCart")
     suspend fun deleteCartItem2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     /**
@@ -209,52 +210,52 @@ interface ApiInterface {
 
     @POST("orders/getActiveOrderDetails")
     fun getCartDetail(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getActiveOrderDetails")
     suspend fun getCartDetail2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/addCovidHelpToCart")
     fun addSolidaryPack(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/addCovidHelpToCart")
     suspend fun addDonation(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/alterCovidHelpQuantity")
     fun alterQuantitySolidaryPack(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/alterCovidHelpQuantity")
     suspend fun alterDonationQuantity(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/removeCovidHelpFromCart")
     fun deleteSolidaryPack(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/removeCovidHelpFromCart")
     suspend fun deleteDonation(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/getCovidHelpQuantityInActiveOrder")
     fun getSolidaryPackQuantity(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getCovidHelpQuantityInActiveOrder")
     suspend fun getActiveDonation(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @GET("collectibles/preCampaign")
@@ -262,7 +263,7 @@ interface ApiInterface {
 
     @POST("orders/configShippingMethod")
     fun getAvailableAddress(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     /**
@@ -271,12 +272,12 @@ interface ApiInterface {
      */
     @POST("orders/configShippingMethod")
     suspend fun getAvailableAddresses(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/configShippingMethod")
     suspend fun getAvailableShippingMethodStores(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/getCheckoutInfoView1")
@@ -293,22 +294,22 @@ interface ApiInterface {
 
     @POST("orders/getDeliveryHourByDay")
     fun getDeliveryHourByDay(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getDeliveryHourByDay")
     suspend fun getDeliveryHourByDay2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/getSessionData")
     fun getSessionData(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/generateShareList")
     fun getShareLinkShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getShippingMethods")
@@ -322,22 +323,22 @@ interface ApiInterface {
 
     @POST("orders/saveShippingMethod")
     fun savePurchaseMethod(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/saveShippingMethod")
     suspend fun saveShippingMethod(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/saveCheckoutInfoView1")
     fun saveCheckOutDelivery(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/saveCheckoutInfoView1")
     suspend fun saveCheckOutDelivery2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     /**
@@ -349,7 +350,7 @@ interface ApiInterface {
     @PATCH("orders/saveCheckoutInfoView2/{salesOrderId}")
     fun saveCheckOutDetail(
         @Path("salesOrderId") salesOrderId: String,
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse2<Boolean>>
 
     /**
@@ -357,13 +358,13 @@ interface ApiInterface {
      */
     @POST("orders/saveCheckoutInfoView2")
     fun saveCheckOutDetail(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @PATCH("orders/saveCheckoutInfoView2/{salesOrderId}")
     suspend fun saveCheckOutDetail2(
         @Path("salesOrderId") salesOrderId: String,
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse2<Boolean>>
 
     @POST("orders/getCards")
@@ -374,92 +375,92 @@ interface ApiInterface {
 
     @POST("orders/getCheckoutInfoView3")
     fun getCheckOutPayment(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getCheckoutInfoView3")
     suspend fun getCheckOutPayment2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/confirmCheckout")
     fun confirmCheckout(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/confirmCheckout")
     suspend fun confirmCheckout2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/reorder")
     fun reOrder(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/reorder")
     suspend fun reOrder2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/sendAlertPicker")
     fun sendAlertPicker(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/sendAlertPicker")
     suspend fun sendAlertPicker2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/callcenter")
     fun callCenter(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/cancel")
     fun cancelOrder(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/cancel")
     suspend fun cancelOrder2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/getPresentialAutoOrders")
     fun getPresentialAutoOrders(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getPresentialVindiOrders")
     fun getPresentialVindiOrders(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getDigitalInProcessOrders")
     fun getDigitalInProcessOrders(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getDigitalReleasedOrders")
     fun getDigitalReleasedOrders(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getOrderDetailsById")
     fun getOrderDetailsById(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/getOrderDetailsById")
     suspend fun getOrderDetailsById2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/getPresentialOrderDetailsById")
     suspend fun getPhysicalOrderDetailsById(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @GET("orders/getSubscriptionBenefits")
@@ -496,52 +497,52 @@ interface ApiInterface {
 
     @POST("orders/createUserSuscriptionPlan")
     fun createSuscriptionPlan(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse2<String>>
 
     @POST("orders/createUserSuscriptionPlan")
     suspend fun createPlanASubscription(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse2<String>>
 
     @POST("orders/setSuscriptionPlanCard")
     fun setSuscriptionPlanCard(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse2<String>>
 
     @POST("orders/setSuscriptionPlanCard")
     suspend fun setPlanASubscriptionCard(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse2<String>>
 
     @POST("orders/setSuscriptionElectronicInvoice")
     fun setSuscriptionElectronicInvoice(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse2<String>>
 
     @POST("orders/setSuscriptionElectronicInvoice")
     suspend fun setPlanASubscriptionElectronicInvoice(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse2<String>>
 
     @POST("user/cancelAccount")
     suspend fun cancelAccount(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("address/save")
     fun saveAddress(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @PATCH("address/update")
     fun updateAddress(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @HTTP(method = "DELETE", path = "address/delete", hasBody = true)
     fun deleteAddress(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("address/getAll")
@@ -561,32 +562,32 @@ interface ApiInterface {
 
     @HTTP(method = "DELETE", path = "orders/deleteCard", hasBody = true)
     fun getDeleteCard(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @HTTP(method = "DELETE", path = "orders/deleteCard", hasBody = true)
     suspend fun getDeleteCard2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @PATCH("orders/setCardNameAlias")
     suspend fun setCardNameAlias(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @PATCH("orders/setDefaultCard")
     suspend fun setDefaultCard(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/saveCard")
     fun saveCard(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/saveCard")
     suspend fun saveCard2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @GET("home/getStores")
@@ -603,12 +604,12 @@ interface ApiInterface {
 
     @POST("user/saveElectronicInvoice")
     fun saveUserElectronicInvoice(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("user/saveElectronicInvoice")
     suspend fun saveElectronicInvoice(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @GET("user/getEcologicTicket")
@@ -619,22 +620,22 @@ interface ApiInterface {
 
     @POST("user/saveEcologicTicket")
     fun saveEcologicInvoice(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("user/saveEcologicTicket")
     suspend fun saveEcologicInvoice2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("product/getByDepartment")
     fun getByDepartment(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("product/getSuggestions")
     fun getSuggestions(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("product/getDynamicSpecialities")
@@ -642,12 +643,12 @@ interface ApiInterface {
 
     @POST("product/searchByAttributes")
     fun searchByAttributes(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("product/getBySpecialty")
     fun getProductBySpecialties(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/getAll")
@@ -658,112 +659,112 @@ interface ApiInterface {
 
     @POST("lists/addProductsToCart")
     fun addShoppingListToCart(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/addProductsToCart")
     suspend fun addShoppingListToCart2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("lists/saveCartToExistentLists")
     fun saveCartExistingShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/saveCartToNewList")
     fun saveCartToShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/save")
     fun saveShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @PATCH("lists/update")
     fun updateShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @HTTP(method = "DELETE", path = "lists/delete", hasBody = true)
     fun deleteShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @HTTP(method = "DELETE", path = "lists/delete", hasBody = true)
     suspend fun deleteShoppingList2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("lists/getById")
     fun getShoppingListDetail(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/getById")
     suspend fun getShoppingListDetail2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("lists/generateShareList")
     suspend fun getShoppingListSharedLink(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("lists/shareList")
     fun saveSharedShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/shareList")
     suspend fun saveSharedShoppingList2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("lists/updateProductQuantity")
     fun alterProductQuantityShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/updateProductQuantity")
     suspend fun alterShoppingListProductQuantity(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @HTTP(method = "DELETE", path = "lists/deleteProduct", hasBody = true)
     fun deleteShoppingListProduct(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @HTTP(method = "DELETE", path = "lists/deleteProduct", hasBody = true)
     suspend fun deleteShoppingListProduct2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("lists/saveProductToNewList")
     fun saveProductShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/saveProductToNewList")
     suspend fun saveProductInNewShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("lists/saveProductToExistentLists")
     fun saveProductExistingShoppingList(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("lists/saveProductToExistentLists")
     suspend fun saveProductInShoppingLists(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("lists/getByIdWithAssistant")
     fun getProductLocations(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     /**
@@ -772,12 +773,12 @@ interface ApiInterface {
      */
     @POST("lists/getByIdWithAssistant")
     suspend fun getProductLocations2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseArrayResponse>
 
     @POST("lists/getPdf")
     fun getShoppingListPdf(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<ResponseBody>
 
     @POST("lists/getAllWithProducts")
@@ -788,7 +789,7 @@ interface ApiInterface {
 
     @POST("product/getCravingProducts")
     fun getProductsYouWouldLike(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseArrayResponse>
 
     /**
@@ -800,17 +801,17 @@ interface ApiInterface {
 
     @POST("collectibles/transferStickers")
     fun transferSeals(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("collectibles/editSeals")
     fun editProductSeals(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("collectibles/getUserStatusByDocument")
     fun getUserStatusByDocument(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @GET("orders/getPackagingTypes")
@@ -831,12 +832,12 @@ interface ApiInterface {
 
     @POST("collectibles/saveUserInCurrentCampaign")
     fun saveUserInCurrentCampaign(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("collectibles/redemptionMethodsForProduct")
     fun setRedemptionMethodsForProduct(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseArrayResponse>
 
     @POST("collectibles/getRegisterModalStatus")
@@ -847,7 +848,7 @@ interface ApiInterface {
 
     @POST("orders/getPresentialOrderDetailsById")
     fun getPresentialOrderDetailsById(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     /**
@@ -877,22 +878,22 @@ interface ApiInterface {
 
     @POST("recipes/getById")
     fun getRecipeById(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("recipes/getById")
     suspend fun getRecipeDetail(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("recipes/addProductsToCart")
     fun addProductsToCart(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("recipes/addProductsToCart")
     suspend fun addRecipe(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("user/getSessions")
@@ -900,7 +901,7 @@ interface ApiInterface {
 
     @POST("user/closeSession")
     fun closeUserSession(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @GET("home/subMenu")
@@ -927,7 +928,7 @@ interface ApiInterface {
 
     @POST("home/updateUserStory")
     fun updateStoryState(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @GET("home/promotionalreglament")
@@ -941,7 +942,7 @@ interface ApiInterface {
 
     @PATCH("user/update")
     fun updateUserProfile(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @GET("home/viewNew")
@@ -952,7 +953,7 @@ interface ApiInterface {
 
     @POST("user/changePassword")
     fun changePassword(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @GET("user/getOptionsCancelAccount")
@@ -963,17 +964,17 @@ interface ApiInterface {
 
     @POST("user/recoverPassword")
     fun recoverPassword(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("user/changePasswordWeb")
     suspend fun restorePassword(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("user/recoverPassword")
     suspend fun forgotPassword(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     /**
@@ -982,12 +983,12 @@ interface ApiInterface {
      */
     @POST("orders/setCheckoutPointsView3")
     fun useUserPoints(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Call<BaseResponse>
 
     @POST("orders/setCheckoutPointsView3")
     suspend fun useUserPoints2(
-        @Body data: HashMap<String, Any>
+        @Body data: Map<String, Any?>
     ): Result<BaseResponse>
 
     @POST("orders/getInstaAwardsProducts")

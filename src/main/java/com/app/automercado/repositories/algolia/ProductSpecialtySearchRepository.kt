@@ -24,7 +24,7 @@ class ProductSpecialtySearchRepository(
 ) : AlgoliaBaseProductSearchRepository() {
 
     var specialty: Banner? = specialty
-    private var specialtyName: String? = specialty?.specialtyName
+    private var specialtyName: String? = specialty?.getSpecialtyName()
     var productsID: List<String> = emptyList()
 
     private val utilRepository = UtilRepository(application)

@@ -111,8 +111,8 @@ class AuthRepositoryImpl @Inject constructor(
                             // A missing "reason" key gives the string "null", not an empty name.
                             val name = item["reason"].toString()
                             BasicObject(
-                                objectId = UUID.randomUUID().toString(),
-                                description = name,
+                                id = UUID.randomUUID().toString(),
+                                value = name,
                                 name = name,
                             )
                         }

@@ -42,8 +42,8 @@ class CartRepositoryImpl @Inject constructor(private val api: ApiInterface) : Ca
         MutableStateFlow(
             ShippingMethod(
                 method = ShippingMethodType.PICK_UP.value,
-                store = "AM Moravia",
-                shippingOption = ShippingMethodType.PICK_UP.value
+                detail = "AM Moravia",
+                id = ShippingMethodType.PICK_UP.value
             )
         )
     override val shippingMethodStream = _shippingMethodStream.asStateFlow()
@@ -191,8 +191,8 @@ class CartRepositoryImpl @Inject constructor(private val api: ApiInterface) : Ca
                 val shippingInfo = order.shippingInfo
                 val shippingMethod = shippingInfo?.copy(method = shippingInfo.method) ?: ShippingMethod(
                     method = ShippingMethodType.PICK_UP.value,
-                    store = order.storeInfo?.store,
-                    shippingOption = ShippingMethodType.PICK_UP.value
+                    detail = order.storeInfo?.store,
+                    id = ShippingMethodType.PICK_UP.value
                 )
                 _shippingMethodStream.update { shippingMethod }
                 ResponseResult.Success(order)

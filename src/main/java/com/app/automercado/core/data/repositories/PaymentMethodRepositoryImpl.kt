@@ -64,7 +64,7 @@ class PaymentMethodRepositoryImpl @Inject constructor(
 
     override suspend fun savePaymentMethods(card: Card): ResponseResult<Card, Exception> {
         val objectBody: HashMap<String, Any> = HashMap()
-        val objectData: HashMap<String, Any> = HashMap()
+        val objectData: HashMap<String, Any?> = HashMap()
         val gson = Gson()
 
         objectData.put("cardHolder", card.cardHolder)

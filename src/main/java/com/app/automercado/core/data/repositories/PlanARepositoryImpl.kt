@@ -88,7 +88,7 @@ class PlanARepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun cancelSubscription(): ResponseResult<String, String> {
+    override suspend fun cancelSubscription(): ResponseResult<String?, String> {
         return try {
             val response = api.cancelPlanASubscription()
 
@@ -109,7 +109,7 @@ class PlanARepositoryImpl @Inject constructor(
     override suspend fun createSubscription(
         card: Card,
         isElectronicInvoice: Boolean
-    ): ResponseResult<String, String> {
+    ): ResponseResult<String?, String> {
         // Built before the try, so an exception from card.toMap() reaches the caller instead of
         // becoming an Error.
         val request = hashMapOf<String, Any>(
@@ -133,7 +133,7 @@ class PlanARepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun setSubscriptionCard(card: Card): ResponseResult<String, String> {
+    override suspend fun setSubscriptionCard(card: Card): ResponseResult<String?, String> {
         // Also built outside the try, so an exception from card.toMap() propagates to the caller.
         val request = hashMapOf<String, Any>(
             "card" to card.toMap()
@@ -158,7 +158,7 @@ class PlanARepositoryImpl @Inject constructor(
     /**
      * Sends only the invoice flag; no card is included in this request.
      */
-    override suspend fun setSubscriptionElectronicInvoice(status: Boolean): ResponseResult<String, String> {
+    override suspend fun setSubscriptionElectronicInvoice(status: Boolean): ResponseResult<String?, String> {
         val request = hashMapOf<String, Any>(
             "isElectronicInvoice" to status
         )

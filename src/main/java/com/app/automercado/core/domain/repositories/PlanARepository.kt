@@ -21,11 +21,11 @@ interface PlanARepository {
     suspend fun createSubscription(
         card: Card,
         isElectronicInvoice: Boolean
-    ): ResponseResult<String, String>
+    ): ResponseResult<String?, String>
 
-    suspend fun cancelSubscription(): ResponseResult<String, String>
+    suspend fun cancelSubscription(): ResponseResult<String?, String>
 
-    suspend fun setSubscriptionCard(card: Card): ResponseResult<String, String>
+    suspend fun setSubscriptionCard(card: Card): ResponseResult<String?, String>
 
-    suspend fun setSubscriptionElectronicInvoice(status: Boolean): ResponseResult<String, String>
+    suspend fun setSubscriptionElectronicInvoice(status: Boolean): ResponseResult<String?, String>
 }

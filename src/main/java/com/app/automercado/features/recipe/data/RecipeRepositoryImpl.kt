@@ -99,13 +99,13 @@ class RecipeRepositoryImpl @Inject constructor(
                         BasicObject(
                             id = it.value,
                             name = it.value,
-                            count = it.count.toString()
+                            value = it.count.toString()
                         )
                     }
             ResponseResult.Success(RecipeListResponse(recipes, categories))
 
         } catch (e: Exception) {
-            ResponseResult.Error(e.message)
+            ResponseResult.Error(e.message.toString())
         }
     }
 

@@ -311,7 +311,7 @@ class ProductAlgolia {
         private set
 
     @SerializedName("store_details")
-    var storeDetail: Map<String, ProductStoreDetail?>? = null
+    var storeDetail: Map<String, ProductStoreDetail>? = null
 
     @SerializedName("ProgramedDelivery")
     var isProgramedDelivery: Boolean = false
@@ -367,7 +367,7 @@ class ProductAlgolia {
     /** Online discount active today; the end date counts for one more day (86400 s). */
     private fun hasAutoDiscount(): Boolean {
         try {
-            val currentDateUnix = Helper.currentDateTimestampUnix
+            val currentDateUnix = Helper.getCurrentDateTimestampUnix()
             // A null discount becomes 0, which fails the dPrice > 0 check below.
             val dPrice = (if (aeLproductDiscount != null) aeLproductDiscount else 0F)!!.toFloat()
             // A null start becomes 0, so the start check always passes.
@@ -414,14 +414,14 @@ class ProductAlgolia {
         val normalPercentageText = normalPercentage?.times(100)?.toInt().toString() + "%"
 
         val productDiscount = ProductDiscount().apply {
-            setNormalAmount(normalAmount)
-            setNormalPercentage(normalPercentage)
-            setBeginDateDiscountUnix(beginDiscountDate)
-            setEndDateDiscountUnix(endDiscountDate)
+            this.normalAmount = normalAmount
+            this.normalPercentage = normalPercentage
+            beginDateDiscountUnix = beginDiscountDate
+            endDateDiscountUnix = endDiscountDate
             // Shows the undiscounted store price with its unit, e.g. "₡2,500/Kg". The discounted
             // figure goes into markedPrice.
-            setTextValue("\u20A1${Util.moneyFormat(productStoreDetail?.basePrice)}$labelWeightInfo")
-            setPercentage(normalPercentageText)
+            textValue = "\u20A1${Util.moneyFormat(productStoreDetail?.basePrice)}$labelWeightInfo"
+            percentage = normalPercentageText
         }
 
         val productTags = mutableListOf<ProductTag>()
@@ -514,34 +514,32 @@ class ProductAlgolia {
 
         // price and markedPrice carry the price after both discounts.
         return Product(
-                productIDPrime = productID,
-                productID = productID,
-                objectID = productID,
-                descriptionLargeStringId = ecomDescription,
-                imageUrl = imageUrl,
-                price = basePrice.toFloat(),
-                shortDescription = descriptiveParagraph,
-                isVariableWeight = variableWeight,
-                isCustomWeight = isCustomWeight,
-                weightBalance = generalWeightInfo,
-                productDiscount = productDiscount,
+                uuid = productID,
+                productId = productID,
+                id = productID,
+                name = ecomDescription,
+                icon = imageUrl,
+                rawPrice = basePrice.toFloat(),
+                description = descriptiveParagraph,
+                variableWeight = variableWeight,
+                customWeight = isCustomWeight,
+                weightIncrement = generalWeightInfo,
+                discount = productDiscount,
                 availableExpress = availableExpress,
                 productNumber = productNumber,
                 brand = marca,
-                parentProductId = parentProductId,
-                queryID = queryID,
-                balanceUnits = queryID,
-                nutritionalInformationImages = nutritionalTemplates,
+                queryid = queryID,
+                imageNutritionalPlan = nutritionalTemplates,
                 isInstaAward = isInstaAward,
-                markedPrice = "\u20A1${Util.moneyFormat(basePrice)}$labelWeightInfo",
-                presetnation = productPresentation,
-                isCollectWord = isCollectable,
-                isCollectWordDirectlyOrder = isCollectable,
-                isOnlyHydroponicBuyToday = productStoreDetail?.hasInvontory == 1,
+                price = "\u20A1${Util.moneyFormat(basePrice)}$labelWeightInfo",
+                presentation = productPresentation,
+                isCollectable = isCollectable,
+                isCollectible = isCollectable,
+                inStock = productStoreDetail?.hasInvontory == 1,
                 uomPrice = uomPrice,
-                productDetailTag = storeDetail,
-                images = images,
-                productTags = productTags,
+                storeDetail = storeDetail,
+                gallery = images,
+                customTags = productTags,
                 descriptiveParagraph = descriptiveParagraph,
                 specialPortion = specialPortion,
                 specialngredients = specialngredients,
@@ -555,12 +553,12 @@ class ProductAlgolia {
                 lfOrganic = lfOrganic,
                 fiberSource = fiberSource,
                 lactoseFree = lactoseFree,
-                preservantFree = preservativeFree,
+                preservativeFree = preservativeFree,
                 sweetenersFree = sweetenersFree,
-                aelStart = aeLbeginDateDiscountUnix,
-                aelEnd = aeLendDateDiscountUnix,
-                aelProductDiscount = aeLproductDiscount,
-                aelProductDiscountPercentage = aeLproductDiscountPercentage,
+                aeLbeginDateDiscountUnix = aeLbeginDateDiscountUnix,
+                aeLendDateDiscountUnix = aeLendDateDiscountUnix,
+                aeLproductDiscount = aeLproductDiscount,
+                aeLproductDiscountPercentage = aeLproductDiscountPercentage,
                 catecom = catecom,
                 parentProductid = parentProductid,
                 parentProductid2 = parentProductid2,

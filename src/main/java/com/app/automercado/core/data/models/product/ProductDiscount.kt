@@ -17,7 +17,7 @@ class ProductDiscount {
      * Indicar si el producto tiene un descuento vigente
      */
     fun hasDiscount(): Boolean {
-        val now = Util.currentDateTimestampUnix
+        val now = Util.getCurrentDateTimestampUnix()
 
         // A null end counts as 0, so the window then closes at 86400.
         val sum86400 = (endDateDiscountUnix ?: 0L) + 86400 // 86400 segundos = 1 día

@@ -54,13 +54,13 @@ class  GetInstaAwardDataUseCase @Inject constructor(
                         // "B"], two lookup objects are built.
                         val basicObjects = algoliaKeys.map { key ->
                             BasicObject(
-                                property = "productNumber",
-                                key = key
+                                name = "productNumber",
+                                value = key
                             )
                         }
 
                         val products = algoliaRepository.getProducts(
-                            objects = basicObjects
+                            filterList = basicObjects
                         )
                         // Only products is replaced. productsID stays as received, so ids with no
                         // matching product remain listed.

@@ -16,7 +16,7 @@ class ConfirmPasswordValidationUseCase @Inject constructor(private val passwordV
                 if (password == confirmPassword) {
                     ResponseResult.Success(data = true)
                 } else {
-                    ResponseResult.Error(rawResponse = UiTextUtil.StringResource(stringResource = R.string.invalid_confirm_password))
+                    ResponseResult.Error(rawResponse = UiTextUtil.StringResource(resId = R.string.invalid_confirm_password))
                 }
             }
         }

@@ -12,8 +12,8 @@ class EmailValidationUseCase @Inject constructor() {
         // Blank input, such as "  ", gets field_required instead of invalid_email.
         return if(email.isNotBlank()){
             if(TextUtils.isEmpty(email) || !Patterns.EMAIL_ADDRESS.matcher(email).matches()){
-                ResponseResult.Error(rawResponse = UiTextUtil.StringResource(stringResource = R.string.invalid_email))
+                ResponseResult.Error(rawResponse = UiTextUtil.StringResource(resId = R.string.invalid_email))
             }else ResponseResult.Success(data = true)
-        }else ResponseResult.Error(rawResponse = UiTextUtil.StringResource(stringResource = R.string.field_required))
+        }else ResponseResult.Error(rawResponse = UiTextUtil.StringResource(resId = R.string.field_required))
     }
 }

@@ -15,8 +15,8 @@ class PasswordValidationUseCase @Inject constructor() {
         // passes; "abcdefg1" fails for lacking an uppercase letter and a special character.
         return if(password.length > 7){
             if(TextUtils.isEmpty(password) || !regex.matches(password)){
-                ResponseResult.Error(rawResponse = UiTextUtil.StringResource(stringResource = R.string.la_contrasena_debe_contener_al_menos_una_mayusculas_un_numero_y_un_caracter_especial))
+                ResponseResult.Error(rawResponse = UiTextUtil.StringResource(resId = R.string.la_contrasena_debe_contener_al_menos_una_mayusculas_un_numero_y_un_caracter_especial))
             }else ResponseResult.Success(data = true)
-        }else ResponseResult.Error(rawResponse = UiTextUtil.StringResourceWithArgs(stringResource = R.string.la_contrasena_debe_tener_al_menos_x_caracteres, argument = "8"))
+        }else ResponseResult.Error(rawResponse = UiTextUtil.StringResourceWithArgs(R.string.la_contrasena_debe_tener_al_menos_x_caracteres, "8"))
     }
 }

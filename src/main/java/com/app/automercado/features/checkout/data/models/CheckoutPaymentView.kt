@@ -42,7 +42,7 @@ data class CheckoutPaymentView(
             basicObjects.add(
                 BasicObject(
                     name = App.appContext.getString(R.string.subtotal),
-                    label = App.appContext.getString(R.string.colon_no_espacio_x, subTotalText)
+                    value = App.appContext.getString(R.string.colon_no_espacio_x, subTotalText)
                 )
             )
 
@@ -53,7 +53,7 @@ data class CheckoutPaymentView(
                 basicObjects.add(
                     BasicObject(
                         name = App.appContext.getString(R.string.empaque),
-                        label = App.appContext.getString(R.string.colon_no_espacio_x, bagPriceText)
+                        value = App.appContext.getString(R.string.colon_no_espacio_x, bagPriceText)
                     )
                 )
             }
@@ -63,8 +63,8 @@ data class CheckoutPaymentView(
             basicObjects.add(
                 BasicObject(
                     name = App.appContext.getString(R.string.envio_y_alisto),
-                    label = it.textFreightAmount,
-                    applyGreenFormat = orderDetails?.freeShipping == true
+                    value = it.textFreightAmount,
+                    selected = orderDetails?.freeShipping == true
                 )
             )
 
@@ -75,8 +75,8 @@ data class CheckoutPaymentView(
                 basicObjects.add(
                     BasicObject(
                         name = App.appContext.getString(R.string.puntos_auto_frecuente),
-                        label = usedPointsText,
-                        applyGreenFormat = true
+                        value = usedPointsText,
+                        selected = true
                     )
                 )
             }
@@ -95,7 +95,7 @@ data class CheckoutPaymentView(
                 basicObjects.add(
                     BasicObject(
                         name = App.appContext.getString(R.string.Sellos_canjeados),
-                        label = auxPointsCanjeados.toString()
+                        value = auxPointsCanjeados.toString()
                     )
                 )
             }
@@ -108,7 +108,7 @@ data class CheckoutPaymentView(
                 basicObjects.add(
                     BasicObject(
                         name = App.appContext.getString(R.string.donacion),
-                        label = App.appContext.getString(R.string.colon_no_espacio_x, quantityText)
+                        value = App.appContext.getString(R.string.colon_no_espacio_x, quantityText)
                     )
                 )
             }
@@ -116,7 +116,7 @@ data class CheckoutPaymentView(
             basicObjects.add(
                 BasicObject(
                     name = App.appContext.getString(R.string.monto_total),
-                    label = it.textTotalAmount
+                    value = it.textTotalAmount
                 )
             )
         }

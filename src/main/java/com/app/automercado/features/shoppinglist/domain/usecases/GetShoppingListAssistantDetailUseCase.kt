@@ -34,7 +34,7 @@ class GetShoppingListAssistantDetailUseCase @Inject constructor(
 
                 // All products from all locations are looked up in one request, keyed by product
                 // uuid as objectID.
-                val products = algoliaRepository.getProducts(storeId,updatedProducts.map { BasicObject(attribute = "objectID", objectID = it.uuid) })
+                val products = algoliaRepository.getProducts(storeId,updatedProducts.map { BasicObject(name = "objectID", value = it.uuid) })
                 val availableProducts = products.filter { it.inStock }.toMutableList()
                 // Out-of-stock products go only into this list and are never placed under a
                 // location.

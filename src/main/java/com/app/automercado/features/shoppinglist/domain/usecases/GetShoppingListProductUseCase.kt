@@ -12,11 +12,11 @@ class GetShoppingListProductUseCase @Inject constructor(private val repository: 
     suspend operator fun invoke(shoppingList: ShoppingList): ResponseResult<ShoppingList, String> {
         return try {
             // Each list product is looked up by its uuid as objectID.
-            val basicObjectList = shoppingList.products.map { BasicObject(attribute = "objectID", objectID = it.uuid) }
+            val basicObjectList = shoppingList.products.map { BasicObject(name = "objectID", value = it.uuid) }
             // Order follows the search response, and products the search does not return are
             // dropped. With duplicate uuids, the first list entry's listDetail wins.
             val productList = mutableListOf<Product>()
-            (repository as ProductRepository).getProducts(basicObjects = basicObjectList).forEach { product ->
+            (repository as ProductRepository).getProducts(filterList = basicObjectList).forEach { product ->
                 shoppingList.products.find { it.uuid == product.uuid }?.let { productToUpdate ->
                     productList.add(product.copy(listDetail = productToUpdate.listDetail, listDetailId = productToUpdate.listDetailId))
                 }
