@@ -100,7 +100,7 @@ final class AccountRoutes {
         });
         b.on("orders/saveCard", r -> {
             Account a = r.member();
-            Map<String, Object> plain = BackendServer.GSON.fromJson(decrypt(st, r.need("data")), LinkedHashMap.class);
+            Map<String, Object> plain = map(BackendServer.GSON.fromJson(decrypt(st, r.need("data")), Map.class));
             String digits = String.valueOf(plain.get("digits")).replaceAll("\\D", "");
             if (!luhn(digits)) throw new Fail(400, "El número de tarjeta no es válido");
             String expiry = String.valueOf(plain.get("expiryDate"));
@@ -160,18 +160,8 @@ final class AccountRoutes {
         });
 
         // ---------- shopping lists ----------
-        b.on("lists/getAll", r -> {
-            List<Object> out = new ArrayList<>();
-            Account a = r.member();
-            for (Map<String, Object> l : a.lists) out.add(listView(st, a, l, false));
-            return out;
-        });
-        b.on("lists/getAllWithProducts", r -> {
-            List<Object> out = new ArrayList<>();
-            Account a = r.member();
-            for (Map<String, Object> l : a.lists) out.add(listView(st, a, l, true));
-            return out;
-        });
+        b.on("lists/getAll", r -> lists(st, r.member(), false));
+        b.on("lists/getAllWithProducts", r -> lists(st, r.member(), true));
         b.on("lists/getById", r -> {
             Account a = r.member();
             return listView(st, a, list(a, r.need("id")), true);
@@ -304,14 +294,23 @@ final class AccountRoutes {
         });
 
         // ---------- recipes ----------
+        // The new side reads "sections" (recipes with product ids), the legacy side "recipes" (with whole products).
         b.on("recipes/getAll", r -> {
             Account a = r.user();
-            List<Object> recipes = new ArrayList<>();
-            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) recipes.add(recipeView(st, rc, a));
-            List<Object> sections = List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", recipes));
-            return m("bannerImage", "", "recipes", sections, "sections", sections);
+            List<Object> withIds = new ArrayList<>(), withProducts = new ArrayList<>();
+            boolean collectible = "true".equals(r.query.get("collectible"));
+            for (Map<String, Object> rc : maps(st.seed.get("recipes"))) {
+                boolean uses = false;
+                for (Object pid : (List<?>) rc.get("products")) uses |= st.product((String) pid).containsKey("collectibleSeals");
+                if (collectible && !uses) continue;
+                withIds.add(recipeView(st, rc, a, RecipeProducts.IDS));
+                withProducts.add(recipeView(st, rc, a, RecipeProducts.OBJECTS));
+            }
+            return m("bannerImage", "", "sections", List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", withIds)),
+                    "recipes", List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", withProducts)));
         });
-        b.on("recipes/getById", r -> recipeView(st, recipe(st, r.need("id")), r.user()));
+        // Product ids, as the new side's Recipe reads them; "productsDetail" holds the whole products.
+        b.on("recipes/getById", r -> recipeView(st, recipe(st, r.need("id")), r.user(), RecipeProducts.IDS));
         b.on("recipes/addProductsToCart", r -> {
             Account a = r.user();
             Map<String, Object> rc = recipe(st, r.need("id"));
@@ -611,6 +610,12 @@ final class AccountRoutes {
         return v;
     }
 
+    static List<Object> lists(State st, Account a, boolean withProducts) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> l : a.lists) out.add(listView(st, a, l, withProducts));
+        return out;
+    }
+
     static Map<String, Object> listView(State st, Account a, Map<String, Object> l, boolean withProducts) {
         List<Object> products = new ArrayList<>();
         for (Map<String, Object> i : maps(l.get("items"))) products.add(listProduct(st, a, l, i));
@@ -624,7 +629,10 @@ final class AccountRoutes {
         throw new Fail(404, "Receta no encontrada");
     }
 
-    static Map<String, Object> recipeView(State st, Map<String, Object> rc, Account a) {
+    /** How a recipe carries its products: none (home cards), ids, or whole products. */
+    enum RecipeProducts { NONE, IDS, OBJECTS }
+
+    static Map<String, Object> recipeView(State st, Map<String, Object> rc, Account a, RecipeProducts mode) {
         List<Object> products = new ArrayList<>();
         for (Object pid : (List<?>) rc.get("products")) products.add(st.productView((String) pid, a));
         Map<String, Object> v = new LinkedHashMap<>(rc);
@@ -633,7 +641,9 @@ final class AccountRoutes {
         v.put("icon", "");
         v.put("photo", "");
         v.put("gallery", new ArrayList<>());
-        v.put("products", products);
+        v.put("products", mode == RecipeProducts.OBJECTS ? products : mode == RecipeProducts.IDS ? rc.get("products") : new ArrayList<>());
+        if (mode == RecipeProducts.IDS) v.put("productsDetail", products);
+        v.put("productsCount", products.size());
         return v;
     }
 
@@ -666,7 +676,7 @@ final class AccountRoutes {
         return m("isNew", s == null, "isNewUser", s == null, "trial", false, "isExpiredTrial", false, "isExpired", false,
                 "isCancelled", s != null && !active, "bannerApp", "", "type", active ? "ACTIVE" : s == null ? "NEW" : "CANCELLED",
                 "planData", m("title", plan.get("name"), "planStatus", active ? "Activo" : s == null ? "Sin suscripción" : "Cancelado",
-                        "detail", String.join(" · ", (List<String>) plan.get("benefits")), "value", money(num(plan.get("price"))) + " al mes"),
+                        "detail", String.join(" · ", ((List<?>) plan.get("benefits")).stream().map(String::valueOf).toList()), "value", money(num(plan.get("price"))) + " al mes"),
                 "valueInfo", money(num(plan.get("price"))) + " al mes", "renovation", active ? "Se renueva cada mes" : null,
                 "terms", "Puede cancelar en cualquier momento.", "card", card,
                 "isElectronicInvoice", s != null && Boolean.TRUE.equals(s.get("isElectronicInvoice")), "purchaseHistory", new ArrayList<>());
