@@ -4,6 +4,8 @@ import com.app.automercado.core.domain.repositories.PaymentMethodRepository
 import javax.inject.Inject
 
 /**
- * Has no body or invoke operator; it only holds the repository.
+ * The card currently set as the payment method (a blank card until one is set).
  */
-class GetCurrentPaymentMethodUseCase @Inject constructor(private val repository: PaymentMethodRepository)
+class GetCurrentPaymentMethodUseCase @Inject constructor(private val repository: PaymentMethodRepository) {
+    operator fun invoke() = repository.currentCardStream.value
+}

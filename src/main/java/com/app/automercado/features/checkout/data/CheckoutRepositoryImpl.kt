@@ -55,11 +55,11 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiInterface):
     }
 
     override suspend fun saveCheckoutDetail(
-        salesOrderId: String,
-        data: HashMap<String, Any>
+        salesOrderId: String?,
+        data: HashMap<String, Any?>?
     ): ResponseResult<Boolean, String> {
         try {
-            val response = api.saveCheckOutDetail2(salesOrderId, data)
+            val response = api.saveCheckOutDetail2(salesOrderId.orEmpty(), data.orEmpty())
 
             val exception = response.exceptionOrNull()
 
@@ -139,7 +139,7 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiInterface):
         }
     }
 
-    override suspend fun saveCheckOutDelivery(data: HashMap<String, Any>): ResponseResult<Boolean, String> {
+    override suspend fun saveCheckOutDelivery(data: HashMap<String, Any?>): ResponseResult<Boolean, String> {
         try {
             val response = api.saveCheckOutDelivery2(data)
 
@@ -217,7 +217,7 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiInterface):
      * Errors here are CustomError, not String, so structured fields from the server reach the
      * caller.
      */
-    override suspend fun confirmCheckout(data: HashMap<String, Any>): ResponseResult<CheckOutPaymentResponse, CustomError> {
+    override suspend fun confirmCheckout(data: HashMap<String, Any?>): ResponseResult<CheckOutPaymentResponse, CustomError> {
         try {
             val response = api.confirmCheckout2(data)
 

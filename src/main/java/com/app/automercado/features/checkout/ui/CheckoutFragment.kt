@@ -224,3 +224,8 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         })
     }
 }
+
+/**
+ * Compile-time constant, so its value is inlined wherever it is read.
+ */
+const val CONTENT_ANIMATION_DURATION = 600

@@ -25,13 +25,14 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 @HiltViewModel
 class CheckoutViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val getSessionData: GetSessionDataUseCase,
-    private val checkoutUseCases: CheckoutUseCases
+    internal val checkoutUseCases: CheckoutUseCases
 ) : ViewModel() {
 
     /**
@@ -61,7 +62,8 @@ class CheckoutViewModel @Inject constructor(
      * A snapshot read. Code that copies it before a suspension and writes it back afterwards
      * overwrites any change made in between.
      */
-    private val currentState get() = state.value
+    internal var currentState get() = state.value
+        set(value) = setCurrentState(value)
 
     init {
         initCheckout()
@@ -69,27 +71,14 @@ class CheckoutViewModel @Inject constructor(
 
     private fun initCheckout() {
         setCurrentState(currentState.copy(isLoading = true))
-        // Delivery and invoice results are chained on this one local value and published in a
-        // single write. isLoading stays true until both calls finish.
-        var initialState = currentState
+        // The order detail, invoice, delivery, donation and plan A results are chained on one
+        // local value and published in a single write; then the card and invoice collectors start.
         viewModelScope.launch(Dispatchers.IO) {
-            // Both collectors run in child coroutines so they don't block the initial loads below.
-            // They live as long as viewModelScope.
-            launch {
-                collectCard()
-            }
-
-            launch {
-                collectInvoice()
-            }
-
-            initialState = getCheckOutDeliveryState(initialState)
-            initialState = getElectronicInvoiceState(initialState)
-            setCurrentState(initialState.copy(isLoading = false))
+            InitCheckoutTask(Ref.ObjectRef<CheckoutUiState>().apply { element = currentState }, this@CheckoutViewModel).run(this)
         }
     }
 
-    private suspend fun collectCard() {
+    internal suspend fun collectCard() {
         // drop(1) discards the first value the stream emits. Only later card changes trigger a
         // payment reload.
         getSessionData.currentCardStream.drop(1).collect { card ->
@@ -97,7 +86,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun collectInvoice() {
+    internal suspend fun collectInvoice() {
         getSessionData.currentInvoiceStream.drop(1).collect { invoice ->
             if (currentState.currentStage == CheckoutStage.PAYMENT.value) {
                 setCurrentState(currentState.copy(electronicInvoice = invoice))
@@ -113,24 +102,24 @@ class CheckoutViewModel @Inject constructor(
                 isLoading = true,
                 slotDaysArray = emptyList(),
                 slotHoursArray = emptyList(),
-                isDatesAvailable = true,
-                shouldFocusDatesAvailable = true,
-                isPickUpStoreLoading = true,
+                isDayLoading = true,
+                isExpressLoading = true,
+                isShippingMethodLoading = true,
             )
         )
         viewModelScope.launch(Dispatchers.IO) {
             setCurrentState(
                 getCheckOutDeliveryState().copy(
                     isLoading = false,
-                    isDatesAvailable = false,
-                    shouldFocusDatesAvailable = false,
-                    isPickUpStoreLoading = false,
+                    isDayLoading = false,
+                    isExpressLoading = false,
+                    isShippingMethodLoading = false,
                 )
             )
         }
     }
 
-    private suspend fun getCheckOutDeliveryState(state: CheckoutUiState? = null): CheckoutUiState {
+    internal suspend fun getCheckOutDeliveryState(state: CheckoutUiState? = null): CheckoutUiState {
         // With no state passed, this builds on the live state. initCheckout passes its own
         // snapshot so the invoice step can chain onto the result.
         val mState: CheckoutUiState = state ?: currentState
@@ -144,7 +133,7 @@ class CheckoutViewModel @Inject constructor(
                 stateToSet = mState.copy(
                     shippingMethodId = deliverInfo?.method,
                     slotDaysArray = deliveryView.slotDaysArray,
-                    availableStrip = deliveryView.availableStrip?.differenceInMinutes,
+                    differenceInMinutes = deliveryView.availableStrip?.differenceInMinutes,
                     shippingInfo = deliverInfo,
                     store = pickUpStore,
                     orderComment = deliveryView.orderComment
@@ -153,7 +142,7 @@ class CheckoutViewModel @Inject constructor(
             is ResponseResult.Error -> {
                 // On error, every other field keeps its previous value.
                 stateToSet = mState.copy(
-                    error = response.rawResponse
+                    errorMessage = response.rawResponse
                 )
             }
         }
@@ -171,9 +160,9 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getCheckOutDetailState(): CheckoutUiState {
+    internal suspend fun getCheckOutDetailState(): CheckoutUiState {
         // Read before the detail request and passed unchanged to getPackagingTypes.
-        var isBeach = currentState.isBeach
+        var isBeach = currentState.isBeach()
         var stateToSet: CheckoutUiState
         when (val response = checkoutUseCases.getOrderDetail()) {
             is ResponseResult.Success -> {
@@ -183,7 +172,7 @@ class CheckoutViewModel @Inject constructor(
             }
             is ResponseResult.Error -> {
                 stateToSet = currentState.copy(
-                    error = response.rawResponse
+                    errorMessage = response.rawResponse
                 )
             }
         }
@@ -202,7 +191,7 @@ class CheckoutViewModel @Inject constructor(
             }
             is ResponseResult.Error -> {
                 stateToSet = currentState.copy(
-                    error = response.rawResponse
+                    errorMessage = response.rawResponse
                 )
             }
         }
@@ -229,7 +218,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getCheckOutPaymentState(card: Card? = null): CheckoutUiState {
+    internal suspend fun getCheckOutPaymentState(card: Card? = null): CheckoutUiState {
         val params = hashMapOf<String, Any>()
         // Without a card the request is sent with empty params.
         card?.let {
@@ -257,27 +246,27 @@ class CheckoutViewModel @Inject constructor(
 
                 stateToSet = currentState.copy(
                     isUsingUserPoints = shouldDisabledUseAllPoints,
-                    isUsingAllPoints = isUsingAllPoints,
+                    isUsingAllUserPoints = isUsingAllPoints,
 
                     card = checkoutPayment.card,
-                    rawBeneficioInstaPoints = checkoutPayment.rawInstaAwardPoints,
+                    rawInstaAwardPoints = checkoutPayment.rawInstaAwardPoints,
                     orderDetails = checkoutPayment.orderDetails,
                     rawUserPoints = rawUserPoints,
                     rawUsedPoints = rawUsedPoints,
                     usedUserPoints = usedPoints,
                     textPreAuthorizationValue = checkoutPayment.textPreAuthorizationValue,
                     textDetailRetention = checkoutPayment.textDetailRetention,
-                    orderSummary = checkoutPayment.orderSummary,
-                    textWarning = checkoutPayment.card?.textWarning,
+                    orderSummaryList = checkoutPayment.getOrderSummary(),
+                    credomaticCardWarningMessage = checkoutPayment.card?.textWarning,
 
-                    disabledECHDonation = shouldDisabledDonation,
-                    inputDonationQuantity = donationQuantityToString,
+                    isDonating = shouldDisabledDonation,
+                    donationAmount = donationQuantityToString,
                     checkoutPaymentData = checkoutPayment
                 )
             }
             is ResponseResult.Error -> {
                 stateToSet = currentState.copy(
-                    error = response.rawResponse
+                    errorMessage = response.rawResponse
                 )
             }
         }
@@ -301,7 +290,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun getElectronicInvoiceState(state: CheckoutUiState? = null): CheckoutUiState {
+    internal suspend fun getElectronicInvoiceState(state: CheckoutUiState? = null): CheckoutUiState {
         var currState: CheckoutUiState = state ?: currentState
         when (val response = checkoutUseCases.getElectronicInvoice()) {
             is ResponseResult.Success -> {
@@ -311,7 +300,7 @@ class CheckoutViewModel @Inject constructor(
             }
             is ResponseResult.Error -> {
                 currState = currState.copy(
-                    error = response.rawResponse
+                    errorMessage = response.rawResponse
                 )
             }
         }
@@ -324,7 +313,7 @@ class CheckoutViewModel @Inject constructor(
             is ResponseResult.Success -> {}
             is ResponseResult.Error -> {
                 currState = currState.copy(
-                    error = response.rawResponse
+                    errorMessage = response.rawResponse
                 )
             }
         }
@@ -338,7 +327,7 @@ class CheckoutViewModel @Inject constructor(
         setCurrentState(
             currentState.copy(
                 isLoading = true,
-                isDeliveryHoursLoading = true
+                isHourLoading = true
             )
         )
         // The selection is applied before launching, so slotDay below reflects this choice.
@@ -359,14 +348,14 @@ class CheckoutViewModel @Inject constructor(
                         currentState.copy(
                             isLoading = false,
                             slotHoursArray = response.data,
-                            isDeliveryHoursLoading = false
+                            isHourLoading = false
                         )
                     )
                 }
                 is ResponseResult.Error -> {
                     setCurrentState(
                         currentState.copy(
-                            error = response.rawResponse
+                            errorMessage = response.rawResponse
                         )
                     )
                 }
@@ -401,7 +390,7 @@ class CheckoutViewModel @Inject constructor(
         setCurrentState(
             currentState.copy(
                 isLoading = true,
-                isUpdatingBagLoading = true
+                isDetailScreenLoading = true
             )
         )
         var error: String? = null
@@ -416,15 +405,15 @@ class CheckoutViewModel @Inject constructor(
                     updatedBags = response.data
                 }
                 is ResponseResult.Error -> {
-                    error = response.rawResponse
+                    errorMessage = response.rawResponse
                 }
             }
             setCurrentState(
                 currentState.copy(
                     isLoading = false,
-                    isUpdatingBagLoading = false,
+                    isDetailScreenLoading = false,
                     bags = updatedBags,
-                    error = error
+                    errorMessage = error
                 )
             )
         }
@@ -473,7 +462,7 @@ class CheckoutViewModel @Inject constructor(
             setCurrentState(
                 currentState.copy(
                     isLoading = true,
-                    isUpdatingBagLoading = true
+                    isDetailScreenLoading = true
                 )
             )
 
@@ -490,7 +479,7 @@ class CheckoutViewModel @Inject constructor(
                 is ResponseResult.Error -> {
                     setCurrentState(
                         currentState.copy(
-                            error = response.rawResponse
+                            errorMessage = response.rawResponse
                         )
                     )
                 }
@@ -500,7 +489,7 @@ class CheckoutViewModel @Inject constructor(
             setCurrentState(
                 currentState.copy(
                     isLoading = false,
-                    isUpdatingBagLoading = false
+                    isDetailScreenLoading = false
                 )
             )
         }
@@ -530,7 +519,7 @@ class CheckoutViewModel @Inject constructor(
     fun onUseAutoPointTypeChanged(isUsingAllPoints: Boolean) {
         setCurrentState(
             currentState.copy(
-                isUsingAllPoints = isUsingAllPoints
+                isUsingAllUserPoints = isUsingAllPoints
             )
         )
         if (isUsingAllPoints) {
@@ -567,7 +556,7 @@ class CheckoutViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             var state = currentState
             val modifiedElectronicInvoice =
-                state.electronicInvoice?.copy(ehcActive = value)
+                state.electronicInvoice?.copy(isElectronicInvoice = value)
                     ?: run {
                         setCurrentState(state)
                         return@launch
@@ -581,7 +570,7 @@ class CheckoutViewModel @Inject constructor(
                     )
                 }
                 is ResponseResult.Error -> {
-                    state = state.copy(error = response.rawResponse)
+                    state = state.copy(errorMessage = response.rawResponse)
                 }
             }
             setCurrentState(state)
@@ -590,7 +579,7 @@ class CheckoutViewModel @Inject constructor(
 
     fun onNext() {
         // Clears the previous error so a stale one isn't shown after this attempt.
-        setCurrentState(currentState.copy(isLoading = true, error = null))
+        setCurrentState(currentState.copy(isLoading = true, errorMessage = null))
         // The stage is captured before launching, so the save and the next stage follow the stage
         // at tap time.
         val curStage = currentState.currentStage
@@ -607,15 +596,17 @@ class CheckoutViewModel @Inject constructor(
                         // DETAIL. After a detail save, payment is loaded and the stage moves to
                         // PAYMENT.
                         CheckoutStage.DELIVERY.value -> getCheckOutDetailState().copy(
-                            currentStage = CheckoutStage.DETAIL.value
+                            currentStage = CheckoutStage.DETAIL.value,
+                            progressStage = CheckoutStage.DETAIL.value
                         )
                         else -> getCheckOutPaymentState().copy(
-                            currentStage = CheckoutStage.PAYMENT.value
+                            currentStage = CheckoutStage.PAYMENT.value,
+                            progressStage = CheckoutStage.PAYMENT.value
                         )
                     }
                 }
                 is ResponseResult.Error -> currentState.copy(
-                    error = result.rawResponse
+                    errorMessage = result.rawResponse
                 )
                 // Stages with no save step change nothing but the loading flag.
                 null -> currentState
@@ -634,13 +625,13 @@ class CheckoutViewModel @Inject constructor(
             CheckoutStage.DETAIL.value -> {
                 stateToSet = currentState.copy(
                     currentStage = CheckoutStage.DELIVERY.value,
-                    oldStage = CheckoutStage.DELIVERY.value,
+                    progressStage = CheckoutStage.DELIVERY.value,
                 )
             }
             CheckoutStage.PAYMENT.value -> {
                 stateToSet = currentState.copy(
                     currentStage = CheckoutStage.DETAIL.value,
-                    oldStage = CheckoutStage.DETAIL.value
+                    progressStage = CheckoutStage.DETAIL.value
                 )
             }
         }
@@ -650,7 +641,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun saveDeliveryData(): ResponseResult<Boolean, String> {
+    internal suspend fun saveDeliveryData(): ResponseResult<Boolean, String> {
         val body = HashMap<String, Any?>()
         val slotDay = currentState.slotDay
         val slotHour = currentState.slotHour
@@ -670,7 +661,7 @@ class CheckoutViewModel @Inject constructor(
         return checkoutUseCases.saveCheckoutDelivery(body)
     }
 
-    private suspend fun saveDetailData(product: Product?): ResponseResult<Boolean, String> {
+    internal suspend fun saveDetailData(product: Product?): ResponseResult<Boolean, String> {
         val body = HashMap<String, Any?>()
         // A missing comment is sent as an empty string; a missing bag sends a null idPackage.
         body["orderComment"] = currentState.orderComment ?: ""
@@ -720,7 +711,7 @@ class CheckoutViewModel @Inject constructor(
                     stateToSet = getCheckOutPaymentState().copy(
                         isLoading = false,
                         isPaymentScreenLoading = false,
-                        error = response.rawResponse
+                        errorMessage = response.rawResponse
                     )
                 }
             }
@@ -740,8 +731,8 @@ class CheckoutViewModel @Inject constructor(
     fun onCredomaticCardWarningDialogDismiss() {
         setCurrentState(
             currentState.copy(
-                textWarning = null,
-                showCredomaticCardWarningDialog = currentState.card
+                credomaticCardWarningMessage = null,
+                previousCard = currentState.card
             )
         )
     }
@@ -764,8 +755,8 @@ class CheckoutViewModel @Inject constructor(
             currentState.copy(
                 isLoading = true,
                 paymentStatus = CheckoutUiState.PaymentStatus.Paying,
-                error = null,
-                errorMessage = null
+                errorMessage = null,
+                errorResponse = null
             )
         )
         viewModelScope.launch(Dispatchers.IO) {
@@ -798,7 +789,7 @@ class CheckoutViewModel @Inject constructor(
                         currentState.copy(
                             isLoading = false,
                             paymentStatus = paymentStatus,
-                            checkOutPaymentResponse = data
+                            checkoutPaymentResponse = data
                         )
                     )
                 }
@@ -807,8 +798,8 @@ class CheckoutViewModel @Inject constructor(
                         currentState.copy(
                             isLoading = false,
                             paymentStatus = CheckoutUiState.PaymentStatus.Denied,
-                            error = response.rawResponse.message,
-                            errorMessage = response.rawResponse
+                            errorMessage = response.rawResponse.message,
+                            errorResponse = response.rawResponse
                         )
                     )
                 }
@@ -822,7 +813,7 @@ class CheckoutViewModel @Inject constructor(
                 currentState.copy(
                     isLoading = true,
                     isPaymentScreenLoading = true,
-                    disabledECHDonation = status
+                    isDonating = status
                 )
             )
             // Only turning the donation off calls the server. Turning it on just updates the flag.
@@ -833,13 +824,13 @@ class CheckoutViewModel @Inject constructor(
                         setCurrentState(
                             currentState.copy(
                                 checkoutPaymentData = response,
-                                orderSummary = response.orderSummary,
-                                inputDonationQuantity = ""
+                                orderSummaryList = response.getOrderSummary(),
+                                donationAmount = ""
                             )
                         )
                     }
                     is ResponseResult.Error -> setCurrentState(
-                        currentState.copy(error = response.rawResponse)
+                        currentState.copy(errorMessage = response.rawResponse)
                     )
                 }
             }
@@ -857,8 +848,8 @@ class CheckoutViewModel @Inject constructor(
         // The raw input is echoed at once so typing isn't lost, even while loading.
         setCurrentState(
             currentState.copy(
-                inputDonationQuantity = value,
-                errorDonation = null
+                donationAmount = value,
+                donationAmountError = null
             )
         )
         // While the payment screen is loading, the value is neither validated nor sent.
@@ -869,11 +860,11 @@ class CheckoutViewModel @Inject constructor(
                 // Only the validated value is debounced and written back to the input.
                 debounceAlterDonationQuantity(response.data)
                 setCurrentState(
-                    currentState.copy(inputDonationQuantity = response.data)
+                    currentState.copy(donationAmount = response.data)
                 )
             }
             is ResponseResult.Error -> setCurrentState(
-                currentState.copy(errorDonation = response.rawResponse)
+                currentState.copy(donationAmountError = response.rawResponse)
             )
         }
     }
@@ -908,12 +899,12 @@ class CheckoutViewModel @Inject constructor(
                 is ResponseResult.Success -> {
                     val checkoutPaymentView = response.data
                     stateToSet = currentState.copy(
-                        orderSummary = checkoutPaymentView.orderSummary,
+                        orderSummaryList = checkoutPaymentView.getOrderSummary(),
                         checkoutPaymentData = checkoutPaymentView
                     )
                 }
                 is ResponseResult.Error -> stateToSet =
-                    currentState.copy(error = response.rawResponse)
+                    currentState.copy(errorMessage = response.rawResponse)
             }
             setCurrentState(
                 stateToSet.copy(

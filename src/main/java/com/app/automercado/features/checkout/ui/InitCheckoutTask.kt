@@ -33,13 +33,13 @@ internal class InitCheckoutTask(private val newState: Ref.ObjectRef<CheckoutUiSt
                 // Analytics is recorded only when the order detail loads.
                 SingularAnalytics.getInstance().onCheckoutInitiated(cart)
                 newState.element.copy(salesOrderId = cart.salesOrderId,
-                                      cart = cart,
-                                      stateSpecialOrder = cart.stateSpecialOrder)
+                                      orderDetails = cart,
+                                      isSpecialOrder = cart.stateSpecialOrder)
             }
             is ResponseResult.Error -> {
                 val rawResponse = result.rawResponse
                 // On failure the cart and salesOrderId stay as they were; only the error is set.
-                newState.element.copy(warrantOrderError = rawResponse)
+                newState.element.copy(errorMessage = rawResponse)
             }
         }
         // Each step takes the state left by the previous one, so the order matters; a later error
@@ -52,28 +52,28 @@ internal class InitCheckoutTask(private val newState: Ref.ObjectRef<CheckoutUiSt
                     donationData = result.data,
                 )
                 is ResponseResult.Error -> newState.element = newState.element.copy(
-                    warrantOrderError = result.rawResponse,
+                    errorMessage = result.rawResponse,
                 )
             }
         }
         model.checkoutUseCases.hasPlanASubscription.invoke().let { result ->
             when (result) {
                 is ResponseResult.Success -> newState.element = newState.element.copy(
-                    hasPlanASuscription = result.data,
+                    hasPlanASubscription = result.data,
                 )
 
                 is ResponseResult.Error -> newState.element = newState.element.copy(
-                    warrantOrderError = result.rawResponse,
+                    errorMessage = result.rawResponse,
                 )
             }
         }
         // The loading flags are cleared even if any call above failed.
         newState.element = newState.element.copy(
             isLoading = false,
-            currentStageData = 1,
-            isDeliveryLoading = false,
-            isDetailLoading = false,
-            isPaymentLoading = false,
+            progressStage = 1,
+            isShippingMethodLoading = false, isDayLoading = false, isExpressLoading = false,
+            isDetailScreenLoading = false,
+            isPaymentScreenLoading = false,
         )
         // Published before the collectors start; run returns without waiting for them.
         model.currentState = newState.element

@@ -78,7 +78,7 @@ data class Product(
     val parentProductid2: String? = null,
     val isEcological: Boolean = false,
     val isBeach: Boolean = false,
-    val productsPerBag: Int = 0,
+    val productsPerBag: Float = 0f,
     val estimatedBags: Int = 0,
     val customTags: List<ProductTag> = emptyList(),
     val orderDetail: ProductOrderDetail? = null,

@@ -22,7 +22,7 @@ interface CheckoutRepository {
     /**
      * Request data is passed as untyped maps, so nothing here checks key names or value types.
      */
-    suspend fun saveCheckOutDelivery(data: HashMap<String, Any>):ResponseResult<Boolean, String>
+    suspend fun saveCheckOutDelivery(data: HashMap<String, Any?>):ResponseResult<Boolean, String>
 
     suspend fun getCheckoutDelivery(): ResponseResult<CheckoutDeliveryView, String>
 
@@ -30,15 +30,15 @@ interface CheckoutRepository {
 
     suspend fun getPackagingTypes(): ResponseResult<List<Product>, String>
 
-    suspend fun confirmCheckout(data: HashMap<String, Any>): ResponseResult<CheckOutPaymentResponse, CustomError>
+    suspend fun confirmCheckout(data: HashMap<String, Any?>): ResponseResult<CheckOutPaymentResponse, CustomError>
 
     suspend fun getDeliveryHourByDay(date: DeliveryDate): ResponseResult<List<DeliveryRangeTime>, String>
 
     suspend fun useUserPoints(points: Int): ResponseResult<Boolean, String>
 
     suspend fun saveCheckoutDetail(
-        salesOrderId: String,
-        data: HashMap<String, Any>,
+        salesOrderId: String?,
+        data: HashMap<String, Any?>?,
     ): ResponseResult<Boolean, String>
 
     suspend fun updateOrderToBeforeOrder(): ResponseResult<Boolean, String>

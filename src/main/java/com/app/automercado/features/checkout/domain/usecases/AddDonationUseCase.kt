@@ -10,10 +10,7 @@ class AddDonationUseCase @Inject constructor(
     private val repository: CheckoutRepository
 ) {
 
-    /**
-     * Not an operator, so callers must write invoke(...) explicitly.
-     */
-    suspend fun invoke(amount: Int): ResponseResult<CheckoutPaymentView, String> {
+    suspend operator fun invoke(amount: Int): ResponseResult<CheckoutPaymentView, String?> {
         return when (val result = repository.addDonation(amount)) {
             is ResponseResult.Error -> {
                 // rawResponse must be an Exception, else the cast throws; only its possibly null

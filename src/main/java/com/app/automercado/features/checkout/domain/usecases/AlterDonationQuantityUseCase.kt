@@ -11,9 +11,9 @@ class AlterDonationQuantityUseCase @Inject constructor(
 ) {
 
     /**
-     * Not an operator, so it is called as invoke(...); amount goes to the repository unchecked.
+     * amount goes to the repository unchecked.
      */
-    suspend fun invoke(amount: Int): ResponseResult<CheckoutPaymentView, String> {
+    suspend operator fun invoke(amount: Int): ResponseResult<CheckoutPaymentView, String?> {
         return when (val result = repository.alterDonationQuantity(amount)) {
             is ResponseResult.Error -> {
                 // Keeps only the message of the Exception in rawResponse; any other type there

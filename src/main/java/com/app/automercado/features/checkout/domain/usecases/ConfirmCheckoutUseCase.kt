@@ -14,7 +14,7 @@ class ConfirmCheckoutUseCase @Inject constructor(
     /**
      * Passes the map to the repository as given; no keys are added or checked here.
      */
-    suspend fun invoke(data: HashMap<String, Any>): ResponseResult<CheckOutPaymentResponse, CustomError> {
+    suspend operator fun invoke(data: HashMap<String, Any?>): ResponseResult<CheckOutPaymentResponse, CustomError> {
         return when (val result = repository.confirmCheckout(data)) {
             is ResponseResult.Error -> {
                 result

@@ -12,7 +12,7 @@ class GetCheckoutDeliveryUseCase @Inject constructor(
     private val repository: CheckoutRepository
 ) {
 
-    suspend fun invoke(): ResponseResult<CheckoutDeliveryView, String> {
+    suspend operator fun invoke(): ResponseResult<CheckoutDeliveryView, String> {
 
         return when (val result = repository.getCheckoutDelivery()) {
             is ResponseResult.Error -> {

@@ -6,4 +6,6 @@ import javax.inject.Inject
 
 class GetCheckoutDetailUseCase @Inject constructor(
     private val repository: CheckoutRepository
-) {}
+) {
+    suspend operator fun invoke() = repository.getCheckoutDetail()
+}

@@ -13,7 +13,7 @@ class GetDeliveryHourByDayUseCase @Inject constructor(
     private val repository: CheckoutRepository
 ) {
 
-    suspend fun invoke(date: DeliveryDate): ResponseResult<List<DeliveryRangeTime>, String> {
+    suspend operator fun invoke(date: DeliveryDate): ResponseResult<List<DeliveryRangeTime>, String> {
         return when (val result = repository.getDeliveryHourByDay(date)) {
             is ResponseResult.Error -> {
                 result

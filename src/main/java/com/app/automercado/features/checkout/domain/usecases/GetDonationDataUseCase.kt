@@ -12,7 +12,7 @@ class GetDonationDataUseCase @Inject constructor(
     /**
      * Not an operator; call invoke() explicitly.
      */
-    suspend fun invoke(): ResponseResult<DonationData, String> {
+    suspend fun invoke(): ResponseResult<DonationData, String?> {
 
         return when (val result = repository.getDonationCMS()) {
             is ResponseResult.Error -> {

@@ -38,11 +38,11 @@ class GetPackagingTypesUseCase @Inject constructor(
             val bagInCart = orderItems.firstOrNull { it.orderDetail?.productId == bag.productId }
             val estimatedBags = getEstimatedBags(bag, orderItems)
             if (bagInCart != null && bagInCart.orderDetail?.productId == bag.productId) {
-                bag.copy(selected = true, estimatedBads = estimatedBags, orderDetail = bagInCart.orderDetail)
+                bag.copy(selected = true, estimatedBags = estimatedBags, orderDetail = bagInCart.orderDetail)
             } else {
                 // A bag that is not in the cart gets a fresh order detail with the estimated count
                 // as its quantity.
-                bag.copy(selected = false, estimatedBads = estimatedBags, orderDetail = ProductOrderDetail(quantity = estimatedBags))
+                bag.copy(selected = false, estimatedBags = estimatedBags, orderDetail = ProductOrderDetail(quantity = estimatedBags.toFloat()))
             }
         }.let { newBags ->
             if (newBags.none { it.selected }) newBags.mapIndexed { index, bag -> if (index == 0) bag.copy(selected = true) else bag } else newBags

@@ -56,7 +56,7 @@ class SetBagSelectedUseCase @Inject constructor(
 
                             // si la cantidad devuelta es 1 o menos, se usan las bolsas estimadas
                             val qty = returned.orderDetail?.quantity?.takeIf { q -> q > 1 }
-                                ?: it.estimatedBags
+                                ?: it.estimatedBags.toFloat()
 
                             it.copy(
                                 orderDetail = returned.orderDetail?.copy(

@@ -10,7 +10,7 @@ class SetDeliveryDaySelectedUseCase @Inject constructor(
 
         return slotDaysArray.map {
             // Rebuilds the list, marking only entries whose id equals item's id.
-            it.copy(isSelected = it.id == item?.id)
+            it.copy(selected = it.id == item?.id)
         }
     }
 }

@@ -10,7 +10,7 @@ class SetDeliveryHourSelectedUseCase @Inject constructor(
 
         return slotHoursArray.map {
             // Rebuilds the list, marking only entries whose id equals item's id.
-            it.copy(isSelected = it.id == item?.id)
+            it.copy(selected = it.id == item?.id)
         }
     }
 }

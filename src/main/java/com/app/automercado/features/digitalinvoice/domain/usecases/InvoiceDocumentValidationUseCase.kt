@@ -23,7 +23,7 @@ class InvoiceDocumentValidationUseCase @Inject constructor() {
                         ResponseResult.Success(Unit)
                     } else {
                         ResponseResult.Error(
-                            messageError = StringResource(R.string.se_requiere_un_numero_de_identificacion_valido)
+                            rawResponse = StringResource(R.string.se_requiere_un_numero_de_identificacion_valido)
                         )
                     }
                 }
@@ -34,7 +34,7 @@ class InvoiceDocumentValidationUseCase @Inject constructor() {
                         ResponseResult.Success(Unit)
                     } else {
                         ResponseResult.Error(
-                            messageError = StringResource(R.string.se_requiere_un_numero_de_identificacion_valido)
+                            rawResponse = StringResource(R.string.se_requiere_un_numero_de_identificacion_valido)
                         )
                     }
                 }
@@ -44,7 +44,7 @@ class InvoiceDocumentValidationUseCase @Inject constructor() {
                         ResponseResult.Success(Unit)
                     } else {
                         ResponseResult.Error(
-                            messageError = StringResource(R.string.se_requiere_un_numero_de_identificacion_valido)
+                            rawResponse = StringResource(R.string.se_requiere_un_numero_de_identificacion_valido)
                         )
                     }
                 }
@@ -52,7 +52,7 @@ class InvoiceDocumentValidationUseCase @Inject constructor() {
             }
         } else {
             ResponseResult.Error(
-                messageError = StringResource(R.string.field_required)
+                rawResponse = StringResource(R.string.field_required)
             )
         }
     }

@@ -25,7 +25,7 @@ class InvoiceFullNameValidationUseCase @Inject constructor() {
                     ResponseResult.Success(Unit)
                 } else {
                     ResponseResult.Error(
-                        messageError = StringResource(R.string.el_nombre_no_debe_de_contener_tildes_o_caracteres_especiales)
+                        rawResponse = StringResource(R.string.el_nombre_no_debe_de_contener_tildes_o_caracteres_especiales)
                     )
                 }
             } else {
@@ -33,7 +33,7 @@ class InvoiceFullNameValidationUseCase @Inject constructor() {
             }
         } else {
             ResponseResult.Error(
-                messageError = StringResource(R.string.field_required)
+                rawResponse = StringResource(R.string.field_required)
             )
         }
     }

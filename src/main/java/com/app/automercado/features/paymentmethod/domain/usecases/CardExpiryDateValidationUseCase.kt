@@ -58,7 +58,7 @@ class CardExpiryDateValidationUseCase @Inject constructor() {
                 }
             } else ValidationField.Success(oldValue)
         } else ValidationField.Error(
-            message = UiTextUtil.StringResource(R.string.invalid_card_month)
+            errorMessage = UiTextUtil.StringResource(R.string.invalid_card_month)
         )
     }
 

@@ -19,15 +19,15 @@ class CardNumberValidationUseCase @Inject constructor() {
                 when {
                     (newValue.length in 15..16) -> ValidationField.Success(newValue)
                     newValue.length <= 14 -> ValidationField.Error(
-                        message = UiTextUtil.StringResource(R.string.tarjeta_no_valida),
-                        value = newValue
+                        errorMessage = UiTextUtil.StringResource(R.string.tarjeta_no_valida),
+                        data = newValue
                     )
 
                     else -> ValidationField.Success(oldValue)
                 }
             } else ValidationField.Success(oldValue)
         } else ValidationField.Error(
-            message = UiTextUtil.StringResource(R.string.tarjeta_no_valida)
+            errorMessage = UiTextUtil.StringResource(R.string.tarjeta_no_valida)
         )
     }
 }

@@ -12,8 +12,8 @@ class CardOwnerNameValidationUseCase @Inject constructor() {
         return if (value.isNotBlank() && value.length > 5) {
             ValidationField.Success(value)
         } else ValidationField.Error(
-            message = UiTextUtil.StringResource(R.string.invalid_card_name_length),
-            value = value
+            errorMessage = UiTextUtil.StringResource(R.string.invalid_card_name_length),
+            data = value
         )
     }
 }

@@ -8,6 +8,6 @@ class ConfirmCardSelectedUseCase @Inject constructor(
     private val repository: PaymentMethodRepository,
 ) {
     suspend operator fun invoke(card: Card) {
-
+        repository.setPaymentMethod(card)
     }
 }

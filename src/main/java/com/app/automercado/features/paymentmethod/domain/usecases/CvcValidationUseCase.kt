@@ -18,15 +18,15 @@ class CvcValidationUseCase @Inject constructor() {
                 when {
                     (newValue.length in 3..4) -> ValidationField.Success(newValue)
                     newValue.length <= 2 -> ValidationField.Error(
-                        message = UiTextUtil.StringResource(R.string.se_requiere_un_cvc_cvv_valido),
-                        value = newValue
+                        errorMessage = UiTextUtil.StringResource(R.string.se_requiere_un_cvc_cvv_valido),
+                        data = newValue
                     )
 
                     else -> ValidationField.Success(oldValue)
                 }
             } else ValidationField.Success(oldValue)
         } else ValidationField.Error(
-            message = UiTextUtil.StringResource(R.string.se_requiere_un_cvc_cvv_valido)
+            errorMessage = UiTextUtil.StringResource(R.string.se_requiere_un_cvc_cvv_valido)
         )
     }
 }

@@ -9,7 +9,7 @@ class SetCardDeletedUseCase @Inject constructor() {
         // instances.
         return cards.map {
             return@map if (card.crmId == it.crmId) it.copy(
-                isMarkedForDeletion = status
+                deleted = status
             ) else it
         }
     }

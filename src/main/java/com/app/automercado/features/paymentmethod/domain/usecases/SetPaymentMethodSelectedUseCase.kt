@@ -8,8 +8,8 @@ class SetPaymentMethodSelectedUseCase @Inject constructor() {
         // Cards matching the crmId are marked selected and every other card is cleared.
         return cards.map {
             return@map if (it.crmId == item.crmId) {
-                it.copy(isSelected = true)
-            } else it.copy(isSelected = false)
+                it.copy(selected = true)
+            } else it.copy(selected = false)
         }
     }
 }

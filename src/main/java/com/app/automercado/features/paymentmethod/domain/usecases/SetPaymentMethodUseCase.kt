@@ -8,7 +8,7 @@ import javax.inject.Inject
 class SetPaymentMethodUseCase @Inject constructor(
     private val repository: PaymentMethodRepository,
 ) {
-    suspend operator fun invoke(card: Card): ResponseResult<Boolean, String> {
+    suspend operator fun invoke(card: Card): ResponseResult<Boolean, String?> {
         // The success payload is discarded and replaced with true.
         return when(val response = repository.setPaymentMethod(card)) {
             is ResponseResult.Success -> {

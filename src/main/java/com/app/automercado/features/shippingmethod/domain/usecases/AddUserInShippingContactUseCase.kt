@@ -12,7 +12,7 @@ class AddUserInShippingContactUseCase @Inject constructor() {
      */
     operator fun invoke(user: User?, contacts:List<Address>): List<Address>{
         return if (user != null) {
-            val address = Address(fullName = user.name, subtitle = "Para mí")
+            val address = Address(thirdName = user.name, thirdRelation = "Para mí")
             listOf(address) + contacts
         } else {
             contacts

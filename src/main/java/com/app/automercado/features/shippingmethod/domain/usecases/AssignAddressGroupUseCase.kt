@@ -16,9 +16,9 @@ class AssignAddressGroupUseCase @Inject constructor() {
                 previous?.case != it.case
             ) {
                 // The first address of each group carries the group title
-                it.copy(groupTitle = it.msg).also { first -> previous = first }
+                it.copy(generalMessage = it.msg).also { first -> previous = first }
             } else {
-                it.copy(isGrouped = true)
+                it.copy(generalMessageAssigned = true)
             }
         }
     }

@@ -21,7 +21,7 @@ class GetAvailableAddressesUseCase @Inject constructor(
         return when (
             val response = repository.getAvailableAddresses(
                 shippingMethodType = shippingMethodType,
-                superiorAddress = address
+                address = address
             )
         ) {
             is ResponseResult.Success -> ResponseResult.Success(assignAddressGroup(response.data))

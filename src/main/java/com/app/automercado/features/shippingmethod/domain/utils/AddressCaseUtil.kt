@@ -38,7 +38,7 @@ class AddressCaseUtil {
                 }
                 AddressCase.NO_DISPONIBLE.value -> {
                     AddressStatus(
-                        title = UiTextUtil.StringResource(
+                        tag = UiTextUtil.StringResource(
                             R.string.no_disponible
                         ),
                         message = UiTextUtil.DynamicString(message)
@@ -48,7 +48,7 @@ class AddressCaseUtil {
                 // through the address message.
                 AddressCase.EXPRESS_NO_DISPONIBLE_PARA_HORA.value -> {
                     AddressStatus(
-                        title = UiTextUtil.StringResource(
+                        tag = UiTextUtil.StringResource(
                             R.string.no_disponible
                         ),
                         message = UiTextUtil.DynamicString(message)
@@ -58,7 +58,7 @@ class AddressCaseUtil {
                 // string resources.
                 AddressCase.FUERA_DE_COBERTURA.value -> {
                     AddressStatus(
-                        title = UiTextUtil.StringResource(
+                        tag = UiTextUtil.StringResource(
                             R.string.sin_cobertura
                         ),
                         message = UiTextUtil.StringResource(
@@ -68,7 +68,7 @@ class AddressCaseUtil {
                 }
                 AddressCase.ALTA_DEMANDA.value -> {
                     AddressStatus(
-                        title = UiTextUtil.StringResource(
+                        tag = UiTextUtil.StringResource(
                             R.string.alta_demanda
                         ),
                         message = UiTextUtil.StringResource(
@@ -78,7 +78,7 @@ class AddressCaseUtil {
                 }
                 else -> {
                     AddressStatus(
-                        title = null,
+                        tag = null,
                         message = UiTextUtil.DynamicString(message)
                     )
                 }
