@@ -78,10 +78,10 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
 
                 CheckoutScreen(
                     state = state,
-                    onShowDetailsScreenRequest = viewModel::onNext,
-                    onShowDeliveryScreenRequest = viewModel::onBack,
-                    onShowPaymentScreenRequest = { navigateToPopBackStack() },
-                    onSignifydSessionRequest = {
+                    onNext = viewModel::onNext,
+                    onBack = viewModel::onBack,
+                    onNavigateToPopBackStack = { navigateToPopBackStack() },
+                    onMakePayment = {
                         if (SessionManager.get(
                                 requireContext(), IS_USING_BIOMETRIC_PAYMENT_AUTHENTICATION
                             ) != null
@@ -108,52 +108,52 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
                             createSignifydSession()
                         }
                     },
-                    onDeliveryMethodFormRequest = {
+                    onChangeShippingMethod = {
                         val intent = Intent(context, PurchaseMethodActivity::class.java)
                         shippingMethodLauncher.launch(intent)
                         requireActivity().overridePendingTransition(
                             R.anim.slide_in_right, R.anim.slide_out_left
                         )
                     },
-                    onDeliverySelectDay = viewModel::onDaySelected,
-                    onDeliverySelectHourRange = viewModel::onHourRageSelected,
-                    onDeliveryCommentChange = viewModel::onCommentChanged,
+                    onDaySelected = viewModel::onDaySelected,
+                    onHourRageSelected = viewModel::onHourRageSelected,
+                    onCommentChanged = viewModel::onCommentChanged,
                     onBagSelected = viewModel::onBagSelected,
-                    onIncreaseQuantity = viewModel::onIncreaseBagQuantity,
-                    onDecreaseQuantity = viewModel::onDecreaseBagQuantity,
-                    onUseElectronicInvoiceChange = viewModel::onActiveElectronicInvoice,
+                    onIncreaseBagQuantity = viewModel::onIncreaseBagQuantity,
+                    onDecreaseBagQuantity = viewModel::onDecreaseBagQuantity,
+                    onActiveElectronicInvoice = viewModel::onActiveElectronicInvoice,
                     onPointValueChanged = viewModel::onPointValueChanged,
                     onUseAutoPointTypeChanged = viewModel::onUseAutoPointTypeChanged,
-                    onUseMaxPointsButtonChanged = viewModel::onUsingUserPoints,
-                    onPaymentMethodRequest = {
+                    onUsingUserPoints = viewModel::onUsingUserPoints,
+                    onChangePaymentMethod = {
                         navigateTo(R.id.paymentMethodChooseFragment)
                     },
-                    onInvoiceDataRequest = {
+                    onChangeElectronicInvoice = {
                         navigateTo(R.id.invoiceFormFragment)
                     },
-                    onRetry = { navigateTo(R.id.homeFragment) },
-                    onStatusButtonRequest = { status ->
+                    onNavigateHome = { navigateTo(R.id.homeFragment) },
+                    onNavigateOrderDetail = { status ->
                         val bundle = Bundle()
                         bundle.putString("salesOrderId", status)
                         navigateTo(R.id.purchaseFragment, bundle)
                     },
-                    onPlanARequest = {
+                    onNavigatePlanA = {
                         navigateTo(R.id.planAFragment)
                     },
-                    onShowImageOrderTutorial = { url ->
+                    onShowPickUpOnBoarding = { url ->
                         val intent = Intent(context, PickOrderTutorialActivity::class.java)
                         intent.putExtra(LOCKER_CODE, url)
                         startActivity(intent)
                     },
-                    onSafetyFoodExpertListener = {
+                    onShowExpertSafetyFood = {
                         SafetyFoodExpertDialogFragment.newInstance().show(childFragmentManager, TAG)
                     },
-                    onResetPaymentStatus = viewModel::onResetPaymentStatus,
+                    onPaymentStatusDialogDismiss = viewModel::onResetPaymentStatus,
                     onCredomaticCardWarningDialogDismiss = viewModel::onCredomaticCardWarningDialogDismiss,
-                    onRefreshOrderRequest = { sharedViewModel.getActiveOrder() },
-                    onDonationAmountChange = viewModel::onDonationAmountChanged,
-                    onDeliveryOptionSelected = viewModel::onDonationChanged,
-                    onShowDonationImageDescriptionRequest = { data ->
+                    onPaymentSuccess = { sharedViewModel.getActiveOrder() },
+                    onDonationAmountChanged = viewModel::onDonationAmountChanged,
+                    onDonationChanged = viewModel::onDonationChanged,
+                    onShowDonationInfo = { data ->
                         activity?.supportFragmentManager?.apply {
                             // A null donation item shows no dialog. Missing attributes pass a null
                             // title and description to the dialog.

@@ -165,7 +165,7 @@ data class CheckoutUiState(
 
     val donationEnabled: Boolean
         get() {
-            return donationData?.attributes?.enabled ?: false
+            return donationData?.attributes?.Enabled ?: false
         }
 
     // Points to redeem must not exceed the balance and must be at least 3000
