@@ -12,8 +12,8 @@ class CardFaker {
          */
         fun createCard(): Card {
             return Card(
-                holder = "Laura Campos R",
-                last4Numbers = Random.nextInt(1000, 9999).toString()
+                cardHolder = "Laura Campos R",
+                lastDigits = Random.nextInt(1000, 9999).toString()
             )
         }
 

@@ -23,9 +23,9 @@ class Faker {
             // flags pass straight through.
             var product = Product(
                 name = "NOMBRE DEL PRODUCTO + MARCA",
-                image = "",
+                icon = "",
                 price = "₡2,230",
-                unit = "caja 1800 mL",
+                presentation = "caja 1800 mL",
                 isProcessing = isProcessing,
                 inStock = inStock,
             )
@@ -38,7 +38,7 @@ class Faker {
                 )
 
                 product = product.copy(
-                    order = order
+                    orderDetail = order
                 )
             }
 
@@ -69,9 +69,9 @@ class Faker {
          */
         fun createCard(): Card {
             return Card(
-                holder = "Laura Campos R",
-                last4Numbers = Random.nextInt(1000, 9999).toString(),
-                autoMercadoCard = "Tarjeta AUTO-BAC"
+                cardHolder = "Laura Campos R",
+                lastDigits = Random.nextInt(1000, 9999).toString(),
+                cardType = "Tarjeta AUTO-BAC"
             )
         }
 
@@ -107,12 +107,11 @@ class Faker {
 
             return Recipe(
                 name = title,
-                group = "",
                 ingredients = ingredients,
-                subtitle = subtitle,
-                `yield` = "3 tazas",
-                time = "40 minutos",
-                instructions = instructions,
+                description = subtitle,
+                portion = "3 tazas",
+                preparationTime = "40 minutos",
+                preparation = instructions,
             )
         }
 
@@ -145,9 +144,8 @@ class Faker {
 
         fun createAddress(): Address {
             return Address(
-                name = "Mi apartamento",
+                label = "Mi apartamento",
                 address = "Adobes, Calle 6,...",
-                fullAddress = true
             )
         }
 
@@ -156,7 +154,7 @@ class Faker {
             // product.
             val products = createProducts(10)
             return ProductSection(
-                name = title, products = products
+                title = title, products = products
             )
         }
     }

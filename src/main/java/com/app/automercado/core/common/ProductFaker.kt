@@ -16,19 +16,19 @@ class ProductFaker {
         fun createProduct(inCart: Boolean = false, inList: Boolean = false, isProcessing: Boolean = false, inStock: Boolean = true, withLifeStyle: Boolean = false, withDiscounts: Boolean = false, variableWeight: Boolean = false, customWeight: Boolean = false):Product {
             var product = Product(
                 name = "NOMBRE DEL PRODUCTO + MARCA",
-                image = "",
+                icon = "",
                 price = "₡2,230",
-                unitPrice = "caja 1800 mL",
-                isVariableWeight = variableWeight,
-                deliverCustomWeight = customWeight,
-                isInStock = inStock,
+                presentation = "caja 1800 mL",
+                variableWeight = variableWeight,
+                customWeight = customWeight,
+                inStock = inStock,
                 isProcessing = isProcessing,
             )
             // Any order detail, even a default one, is what marks the product as being in the
             // cart.
             if(inCart) product = product.copy(orderDetail = ProductOrderDetail())
-            if(withLifeStyle) product = product.copy(isGlutenFree = true, isVegan = true, isPalEo = true, isKeto = true, isVegetarian = true, isLactoseFree = true, isOrganic = true)
-            if(withDiscounts) product = product.copy(productTags = createDiscounts())
+            if(withLifeStyle) product = product.copy(lfGlutemFree = true, lfVegan = true, lactoseFree = true, lfOrganic = true)
+            if(withDiscounts) product = product.copy(customTags = createDiscounts())
 
             return product
         }
@@ -48,7 +48,7 @@ class ProductFaker {
 
         fun createProductSection(title:String): ProductSection {
             // Ten products, each with random cart and stock state.
-            return ProductSection(name = title, displayProduct = createProducts(10))
+            return ProductSection(title = title, products = createProducts(10))
         }
 
         fun createProductLifeStyle(): ProductLifeStyle {
@@ -70,10 +70,10 @@ class ProductFaker {
          */
         fun createDiscounts(): List<ProductTag>{
             return mutableListOf(
-                ProductTag(title = "Patrocinador", textColor = "272727", backgroundColor = "D4D4D4", tag = "Patrocinador"),
-                ProductTag(title = "Movimiento rosa", textColor = "F45F56", backgroundColor = "FDDFDD", tag = "Movimiento rosa"),
-                ProductTag(title = "Comida por encargo", textColor = "FF7A00", backgroundColor = "FFEBDF", tag = "Comida por encargo"),
-                ProductTag(title = "Sorteo", textColor = "65A01B", backgroundColor = "DDF2C3", tag = "Sorteo"),
+                ProductTag(name = "Patrocinador", textColor = "272727", backgroundColor = "D4D4D4", description = "Patrocinador"),
+                ProductTag(name = "Movimiento rosa", textColor = "F45F56", backgroundColor = "FDDFDD", description = "Movimiento rosa"),
+                ProductTag(name = "Comida por encargo", textColor = "FF7A00", backgroundColor = "FFEBDF", description = "Comida por encargo"),
+                ProductTag(name = "Sorteo", textColor = "65A01B", backgroundColor = "DDF2C3", description = "Sorteo"),
             )
         }
 

@@ -6,8 +6,8 @@ import com.app.automercado.core.data.models.ShippingMethodType
 class ShippingMethodFaker {
     companion object {
         fun createShippingMethod(shippingMethodType: ShippingMethodType): ShippingMethod {
-            // Id and shippingOption both take the type's value, so they always match.
-            var shippingMethod = ShippingMethod(id = shippingMethodType.value, shippingOption = shippingMethodType.value)
+            // Id and method both take the type's value, so they always match.
+            var shippingMethod = ShippingMethod(id = shippingMethodType.value, method = shippingMethodType.value)
 
             // The when covers every type, so adding a type needs a new branch here.
             shippingMethod = when(shippingMethodType){

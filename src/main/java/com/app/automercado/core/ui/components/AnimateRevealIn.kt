@@ -7,7 +7,7 @@ import androidx.compose.animation.core.tween
 /**
  * Eases the reveal to 1 over 400 ms, starting from its current value.
  */
-private suspend fun animateRevealIn(revealSize: Animatable<Float, AnimationVector1D>) {
+internal suspend fun animateRevealIn(revealSize: Animatable<Float, AnimationVector1D>) {
     revealSize.animateTo(
         targetValue = 1f,
         animationSpec = tween(durationMillis = 400)

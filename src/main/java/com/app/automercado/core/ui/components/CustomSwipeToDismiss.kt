@@ -132,7 +132,7 @@ fun CustomSwipeToDismiss(
                     dismissState.dismissDirection == DismissDirection.EndToStart &&
                     activeDirection.value != null
                 ) {
-                    endActionsConfig.backgroundActive
+                    endActionsConfig.activeBackground
                 } else {
                     endActionsConfig.background
                 }

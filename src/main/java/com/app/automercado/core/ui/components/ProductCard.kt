@@ -36,6 +36,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.app.automercado.features.product.ui.detail.components.DiscountItem
 import com.app.automercado.R
 import com.app.automercado.core.common.Faker
 import com.app.automercado.core.common.debounce
@@ -139,7 +140,7 @@ fun ProductCard(
     val name = product.name.orEmpty()
     val price = product.price.orEmpty()
     val presentation = product.presentation.orEmpty()
-    val discount = product.discount?.getTextValue()
+    val discount = product.discount?.textValue
     val hasDiscount = product.discount?.hasDiscount() ?: false
     val quantityValue = product.getQuantityValue()
     val weightValue = product.getWeightValue()
@@ -257,8 +258,8 @@ fun ProductCard(
                     onDecreaseQuantity = {
                         onDecreaseQuantity(product, debounceAlterQuantity)
                     },
-                    text = quantityValue,
-                    weightText = weightValue,
+                    quantity = quantityValue,
+                    weight = weightValue,
                     canDecrease = canDecreaseQuantity,
                     isProcessing = isProcessing,
                     isLoading = isLoading
@@ -293,7 +294,7 @@ private fun ProductCardInternal(
     val name = product.name.orEmpty()
     val price = product.price.orEmpty()
     val presentation = product.presentation.orEmpty()
-    val discount = product.discount?.getTextValue()
+    val discount = product.discount?.textValue
     val hasDiscount = product.discount?.hasDiscount() ?: false
     val quantityValue = product.getQuantityValue()
     val weightValue = product.getWeightValue()
@@ -404,8 +405,8 @@ private fun ProductCardInternal(
                         .fillMaxWidth(),
                     onIncreaseQuantity = onIncreaseQuantity,
                     onDecreaseQuantity = onDecreaseQuantity,
-                    text = quantityValue,
-                    weightText = weightValue,
+                    quantity = quantityValue,
+                    weight = weightValue,
                     canDecrease = canDecreaseQuantity,
                     isProcessing = isProcessing,
                     isLoading = isLoading

@@ -28,7 +28,7 @@ import com.app.automercado.features.home.ui.components.HeaderSection
 import com.app.automercado.features.home.ui.components.HomeOrderTracking
 import com.app.automercado.features.home.ui.components.HomeProductSection
 import com.app.automercado.features.home.ui.components.HomeStorySection
-import com.app.automercado.features.home.data.models.RecipeSection
+import com.app.automercado.features.home.ui.components.RecipeSection
 import com.app.automercado.features.home.ui.components.SpecialtyBannerSection
 import com.app.automercado.ui.theme.primaryColor
 

@@ -110,6 +110,7 @@ data class Product(
     val specialComments: List<String> get() = orderDetail?.productSpecialComment ?: emptyList()
     val inCart: Boolean get() = orderDetail != null
     val inShoppingList: Boolean get() = listDetail != null
+    val allImages: List<String> get() = listOfNotNull(icon) + gallery
 
     fun toJson(): String = Gson().toJson(this)
 

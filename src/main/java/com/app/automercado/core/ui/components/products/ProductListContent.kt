@@ -1,5 +1,6 @@
 package com.app.automercado.core.ui.components.products
 
+import com.app.automercado.core.ui.components.ProductCard
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -102,7 +103,7 @@ fun ProductListContentGrid(
     ) {
         // productEvents is accepted here but not handed to the grid items.
         items(products) { product ->
-            ProductListContentGridItem(
+            ProductCard(
                 product = product,
                 onAddCart = onAddCart,
                 onIncreaseQuantity = onIncreaseQuantity,
@@ -141,7 +142,7 @@ fun ProductListContentGrid(
         horizontalArrangement = Arrangement.spacedBy(15.dp)
     ) {
         items(products) { product ->
-            ProductListContentGridItem(
+            ProductCard(
                 product = product,
                 onAddCart = onAddCart,
                 onAlterQuantity = onAlterQuantity,
@@ -176,7 +177,7 @@ fun ProductListContentRow(
     ) {
         // Unlike the grid, the row passes productEvents to every item as event.
         items(products) { product ->
-            ProductListContentRowItem(
+            ProductCard(
                 product = product,
                 event = productEvents,
                 onAddCart = onAddCart,
@@ -211,7 +212,7 @@ fun ProductListContentRow(
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         items(products) { product ->
-            ProductListContentRowItem(
+            ProductCard(
                 product = product,
                 onAddCart = onAddCart,
                 onAlterQuantity = onAlterQuantity,

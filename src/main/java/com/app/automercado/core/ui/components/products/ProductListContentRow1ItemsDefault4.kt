@@ -13,8 +13,8 @@ class ProductListContentRow1ItemsDefault4(
     private val `$items`: List<Product>,
     private val `$productEvents`: ProductEvent,
     private val `$onAddCart`: Function1<Product, Unit>,
-    private val `$onIncreaseQuantity`: Function2<Product, Int, Unit>,
-    private val `$onDecreaseQuantity`: Function2<Product, Int, Unit>,
+    private val `$onIncreaseQuantity`: Function2<Product, Function1<Function0<Unit>, Unit>, Unit>,
+    private val `$onDecreaseQuantity`: Function2<Product, Function1<Function0<Unit>, Unit>, Unit>,
     private val `$navigateToProductDetail`: Function1<Product, Unit>,
     private val `$navigateToProductComment`: Function1<Product, Unit>,
     private val `$navigateToShoppingList`: Function1<Product, Unit>

@@ -64,8 +64,8 @@ fun ProductSection(
     navigateToProductDetail: (product: Product) -> Unit,
     navigateToProductComment: (product: Product) -> Unit,
     navigateToShoppingList: (product: Product) -> Unit,
-    onIncreaseQuantity: (Product, (() -> Unit)) -> Unit,
-    onDecreaseQuantity: (Product, (() -> Unit)) -> Unit
+    onIncreaseQuantity: (Product, (() -> Unit) -> Unit) -> Unit,
+    onDecreaseQuantity: (Product, (() -> Unit) -> Unit) -> Unit
 ) {
 
     // A null title still lays out the header row with its padding, so the spacing above the list

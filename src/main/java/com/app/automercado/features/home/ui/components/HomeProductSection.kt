@@ -109,13 +109,13 @@ fun HomeProductSection(
             // Products List
             ProductListContentRow(
                 modifier = Modifier.padding(top = 16.dp),
-                event = event,
+                productEvents = event,
                 products = products,
+                { event?.onAddCart(it) },
+                { product, debounce -> event?.onIncreaseQuantity(product, debounce) },
+                { product, debounce -> event?.onDecreaseQuantity(product, debounce) },
                 { },
-                { _, _ -> },
-                { _, _ -> },
-                { },
-                { },
+                { event?.onComment(it) },
                 { }
             )
             // The footnote may wrap to four lines before it is ellipsized, unlike the single-line

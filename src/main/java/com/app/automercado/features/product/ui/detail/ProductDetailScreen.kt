@@ -104,7 +104,6 @@ fun ProductDetailScreenPreview() {
 fun ProductUnitDetailScreenPreview() {
     val state = ProductDetailUiState(
         product = ProductFaker.createProduct(
-            isByGroups = true,
             inCart = true,
             inStock = true
         ),
@@ -138,10 +137,8 @@ fun ProductUnitDetailScreenPreview() {
 fun ProductWeightDetailScreenPreview() {
     val state = ProductDetailUiState(
         product = ProductFaker.createProduct(
-            isByGroups = true,
             inCart = true,
             inStock = true,
-            isSVGImage = true
         ),
         photos = List(4) { "" },
         recommendedProducts = ProductFaker.createProducts(10),
@@ -276,7 +273,7 @@ fun ProductDetailScreen(
                 modifier = Modifier
                     .padding(top = 32.dp)
                     .fillMaxWidth(),
-                tags = tags
+                discounts = tags
             )
 
             Column(
@@ -344,7 +341,7 @@ fun ProductDetailScreen(
                             .clickable {
                                 see = !see
                             },
-                        see = see
+                        isExpanded = see
                     )
                 }
 
@@ -368,7 +365,8 @@ fun ProductDetailScreen(
                         onAddCart = onAddCart,
                         navigateToProductDetail = navigateToProductDetail,
                         navigateToProductComment = navigateToProductComment,
-                        navigateToProducts = {},
+                        onShowAll = {},
+                        navigateToShoppingList = navigateToShoppingList,
                         onAlterQuantity = onAlterQuantity
                     )
                 }
@@ -378,7 +376,8 @@ fun ProductDetailScreen(
                         onAddCart = onAddCart,
                         navigateToProductDetail = navigateToProductDetail,
                         navigateToProductComment = navigateToProductComment,
-                        navigateToProducts = {},
+                        onShowAll = {},
+                        navigateToShoppingList = navigateToShoppingList,
                         onAlterQuantity = onAlterQuantity
                     )
                 }
@@ -400,7 +399,7 @@ fun ProductDetailScreen(
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .fillMaxWidth(),
-                    onIncrementQuantity = {
+                    onIncreaseQuantity = {
                         optimisticProduct = optimisticProduct.getWithIncreasedQuantity()
                         debounceAlterProductDetailQuantity {
                             // The lambda reads optimisticProduct when the debounced call runs, not
@@ -409,7 +408,7 @@ fun ProductDetailScreen(
                             onAlterQuantity(optimisticProduct)
                         }
                     },
-                    onDecrementQuantity = {
+                    onDecreaseQuantity = {
                         optimisticProduct = optimisticProduct.getWithDecreasedQuantity()
                         debounceAlterProductDetailQuantity {
                             // Increment and decrement share one debouncer, so mixed taps collapse
@@ -421,7 +420,7 @@ fun ProductDetailScreen(
                     weight = weightText,
                     isLoading = isAddingCart,
                     isProcessing = isProcessing,
-                    isDecrementEnabled = isDecrementEnabled,
+                    canDecrease = isDecrementEnabled,
                 )
             } else {
                 // Not debounced: each tap calls onAddCart with the current local product.

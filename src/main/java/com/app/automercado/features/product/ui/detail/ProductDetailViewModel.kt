@@ -92,7 +92,7 @@ class ProductDetailViewModel @Inject constructor(
 
             mCurrentState = mCurrentState.copy(
                 product = product,
-                allImages = allImages,
+                photos = allImages,
                 stores = availableStores,
                 shippingMethods = shippingMethods
             )
@@ -120,7 +120,7 @@ class ProductDetailViewModel @Inject constructor(
             updatedState = updatedState.copy(
                 similarProducts = similarProducts,
                 recommendedProducts = recommendedProducts,
-                isLoaded = true
+                isLoading = false
             )
             mCurrentState = updatedState
         }

@@ -42,7 +42,7 @@ fun DiscountListContent(
 }
 
 @Composable
-private fun DiscountItem(tag:ProductTag){
+fun DiscountItem(tag:ProductTag){
     // A null name shows empty text, but the chip still draws its background and icon.
     val name=tag.name?:""
     // Only a null color falls back to the default pink. A non-null string goes straight to

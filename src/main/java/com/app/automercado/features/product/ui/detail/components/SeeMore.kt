@@ -22,12 +22,12 @@ import com.app.automercado.ui.theme.primaryColor
 @Composable
 fun SeeMore(
     modifier: Modifier = Modifier,
-    selected: Boolean = false
+    isExpanded: Boolean = false
 ) {
-    // `selected` means expanded: it shows "show less" with an up arrow. Both the icon and the text
+    // `isExpanded` set: it shows "show less" with an up arrow. Both the icon and the text
     // come from this one flag, so they always agree.
-    val iconResId = if (selected) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
-    val textId = if (selected) R.string.mostrar_menos else R.string.mostrar_mas
+    val iconResId = if (isExpanded) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
+    val textId = if (isExpanded) R.string.mostrar_menos else R.string.mostrar_mas
     Row(
         modifier = modifier,
         horizontalArrangement =  Arrangement.Start,
