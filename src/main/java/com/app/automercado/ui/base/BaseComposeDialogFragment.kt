@@ -3,18 +3,12 @@ package com.app.automercado.ui.base
 import android.view.View
 
 /**
- * Base of the dialog fragments that build their view in Compose: BasicDialogFragment's shared view
+ * Base of the dialog fragments that build their view in Compose: BaseDialogFragment's shared view
  * model and navigation, with setupView and setupListeners run once the view is created.
  */
-abstract class BaseComposeDialogFragment : BasicDialogFragment() {
+abstract class BaseComposeDialogFragment : BaseDialogFragment() {
 
     override fun getLayoutResourceId(): Int = 0
-
-    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        setupView()
-        setupListeners()
-    }
 
     final override fun setupView(view: View) = setupView()
 

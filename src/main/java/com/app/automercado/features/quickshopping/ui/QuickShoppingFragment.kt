@@ -39,9 +39,9 @@ class QuickShoppingFragment : Hilt_QuickShoppingFragment() {
                     state = uiState,
                     onAddQuery = viewModel::onAddQuery,
                     onDeleteQuery = viewModel::onDeleteQuery,
-                    onQueryChange = viewModel::onQueryChanged,
-                    onSearchProduct = viewModel::onSearch,
-                    onSeeMore = {
+                    onQueryChanged = viewModel::onQueryChanged,
+                    onSearch = viewModel::onSearch,
+                    onShowAll = {
                         val sectionsJson = Gson().toJson(uiState.sections)
 
                         val bundle = Bundle().apply {
@@ -55,10 +55,10 @@ class QuickShoppingFragment : Hilt_QuickShoppingFragment() {
                             bundle
                         )
                     },
-                    onSearchSectionVisibilityChange= viewModel::onSearchSectionVisibilityChanged,
-                    onAddToCart = viewModel::onAddCart,
-                    onAlterQuantityCart = viewModel::onAlterQuantity,
-                    onDetail = { product ->
+                    onSearchSectionVisibilityChanged= viewModel::onSearchSectionVisibilityChanged,
+                    onAddCart = viewModel::onAddCart,
+                    onAlterQuantity = viewModel::onAlterQuantity,
+                    navigateToProductDetail = { product ->
                         val productJson = product.toJson()
                         val productSend = Product2.fromJson(productJson)
                         val user = sharedViewModel.user.value
@@ -79,27 +79,27 @@ class QuickShoppingFragment : Hilt_QuickShoppingFragment() {
                             )
                         }
                     },
-                    onCommentCLick = { product ->
-                        sharedViewModel.setProduct(Product2.fromJson(product.toJson()))
+                    navigateToProductComment = { product ->
+                        sharedViewModel.product = Product2.fromJson(product.toJson())
                         activity?.run {
                             val dialog: DialogFragment =
                                 ProductCommentDialogFragment.newInstance()
                             dialog.show(supportFragmentManager, TAG)
                         }
                     },
-                    onRateClick = { product ->
+                    navigateToShoppingList = { product ->
                         val user = sharedViewModel.user.value
-                        if (user == null || user.isGuest) {
+                        if (user == null || user.isGuest()) {
                             // Signed-out and guest users are sent to login instead of rating.
                             navigateTo(R.id.loginFragment)
                         } else {
                             val productSend = Product2.fromJson(product.toJson())
                             // Rating only stores the selected product on the shared view model. No
                             // dialog is opened here.
-                            sharedViewModel.setProduct(productSend)
+                            sharedViewModel.product = productSend
                         }
                     },
-                    onModalHomeShippingMethod = {
+                    navigateToShippingMethod = {
                         activity?.run {
                             val dialog: DialogFragment =
                                 HomeShippingMethodFragment.newInstance()

@@ -192,10 +192,10 @@ fun QuickShoppingScreen(
             ) {
                 QuickShoppingSearch(
                     modifier = Modifier.padding(start = 22.dp, end = 22.dp),
-                    newQuery = state.query,
+                    query = state.query,
                     queries = state.queries,
                     isLoading = state.isLoading,
-                    isAddQueryValid = state.isAddQueryValid,
+                    isValid = state.isAddQueryValid,
                     onAddQuery = onAddQuery,
                     onDeleteQuery = onDeleteQuery,
                     onQueryChanged = onQueryChanged
@@ -225,9 +225,9 @@ fun QuickShoppingScreen(
                     sections = state.sections,
                     onShowAll = onShowAll,
                     onAddCart = onAddCart,
-                    onResultClick = navigateToProductDetail,
-                    onCommentClick = navigateToProductComment,
-                    onHeartClick = navigateToShoppingList,
+                    navigateToProductDetail = navigateToProductDetail,
+                    navigateToProductComment = navigateToProductComment,
+                    navigateToShoppingList = navigateToShoppingList,
                     onAlterQuantity = onAlterQuantity
                 )
             }

@@ -92,7 +92,7 @@ class QuickShoppingViewModel @Inject constructor(
     }
 
     fun onProductDetail(product: Product) {
-        getSessionData.setProduct(product)
+        getSessionData.product = product
     }
 
     override fun onGetCurrentProducts(): List<Product> = currentState.products
@@ -106,7 +106,7 @@ class QuickShoppingViewModel @Inject constructor(
 
     fun onRefreshCart() {
         // Guests have no order to fetch.
-        if (getSessionData.getCurrentUser().isNotGuest) {
+        if (getSessionData.currentUser.isNotGuest) {
             // The result is not written to this state.
             GlobalScope.launch(Dispatchers.IO) {
                 getOrderDetail()

@@ -44,9 +44,9 @@ class QuickShoppingDetailFragment : Hilt_QuickShoppingDetailFragment() {
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 QuickShoppingDetailScreen(
                     state = state,
-                    selectedCategory = viewModel::onFilterSelected,
+                    onFilterSelected = viewModel::onFilterSelected,
                     onAddCart = viewModel::onAddCart,
-                    onNavigateDetail = { product ->
+                    navigateToProductDetail = { product ->
                         val json = product.toJson()
                         val productConverted:Product2? = Product2.fromJson(json)
                         val uid =  sharedViewModel.user.value?.id
@@ -61,8 +61,8 @@ class QuickShoppingDetailFragment : Hilt_QuickShoppingDetailFragment() {
                             navigateTo(R.id.productDetailFragment2, bundle)
                         }
                                },
-                    onComments = { product ->
-                        sharedViewModel.setProduct(
+                    navigateToProductComment = { product ->
+                        sharedViewModel.product = (
                             Product2.fromJson(product.toJson())
                         )
                         activity?.let { activity->
@@ -70,16 +70,16 @@ class QuickShoppingDetailFragment : Hilt_QuickShoppingDetailFragment() {
                                 .show(activity.supportFragmentManager,TAG)
                         }
                     },
-                    onUnlockOffer = { product ->
+                    navigateToShoppingList = { product ->
                         // Guests and signed-out users are sent to login instead
                         if (sharedViewModel.user.value != null){
-                            if (sharedViewModel.user.value!!.isGuest){
+                            if (sharedViewModel.user.value!!.isGuest()){
                                 navigateTo(R.id.loginFragment)
                             }else{
                                 // For signed-in users who are not guests, this handler only
                                 // publishes the product to the shared view model and does not
                                 // navigate.
-                                sharedViewModel.setProduct(
+                                sharedViewModel.product = (
                                     Product2.fromJson(product.toJson())
                                 )
 
@@ -89,7 +89,7 @@ class QuickShoppingDetailFragment : Hilt_QuickShoppingDetailFragment() {
                         }
 
                     },
-                    onNewAddress = {
+                    navigateToShippingMethod = {
                         activity?.let { activity->
                             HomeShippingMethodFragment.newInstance()
                                 .show(activity.supportFragmentManager,TAG)

@@ -42,7 +42,7 @@ fun DiscountListContent(
 }
 
 @Composable
-fun DiscountItem(tag:ProductTag){
+fun DiscountItem(tag:ProductTag, modifier: Modifier = Modifier){
     // A null name shows empty text, but the chip still draws its background and icon.
     val name=tag.name?:""
     // Only a null color falls back to the default pink. A non-null string goes straight to
@@ -51,7 +51,7 @@ fun DiscountItem(tag:ProductTag){
     val textColor=tag.textColor?.let{ Color(android.graphics.Color.parseColor(it)) } ?: Color(android.graphics.Color.parseColor("#F80E8C"))
     val backgroundColor=tag.backgroundColor?.let{ Color(android.graphics.Color.parseColor(it)) } ?: Color(android.graphics.Color.parseColor("#FDDDF8"))
     Row(
-        modifier = Modifier
+        modifier = modifier
             .background(color = backgroundColor, shape = RoundedCornerShape(9.dp)),
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -14,10 +14,10 @@ import com.app.automercado.App
 import com.app.automercado.R
 import com.app.automercado.adapters.decorators.SpacesItemDecoration
 import com.app.automercado.models.Cart2
-import com.app.automercado.ui.base.BasicDialogFragment
+import com.app.automercado.ui.base.BaseDialogFragment
 import com.app.automercado.ui.fragments.components.adapters.ProductCardAdapter
 
-class WouldYouLikeSomethingDialogFragment : BasicDialogFragment() {
+class WouldYouLikeSomethingDialogFragment : BaseDialogFragment() {
 
     /**
      * This runs at construction, so full-screen mode is set before any lifecycle callback.

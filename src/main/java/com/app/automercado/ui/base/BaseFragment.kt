@@ -3,7 +3,9 @@ package com.app.automercado.ui.base
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +20,7 @@ import com.app.automercado.models.ErrorResponse
  * Plain-fragment counterpart of BasicDialogFragment with the same shared view model, navigation
  * and transitions.
  */
-abstract class CustomFragment : Fragment(), IAppNavigation {
+abstract class BaseFragment : Fragment(), IAppNavigation {
     lateinit var sharedViewModel: SharedViewModel
         protected set
     protected var navController: NavController? = null
@@ -31,6 +33,9 @@ abstract class CustomFragment : Fragment(), IAppNavigation {
             SharedViewModel::class.java
         )
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutResourceId(), container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

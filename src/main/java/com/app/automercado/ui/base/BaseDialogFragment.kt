@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -23,7 +24,7 @@ import com.app.automercado.models.ErrorResponse
  * Base for dialog fragments that share the activity-scoped SharedViewModel and the same slide
  * transitions as the other IAppNavigation implementations.
  */
-abstract class BasicDialogFragment : DialogFragment(),
+abstract class BaseDialogFragment : DialogFragment(),
     IAppNavigation {
 
     lateinit var sharedViewModel: SharedViewModel
@@ -56,7 +57,12 @@ abstract class BasicDialogFragment : DialogFragment(),
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
+        setupView(view)
+        setupListeners()
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutResourceId(), container, false)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
