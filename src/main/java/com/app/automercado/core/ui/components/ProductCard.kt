@@ -36,6 +36,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.app.automercado.features.product.ui.detail.components.DiscountItem
 import com.app.automercado.R
 import com.app.automercado.core.common.Faker
 import com.app.automercado.core.common.debounce
@@ -139,7 +140,7 @@ fun ProductCard(
     val name = product.name.orEmpty()
     val price = product.price.orEmpty()
     val presentation = product.presentation.orEmpty()
-    val discount = product.discount?.getTextValue()
+    val discount = product.discount?.textValue
     val hasDiscount = product.discount?.hasDiscount() ?: false
     val quantityValue = product.getQuantityValue()
     val weightValue = product.getWeightValue()
@@ -217,13 +218,13 @@ fun ProductCard(
             CustomText(
                 modifier = Modifier.padding(top = 8.dp),
                 text = price,
-                textStyle = CustomTextStyle.P1_BOLD,
-                textColor = blackColor1
+                style = CustomTextStyle.P1_BOLD,
+                color = blackColor1
             )
             CustomText(
                 text = "",
-                textColor = inputBorderFocused,
-                textStyle = CustomTextStyle.C1_BOLD,
+                color = inputBorderFocused,
+                style = CustomTextStyle.C1_BOLD,
                 textDecoration = TextDecoration.LineThrough
             )
             // Fixed height with at most three lines keeps the name block the same size for short
@@ -233,16 +234,16 @@ fun ProductCard(
                     .padding(top = 8.dp)
                     .height(56.dp),
                 text = name,
-                textColor = blackColor1,
-                textStyle = CustomTextStyle.P2_BOLD,
+                color = blackColor1,
+                style = CustomTextStyle.P2_BOLD,
                 textAlign = TextAlign.Center,
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 3
             )
             CustomText(
                 text = presentation,
-                textColor = inputBorderFocused,
-                textStyle = CustomTextStyle.C1_BOLD
+                color = inputBorderFocused,
+                style = CustomTextStyle.C1_BOLD
             )
             // A product in the cart swaps the add button for the quantity stepper. The two are
             // never shown together.
@@ -257,8 +258,8 @@ fun ProductCard(
                     onDecreaseQuantity = {
                         onDecreaseQuantity(product, debounceAlterQuantity)
                     },
-                    text = quantityValue,
-                    weightText = weightValue,
+                    quantity = quantityValue,
+                    weight = weightValue,
                     canDecrease = canDecreaseQuantity,
                     isProcessing = isProcessing,
                     isLoading = isLoading
@@ -293,7 +294,7 @@ private fun ProductCardInternal(
     val name = product.name.orEmpty()
     val price = product.price.orEmpty()
     val presentation = product.presentation.orEmpty()
-    val discount = product.discount?.getTextValue()
+    val discount = product.discount?.textValue
     val hasDiscount = product.discount?.hasDiscount() ?: false
     val quantityValue = product.getQuantityValue()
     val weightValue = product.getWeightValue()
@@ -368,13 +369,13 @@ private fun ProductCardInternal(
             CustomText(
                 modifier = Modifier.padding(top = 8.dp),
                 text = price,
-                textStyle = CustomTextStyle.P1_BOLD,
-                textColor = blackColor1
+                style = CustomTextStyle.P1_BOLD,
+                color = blackColor1
             )
             CustomText(
                 text = "",
-                textColor = inputBorderFocused,
-                textStyle = CustomTextStyle.C1_BOLD,
+                color = inputBorderFocused,
+                style = CustomTextStyle.C1_BOLD,
                 textDecoration = TextDecoration.LineThrough
             )
             // Fixed height with at most three lines keeps the name block the same size for short
@@ -384,16 +385,16 @@ private fun ProductCardInternal(
                     .padding(top = 8.dp)
                     .height(56.dp),
                 text = name,
-                textColor = blackColor1,
-                textStyle = CustomTextStyle.P2_BOLD,
+                color = blackColor1,
+                style = CustomTextStyle.P2_BOLD,
                 textAlign = TextAlign.Center,
-                textOverflow = TextOverflow.Ellipsis,
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 3
             )
             CustomText(
                 text = presentation,
-                textColor = inputBorderFocused,
-                textStyle = CustomTextStyle.C1_BOLD
+                color = inputBorderFocused,
+                style = CustomTextStyle.C1_BOLD
             )
             // A product in the cart swaps the add button for the quantity stepper. The two are
             // never shown together.
@@ -404,8 +405,8 @@ private fun ProductCardInternal(
                         .fillMaxWidth(),
                     onIncreaseQuantity = onIncreaseQuantity,
                     onDecreaseQuantity = onDecreaseQuantity,
-                    text = quantityValue,
-                    weightText = weightValue,
+                    quantity = quantityValue,
+                    weight = weightValue,
                     canDecrease = canDecreaseQuantity,
                     isProcessing = isProcessing,
                     isLoading = isLoading
@@ -530,10 +531,10 @@ private fun AddToCartButton(
                     }
                     CustomText(
                         text = textButton,
-                        textStyle = CustomTextStyle.P1_NORMAL,
-                        textColor = buttonColor,
+                        style = CustomTextStyle.P1_NORMAL,
+                        color = buttonColor,
                         maxLines = 1,
-                        textOverflow = TextOverflow.Ellipsis
+                        overflow = TextOverflow.Ellipsis
                     )
                 }
             }

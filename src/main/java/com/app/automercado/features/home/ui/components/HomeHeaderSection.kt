@@ -101,7 +101,7 @@ fun HeaderSection(
                 modifier = Modifier
                     .padding(top = 20.dp)
                     .fillMaxWidth(),
-                navigateToChooseShippingMethod = navigateToChooseShippingMethod,
+                onChooseShippingMethod = navigateToChooseShippingMethod,
                 navigateToShippingMethodSetup = navigateToShippingMethodSetup,
                 onStoreSelected = onStoreSelected
             )
@@ -112,7 +112,6 @@ fun HeaderSection(
                 value = "",
                 onValueChange = {},
                 modifier = Modifier.padding(top = 24.dp),
-                withIcon = true,
                 interactionSource = interactionSource,
                 leadingIcon = {
                     Image(
