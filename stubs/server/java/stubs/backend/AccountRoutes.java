@@ -294,22 +294,19 @@ final class AccountRoutes {
         });
 
         // ---------- recipes ----------
-        // The new side reads "sections" (recipes with product ids), the legacy side "recipes" (with whole products).
+        // Recipes with whole products, as the legacy RecipesActivity reads them; the new side lists recipes from search.
         b.on("recipes/getAll", r -> {
             Account a = r.user();
-            List<Object> withIds = new ArrayList<>(), withProducts = new ArrayList<>();
+            List<Object> recipes = new ArrayList<>();
             boolean collectible = "true".equals(r.query.get("collectible"));
             for (Map<String, Object> rc : maps(st.seed.get("recipes"))) {
                 boolean uses = false;
                 for (Object pid : (List<?>) rc.get("products")) uses |= st.product((String) pid).containsKey("collectibleSeals");
-                if (collectible && !uses) continue;
-                withIds.add(recipeView(st, rc, a, RecipeProducts.IDS));
-                withProducts.add(recipeView(st, rc, a, RecipeProducts.OBJECTS));
+                if (!collectible || uses) recipes.add(recipeView(st, rc, a, RecipeProducts.OBJECTS));
             }
-            return m("bannerImage", "", "sections", List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", withIds)),
-                    "recipes", List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", withProducts)));
+            return m("bannerImage", "", "recipes", List.of(m("id", 1, "title", "Recetas", "subtitle", "Para toda la familia", "content", recipes)));
         });
-        // Product ids, as the new side's Recipe reads them; "productsDetail" holds the whole products.
+        // Product ids, as the new side's detail and add-recipe read them; "productsDetail" holds the whole products.
         b.on("recipes/getById", r -> recipeView(st, recipe(st, r.need("id")), r.user(), RecipeProducts.IDS));
         b.on("recipes/addProductsToCart", r -> {
             Account a = r.user();
