@@ -113,6 +113,7 @@ final class AccountRoutes {
             Map<String, Object> card = m("uuid", State.newId("CARD"), "token", "tok_" + Long.toHexString(State.RANDOM.nextLong() & Long.MAX_VALUE),
                     "crmId", State.newId("CRM"), "lastDigits", last4, "cardType", brand(digits), "expiryDate", expiry,
                     "cardHolder", plain.get("cardHolder"), "cardNameAlias", plain.get("cardNameAlias"), "selected", a.cards.isEmpty());
+            if (((List<?>) map(st.seed.get("issuer")).get("declinedCards")).contains(digits)) st.declinedCards.add((String) card.get("token"));
             a.cards.add(card);
             r.message = "Tarjeta guardada";
             return cardView(card);

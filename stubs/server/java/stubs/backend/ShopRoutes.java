@@ -735,11 +735,9 @@ final class ShopRoutes {
         int seals = st.sealsInCart(a);
         if (seals > a.stickers) throw new Fail(400, "No tiene suficientes sellos");
         int total = st.total(a);
-        if (AccountRoutes.expired((String) card.get("expiryDate"))) {
-            return m("orderId", null, "status", false, "orderNumber", null, "orderStatus", "DENIED", "orderCode", 2,
-                    "orderTitle", "Pago rechazado", "orderMessage", "La tarjeta está vencida", "order_status", "DENIED", "order_code", 2,
-                    "order_title", "Pago rechazado", "order_message", "La tarjeta está vencida");
-        }
+        String declined = AccountRoutes.expired((String) card.get("expiryDate")) ? "La tarjeta está vencida"
+                : st.declinedCards.contains(card.get("token")) ? (String) map(st.seed.get("issuer")).get("declineMessage") : null;
+        if (declined != null) throw new Fail(402, declined, m("title", "Pago rechazado", "message", declined));
         Placed p = new Placed();
         p.id = c.salesOrderId;
         p.number = State.newId("").substring(1).replaceFirst("^", "10");

@@ -98,6 +98,8 @@ final class State {
     final Map<String, Boolean> verified = new HashMap<>();
     final Map<String, String> recoveryTokens = new HashMap<>();
     final Map<String, List<Object>> sharedLists = new HashMap<>();
+    /** Tokens of saved cards that the issuer declines (their numbers are in the seed's issuer list). */
+    final java.util.Set<String> declinedCards = new java.util.HashSet<>();
     String privateKeyPem;
     private static int counter = 1000;
 
