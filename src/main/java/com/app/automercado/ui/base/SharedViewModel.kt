@@ -255,14 +255,14 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
             when (storesResult) {
                 is ResponseResult.Success -> {
                     storesResult.data.let {
-                        App.setStores(it)
+                        App.stores = it
                         _stores.postValue(it)
                     }
                 }
                 is ResponseResult.Error -> {}
             }
             // Shipping methods
-            if (fullUserData != null && !fullUserData.isGuest) {
+            if (fullUserData != null && !fullUserData.isGuest()) {
                 val shippingMethodsResult = userRepository.getShippingMethods()
                 when (shippingMethodsResult) {
                     is ResponseResult.Success -> {
@@ -282,7 +282,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 fullUserData?.let {
                     user.value = it
                     _sideMenu.value = it.sideMenu
-                    App.setCart(it.cart)
+                    App.cart = it.cart
                     // updateCartData writes the item count into whatever App.activeUserOrder holds
                     // at this point. setupActiveOrder swaps that object two lines later, and the
                     // new order keeps its own length.
@@ -318,7 +318,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 ShoppingListProduct(
                     listDetailId = product.listDetailId,
                     productId = product.productId,
-                    listId = list.id
+                    shoppingListId = list.id
                 )
             } ?: emptyList()
         }
@@ -374,7 +374,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     fun getCartDetail(callback: ApiResponse<Cart2, ErrorResponse>? = null) {
         cartRepository.getCartDetail(object : ApiResponse<Cart2, ErrorResponse> {
             override fun onSuccess(data: Cart2?) {
-                App.setCart(data)
+                App.cart = data
                 updateCartData(data)
                 callback?.onSuccess(data)
             }
@@ -495,7 +495,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
 
     fun editProductSeals(product: Product2, callback: ApiResponse<Product2, ErrorResponse>? = null) {
         product.processing = true
-        val body: MutableMap<String, Any?> = HashMap()
+        val body = HashMap<String, Any?>()
         // The uuid key is left out when the product has none, while seals is always sent, even
         // when null.
         product.uuid?.let { body["uuid"] = it }
@@ -529,7 +529,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun getRedemptionMethodsForProduct(productId: String, callback: ApiResponse<List<CollectibleRedemptionMethod>, ErrorResponse>? = null) {
-        val body: MutableMap<String, Any> = HashMap()
+        val body = HashMap<String, Any?>()
         body["uuid"] = productId
 
         cartRepository.getRedemptionMethodsForProduct(body, callback)
@@ -547,7 +547,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         // The new status is written into the loaded invoice before the request and stays there
         // even if saving fails. With no invoice loaded, nothing is sent and the callback is never
         // called.
-        userInvoice.value?.electronicInvoice = status
+        userInvoice.value?.isElectronicInvoice = status
         userInvoice.value?.let { invoice ->
             userRepository.saveUserElectronicInvoice(invoice, object : ApiResponse<Boolean, ErrorResponse> {
                 override fun onSuccess(data: Boolean?) {
@@ -643,7 +643,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         // Guests and signed-out users search with the default guest id.
         viewModelScope.launch {
             val currentUser = user.value
-            val userId = if (currentUser != null && !currentUser.isGuest) currentUser.id
+            val userId = if (currentUser != null && !currentUser.isGuest()) currentUser.id
             else SessionManager.getDefaultGuestUserId(context)
             algoliaRepository.getProductSuggestions(query, userId).also { productSuggestions.value = it }
         }
@@ -656,7 +656,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         var isNavigated = false
         // Validate the pre-campaign onboarding
         user?.preCampaign?.let {
-            if (it.isNotRegistered) {
+            if (it.isNotRegistered()) {
                 isNavigated = true
                 navController?.navigateTo(R.id.campaignRegisterFormFragment)
             }
@@ -695,9 +695,9 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         // store with a non-null id. If no stores are loaded, the result is an empty list.
         val updatedStores = _stores.value?.map { item ->
             if (item.storeid == store?.storeid) {
-                item.copy(isSelected = true)
+                item.copy(selected = true)
             } else {
-                item.copy(isSelected = false)
+                item.copy(selected = false)
             }
         }
         _stores.value = updatedStores ?: emptyList()
@@ -712,7 +712,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         // Without a user, or for a guest, no request is made and orderState keeps its current
         // list.
         val currentUser = user.value ?: return
-        if (currentUser.isGuest) return
+        if (currentUser.isGuest()) return
 
         viewModelScope.launch(Dispatchers.IO) {
             // Select active orders
@@ -746,25 +746,25 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         // parse it as the target class. This only works while both sides share field names.
         viewModelScope.launch(Dispatchers.Main) {
             val gson = Gson()
-            val currentUser = getSessionData.getCurrentUser()
-            val sideMenuItems = getSessionData.getSideMenuItems()
-            val stores = getSessionData.getStores()
+            val currentUser = getSessionData.currentUser
+            val sideMenuItems = getSessionData.sideMenuItems
+            val stores = getSessionData.stores
             val userJson = gson.toJson(currentUser)
             val sideMenuItemsJson = gson.toJson(sideMenuItems)
             val user = Gson().fromJson(userJson, User::class.java)
             val sideMenu = Gson().fromJson(sideMenuItemsJson, Array<SideMenuItem>::class.java).toList()
-            App.setStores(stores)
+            App.stores = stores
             _stores.postValue(stores)
             _sideMenu.value = sideMenu
             // Guests receive only the user, side menu and stores. Cart, order, shopping lists and
             // shipping methods keep whatever they held before.
             if (!currentUser.isGuest) {
-                val cart = getSessionData.getCart()
-                val activeOrder = getSessionData.getActiveOrder()
-                val preCampaign = getSessionData.getPreCampaign()
-                val instaProductResponse = getSessionData.getInstaProductResponse()
-                val shoppingListProducts = getSessionData.getProductsInShoppingLists()
-                val shippingMethods = getSessionData.getShippingMethods()
+                val cart = getSessionData.cart
+                val activeOrder = getSessionData.activeOrder
+                val preCampaign = getSessionData.preCampaign
+                val instaProductResponse = getSessionData.instaProductResponse
+                val shoppingListProducts = getSessionData.productsInShoppingLists
+                val shippingMethods = getSessionData.shippingMethods
                 val preCampaingJson = gson.toJson(preCampaign)
                 val instaProductDataResponseJson = gson.toJson(instaProductResponse)
                 val cartJson = gson.toJson(cart)
@@ -775,13 +775,13 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 val preCampaignObj = gson.fromJson(preCampaingJson, PreCampaign::class.java)
                 val instaProductDataResponseObj = gson.fromJson(instaProductDataResponseJson, InstaProductDataResponse::class.java)
                 val shoppingListProductsObj = gson.fromJson(shoppingListProductsJson, Array<ShoppingList2>::class.java).toList()
-                val productsMapJson = gson.toJson(getSessionData.getCollectableProductsMap())
+                val productsMapJson = gson.toJson(getSessionData.collectableProductsMap)
                 // A TypeToken is required because a class literal cannot carry the Map's generic
                 // types, and without it the values would not be parsed as Product2.
                 val productsMapType = object : TypeToken<Map<String, Product2>>() {}.type
                 collectableProductsMap = gson.fromJson(productsMapJson, productsMapType)
                 updateAllProductsShoppingLists(shoppingListProductsObj)
-                App.setCart(cartObj)
+                App.cart = cartObj
                 updateCartData(cartObj)
                 instaAwardData.value = instaProductDataResponseObj
                 setupActiveOrder(activeUserOrderObj)

@@ -7,6 +7,7 @@ import com.google.gson.Gson
 
 data class Order(
     val id: String? = null,
+    val uuid: String? = null,
     val salesOrderId: String = "",
     val name: String = "",
     val freightAmount: String = "",

@@ -85,9 +85,9 @@ class RestorePasswordViewModel @Inject constructor(
             // Each branch copies currentState after the call returns, so edits made during the
             // request are kept.
             val newState = when (val result = restorePassword(currentState.password)){
-                is ResponseResult.Success<Unit?> ->
+                is ResponseResult.Success ->
                     currentState.copy(success = true)
-                is ResponseResult.Error<String?> ->
+                is ResponseResult.Error ->
                     currentState.copy(errorMessage = result.rawResponse)
             }
             // Loading is cleared on both success and error.
