@@ -49,7 +49,7 @@ class ProductSearchDetail {
                 ProductSearchDetailType.SPECIALTY -> {
                     // The specialty's own name replaces the passed title, so a null specialty
                     // leaves the title null.
-                    tempTitle = banner?.specialtyName
+                    tempTitle = banner?.getSpecialtyName()
                     tempRepository = ProductSpecialtySearchRepository(application, banner)
                 }
                 ProductSearchDetailType.SEARCH -> {
