@@ -35,6 +35,7 @@ class ErrorResponse(
             return fromResponse(it?.message.toString())
         }
 
+        @JvmName("throwableFromResponse")
         fun Throwable.fromResponse(): ErrorResponse = fromResponse(this)
     }
 
