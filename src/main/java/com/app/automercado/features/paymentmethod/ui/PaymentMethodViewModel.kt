@@ -42,7 +42,7 @@ class PaymentMethodViewModel@Inject constructor(
      */
     private fun collectPaymentMethodFlow() {
         viewModelScope.launch(Dispatchers.IO) {
-            getSessionData.getCardsStream().collect { paymentMethods ->
+            getSessionData.cardsStream.collect { paymentMethods ->
                 _state.update { it.copy(cards = paymentMethods) }
             }
         }

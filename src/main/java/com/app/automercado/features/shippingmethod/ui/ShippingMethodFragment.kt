@@ -56,9 +56,9 @@ class ShippingMethodFragment : Hilt_ShippingMethodFragment() {
                 // extra, so the form opens empty. Both flows share one launcher.
                 ShippingMethodScreen(
                     state = state,
-                    onMethodSelect = viewModel::onShippingMethodSelected,
+                    onShippingMethodSelected = viewModel::onShippingMethodSelected,
                     onStoreSelected = viewModel::onStoreSelected,
-                    onContactSelect = viewModel::onContactSelected,
+                    onContactSelected = viewModel::onContactSelected,
                     onAddressSelected = viewModel::onAddressSelected,
                     onSaveShippingMethod = { viewModel.onSaveShippingMethod() },
                     onNavigateToPopBackStack = {
@@ -71,7 +71,7 @@ class ShippingMethodFragment : Hilt_ShippingMethodFragment() {
                         ediContactLauncher.launch(intent)
                         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     },
-                    onAddAddress = {
+                    onNewAddress = {
                         val intent = Intent(this.context, AddressFormActivity::class.java)
                         ediContactLauncher.launch(intent)
                         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)

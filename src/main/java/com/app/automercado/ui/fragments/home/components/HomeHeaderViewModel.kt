@@ -85,7 +85,7 @@ class HomeHeaderViewModel @Inject constructor(
             // collectLatest suspends for as long as the stream keeps emitting, so this coroutine
             // stays alive until viewModelScope is cancelled. Each emission overwrites the
             // shippingMethod taken from the active order.
-            getSessionData.getShippingMethodStream().collectLatest { method ->
+            getSessionData.shippingMethodStream.collectLatest { method ->
                 currentState.isGuess
                 currentState = currentState.copy(shippingMethod = method)
             }

@@ -19,7 +19,7 @@ class ShippingMethodCoverageViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(
         ShippingMethodCoverageUiState(
-            isAuthenticated = getSessionDataUseCase.getCurrentUser().authenticated
+            isAuthenticated = getSessionDataUseCase.currentUser.authenticated
         )
     )
     val state: StateFlow<ShippingMethodCoverageUiState> = _state.asStateFlow()

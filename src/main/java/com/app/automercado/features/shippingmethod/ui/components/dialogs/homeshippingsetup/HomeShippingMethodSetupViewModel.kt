@@ -72,7 +72,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
             // final result are published. A contacts error does not stop the address request that
             // follows.
             val loadedState = currentState.copy(
-                currentUser = getSessionData.getCurrentUser()
+                currentUser = getSessionData.currentUser
             )
 
             val user = loadedState.currentUser
@@ -105,7 +105,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                     // The address id comes from the session's current shipping method, so the
                     // address chosen before is marked selected in the fresh list.
                     val addressId = getSessionData
-                        .getCurrentShippingMethod()
+                        .currentShippingMethod
                         .addressId
 
                     processedContactsState.copy(

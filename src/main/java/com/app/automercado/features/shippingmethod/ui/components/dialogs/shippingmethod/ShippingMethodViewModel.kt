@@ -85,7 +85,7 @@ class ShippingMethodViewModel @Inject constructor(
                     }
                     // Marks the session's current shipping method within the fetched list.
                     val updatedList = setShippingMethodSelected(
-                        getSessionData.getCurrentShippingMethod(), shippingMethods
+                        getSessionData.currentShippingMethod, shippingMethods
                     )
                     currentState.copy(
                         shippingMethods = updatedList,
