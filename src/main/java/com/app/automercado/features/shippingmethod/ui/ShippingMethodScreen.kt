@@ -78,11 +78,11 @@ fun ShippingMethodScreen(
     val shippingMethodsIsLodingState = state?.isShippingMethodLoading
     val contactsIsLoadingState = state?.isAddressLoading
     val isSaved = state?.isSaved ?: false
-    val isValid = state?.isValid ?: false
+    val isValid = state?.isValid() ?: false
     val isProcessing = state?.isProcessing ?: false
     val isPickingUpInDefaultStoreState = state?.isPickingUpInDefaultStore
     val freeShippingMessage = state?.freeShippingMessage
-    val shippingMethodId = state?.shippingMethod?.id
+    val shippingMethodId = state?.getShippingMethod()?.id
 
     // Null placeholders shown while loading
     val emptyAddresses = arrayOfNulls<Address>(3).toList()
@@ -192,8 +192,8 @@ fun ShippingMethodScreen(
                 // One row per method, each forwarding its method through onShippingMethodSelected.
                 finalShippingMethods.forEach { item ->
                     ShippingMethodTypeItem(
-                        shippingMethod = item,
-                        onClick = onShippingMethodSelected,
+                        method = item,
+                        onShippingMethodSelected = onShippingMethodSelected,
                         isLoading = shippingMethodsIsLodingState,
                     )
                 }
@@ -231,9 +231,9 @@ fun ShippingMethodScreen(
                         // Each address row gets both the select and the edit callbacks.
                         finalAddress.forEach {
                             ShippingMethodAddressItem(
-                                contact = it,
-                                onClick = onAddressSelected,
-                                onEditAddress = onEditAddress,
+                                address = it,
+                                onAddressSelected = onAddressSelected,
+                                onEdit = onEditAddress,
                                 isLoading = contactsIsLoadingState,
                             )
                         }
@@ -416,7 +416,7 @@ private fun RadioButtonSection(
     Row(modifier = modifier,
         verticalAlignment = Alignment.CenterVertically) {
         CustomRadioButton(selected = selected,
-            onClick = onClick,
+            onClick = { onClick?.invoke() },
             enabled = enabled)
         CustomText(text = stringResource(id = nameResource),
             modifier = Modifier.padding(start = 8.dp),
@@ -502,8 +502,8 @@ private fun ForWhomDropDowMenu(
 ) {
     val context = LocalContext.current
     CustomDropDownMenu(modifier = modifier,
-        list = contacts,
-        label = { context.resources.getString(R.string.concatenacion_dos_palabras_separacion_comas,
+        items = contacts,
+        onLabel = { context.resources.getString(R.string.concatenacion_dos_palabras_separacion_comas,
             it.thirdRelation.toString(), it.thirdName.toString()) },
         onSelected = onSelected)
 }
@@ -518,7 +518,7 @@ private fun StoreDropDowMenu(
     // order.
     CustomDropDownMenu(modifier,
         stores,
-        { it.name.toString() },
+        { it.store.toString() },
         onSelected,
         false)
 }

@@ -181,7 +181,7 @@ class ShippingMethodViewModel @Inject constructor(
             // The default store is the one whose storeid is "22". If no store matches,
             // defaultStore is null.
             val defaultStore = currentState.stores.find { it.storeid == "22" }
-            val stores = useCase.setStoreSelected(store = defaultStore, stores = currentState.stores)
+            val stores = useCase.setStoreSelected(item = defaultStore, stores = currentState.stores)
             currentState.copy(stores = stores)
         } else {
             val stores  = useCase.setStoreUnSelected(currentState.stores)
