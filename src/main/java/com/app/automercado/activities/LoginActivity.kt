@@ -229,7 +229,7 @@ class LoginActivity : AppCompatActivity(), Validator.ValidationListener {
         val fragment = RecoverPasswordFragment.newInstance()
         fragment.show(supportFragmentManager, "recoverFragment")
         fragment?.listener = object : RecoverPasswordFragment.RecoverListener {
-            override fun onBtnContinue(email: String) {
+            override fun onBtnContinue(email: String?) {
                 loginViewModel.recoverPassword(email, object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any?) {
                         BaseBottomDialogFragment.newInstance(

@@ -12,9 +12,9 @@ import android.widget.Button
 import android.widget.TextView
 import com.app.automercado.R
 import com.app.automercado.activities.CollectiblesHomeActivity
-import com.app.automercado.utils.CustomBaseDialogFragment
+import com.app.automercado.utils.BaseDialogFragment
 
-class PreCampaignDialogFragment : CustomBaseDialogFragment() {
+class PreCampaignDialogFragment : BaseDialogFragment() {
     override fun setupListeners(view: View) {
         val collectibleButton = view.findViewById<Button>(R.id.collectibleButton)
         val closeView = view.findViewById<TextView>(R.id.closeImageView)

@@ -30,8 +30,8 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
     }
 
     override fun onResourceReady(
-        resource: PictureDrawable?, model: Any?, target: Target<PictureDrawable>,
-        dataSource: DataSource?, isFirstResource: Boolean
+        resource: PictureDrawable, model: Any, target: Target<PictureDrawable>,
+        dataSource: DataSource, isFirstResource: Boolean
     ): Boolean {
         val view = (target as ImageViewTarget<*>).view
         (view as ImageView).setLayerType(View.LAYER_TYPE_SOFTWARE, null)
