@@ -79,7 +79,7 @@ class AddressFormActivity : AppCompatActivity(),
         mapViewModel = ViewModelProvider(this).get(MapViewModel::class.java)
 
         item = setupItem()
-        addressFormViewModel.setAddress1(item)
+        addressFormViewModel.setAddress(item)
 
         binding = ActivityAddressFormBinding.inflate(layoutInflater)
         binding.addressViewModel = addressFormViewModel
@@ -111,9 +111,9 @@ class AddressFormActivity : AppCompatActivity(),
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
-        addressFormViewModel.availableAddressTypes_2.observe(this, { genericAdapterItems ->
+        addressFormViewModel.availableAddressTypes.observe(this, { genericAdapterItems ->
             adapter.setAddressTypes(
-                addressFormViewModel.addressesTypes,
+                addressFormViewModel.getAddressesTypes(),
                 genericAdapterItems!!
             )
             // Re-applied after each list update so the address's current type stays highlighted.
@@ -255,7 +255,7 @@ class AddressFormActivity : AppCompatActivity(),
                         dialog.show(supportFragmentManager, TAG)
                     }
 
-                    mapViewModel.coordinates = coordenates
+                    mapViewModel.setCoordinates(coordenates)
 
                     mapFragment.refreshMap()
 

@@ -93,7 +93,7 @@ class CartActivity: AppCompatActivity() {
 
     private fun getFreeShipping(){
         cartViewModel.getSubscriptionBenefits(object :
-            ApiResponse<FreeShippingBenefit, ErrorResponse> {
+            ApiResponse<FreeShippingBenefit?, ErrorResponse?> {
             override fun onSuccess(data: FreeShippingBenefit?) {
                 data?.let {
                     if (it.benefit != null) {
@@ -139,7 +139,7 @@ class CartActivity: AppCompatActivity() {
         }
         binding.createListButton.setOnClickListener {
             Helper.getCreateShoppingListForm(this, cartViewModel.shoppingListService as ShoppingListRepository, null, object:
-            ApiResponse<Any?, Any?> {
+            ApiResponse<Any, Any> {
                 override fun onSuccess(data: Any?) {
                     val intent = data as Intent
                     // Marks the new shopping list as created from the cart.
@@ -155,7 +155,7 @@ class CartActivity: AppCompatActivity() {
             override fun onDelete(product: Product) {
                 // Cleared before the request because this deletion is not an undoable one.
                 cartViewModel.undoingDeletedProduct = false
-                cartViewModel.deleteProduct(product, object : ApiResponse<Any?, Any?> {
+                cartViewModel.deleteProduct(product, object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any?) {
                         // Special-order products reload the whole cart and the free-shipping
                         // banner after deletion, instead of relying on the adapter's local
@@ -193,11 +193,11 @@ class CartActivity: AppCompatActivity() {
 
         adapter.setEditProductQuantityListener(object : CartAdapter.CartEditProductQuantityListener {
             override fun onAdd(product: Product) {
-                product.loading = true
-                cartViewModel.alterProductQuantity(product, object : ApiResponse<Any?, Any?> {
+                product.isLoading = true
+                cartViewModel.alterProductQuantity(product, object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any?) {
                         val updated = data as Product
-                        product.loading = false
+                        product.isLoading = false
                         // Only textInfo is taken from the server copy; every other field of the
                         // local product is kept as it is.
                         product.orderDetail?.textInfo = updated.orderDetail?.textInfo
@@ -207,7 +207,7 @@ class CartActivity: AppCompatActivity() {
                     }
 
                     override fun onError(exception: Any?) {
-                        product.loading = false
+                        product.isLoading = false
                         // The error body is only read for products that carry seals; the local
                         // quantity is reset to the server's current quantity and its info message
                         // is shown.
@@ -230,11 +230,11 @@ class CartActivity: AppCompatActivity() {
             }
 
             override fun onRemove(product: Product) {
-                product.loading = true
-                cartViewModel.alterProductQuantity(product, object : ApiResponse<Any?, Any?> {
+                product.isLoading = true
+                cartViewModel.alterProductQuantity(product, object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any?) {
                         val updated = data as Product
-                        product.loading = false
+                        product.isLoading = false
                         product.orderDetail?.textInfo = updated.orderDetail?.textInfo
                         getFreeShipping()
                     }

@@ -39,10 +39,10 @@ class CartEmptyActivity : AppCompatActivity(), CoroutineScope {
         // the empty cart.
         val isFromCart = intent.getBooleanExtra(REMOVE_ALL_CART, false)
         if (isFromCart) {
-            cartViewModel.setUndoingDeletedProduct(true)
+            cartViewModel.undoingDeletedProduct = true
             // Delete the cart after a short delay unless the user taps undo
             Helper.debounce<Unit>(1000, this) {
-                cartViewModel.setUndoingDeletedProduct(false)
+                cartViewModel.undoingDeletedProduct = false
                 // isUndo is read only after the one-second delay, so an undo tap within that
                 // second skips removeCart.
                 if (!isUndo) {
@@ -67,7 +67,7 @@ class CartEmptyActivity : AppCompatActivity(), CoroutineScope {
             // Set before finish so a still-pending delayed block sees it and leaves the cart
             // alone.
             isUndo = true
-            cartViewModel.setUndoingDeletedProduct(false)
+            cartViewModel.undoingDeletedProduct = false
             val toCartView = Intent(this, CartActivity::class.java)
             startActivity(toCartView)
             finish()

@@ -72,7 +72,7 @@ class ChangePasswordActivity : AppCompatActivity(), Validator.ValidationListener
 
         validator = Validator(this)
         // Lets Saripaar read text from a TextInputLayout rather than requiring an EditText.
-        validator!!.registerAdapter<TextInputLayout>(
+        validator!!.registerAdapter(
             TextInputLayout::class.java,
             TextInputLayoutAdapter()
         )
@@ -109,10 +109,10 @@ class ChangePasswordActivity : AppCompatActivity(), Validator.ValidationListener
 
     private fun onChangePassword() {
         // The loader stays up until either callback hides it.
-        binding.mainLoader.root.visibility = View.VISIBLE
+        binding.mainLoader?.root?.visibility = View.VISIBLE
         changePasswordViewModel.changePassword(object : ApiResponse<Any, Any> {
             override fun onSuccess(data: Any) {
-                binding.mainLoader.root.visibility = View.GONE
+                binding.mainLoader?.root?.visibility = View.GONE
                 // Errors are cleared after the view-model reset, so any raised by that reset are
                 // hidden; the button and validationPass keep their last values.
                 resetForm()
@@ -121,7 +121,7 @@ class ChangePasswordActivity : AppCompatActivity(), Validator.ValidationListener
             }
 
             override fun onError(exception: Any) {
-                binding.mainLoader.root.visibility = View.GONE
+                binding.mainLoader?.root?.visibility = View.GONE
                 val newFragment = ProcessErrorStatusDialogFragment.newInstance()
                 newFragment.show(supportFragmentManager, TAG)
             }

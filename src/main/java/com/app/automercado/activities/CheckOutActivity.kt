@@ -171,21 +171,21 @@ class CheckOutActivity : AppCompatActivity(), CheckOutNavigationListener {
                 // Any used points turn on the points switch and show the amount as a whole number,
                 // so 150.7 displays as "150".
                 if (data?.rawUsedPoints!! > 0.0) {
-                    viewModel.setUsePointChecked(true)
-                    viewModel.setTextAmountPointUsed(data.rawUsedPoints!!.toInt().toString())
+                    viewModel.usePointChecked = true
+                    viewModel.textAmountPointUsed = data.rawUsedPoints!!.toInt().toString()
 
                     // 1: all of the user's points are used, 2: only part of them
                     if (data.rawUsedPoints?.toInt() == data.rawUserPoints) {
-                        viewModel.setUsingAllUSerPoints(1)
+                        viewModel.isUsingAllUSerPoints = 1
                     } else {
-                        viewModel.setUsingAllUSerPoints(2)
+                        viewModel.isUsingAllUSerPoints = 2
                     }
                 }
 
                 // A zero total passes null rather than "0", so no seal count is shown; 3 becomes
                 // "3".
                 var totalCollectibles = Helper.getTotalCollectibles(data.orderDetails.details)
-                viewModel.setTotalSeals(if (totalCollectibles > 0) totalCollectibles.toString() else null)
+                viewModel.totalSeals = if (totalCollectibles > 0) totalCollectibles.toString() else null
             }
 
             // A failed payment request leaves the points and seals state as it was.

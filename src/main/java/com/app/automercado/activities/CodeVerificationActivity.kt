@@ -74,7 +74,7 @@ class CodeVerificationActivity : AppCompatActivity() {
             val c2 = binding.code2EditText.text.toString()
             val c3 = binding.code3EditText.text.toString()
             val c4 = binding.code4EditText.text.toString()
-            viewModel.setValidationCode("$c1$c2$c3$c4")
+            viewModel.validationCode = "$c1$c2$c3$c4"
             viewModel.verifyValidationCode(
                 object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any) {

@@ -53,7 +53,7 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
 
     private val exchangeStampFragmentListener =
         object : DialogListener {
-            override fun onConfirm(data: Any) {
+            override fun onConfirm(data: Any?) {
                 // The fragment returns its own copy, so only the chosen seals are moved onto the
                 // view model's product.
                 val product1 = data as AProduct
@@ -61,7 +61,7 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
                 product.seals = product1.seals
                 // The processing flag is set before the request and cleared in every callback
                 // below, success or error.
-                product.setProcessing(true)
+                product.processing = true
                 // isEditingSeals is set by the edit-seal link; it sends the change through
                 // editProductSeals instead of adding the product again.
                 if (!product.isEditingSeals) {
@@ -73,13 +73,13 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
                                 // succeeds with an AProduct that has to be converted before
                                 // updateProduct.
                                 val serverProduct = data as Product
-                                product.setProcessing(false)
+                                product.processing = false
                                 updateProduct(serverProduct)
                                 // The instant-award dialog opens only when the server attached
                                 // award info.
                                 if (serverProduct.instaAwardInfo != null) {
                                     val instaAward = BaseBottomDialogFragment.newInstance()
-                                    instaAward.setModalData(serverProduct.instaAwardInfo!!)
+                                    instaAward.modalData = serverProduct.instaAwardInfo!!
                                     instaAward.show(
                                         supportFragmentManager,
                                         BaseProductCardListenerHelper.TAG
@@ -88,7 +88,7 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
                             }
 
                             override fun onError(exception: Any?) {
-                                product.setProcessing(false)
+                                product.processing = false
                                 val exception = exception as ErrorResponse
                                 BaseBottomDialogFragment.newInstance(exception)
                                     .show(
@@ -104,13 +104,13 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
                         object : ApiResponse<Any, Any> {
                             override fun onSuccess(data: Any?) {
                                 val serverProduct = data as AProduct
-                                product.setProcessing(false)
+                                product.processing = false
                                 updateProduct(serverProduct.toCartProduct())
                             }
                             // A failed seal edit only clears the processing flag and shows
                             // nothing.
                             override fun onError(exception: Any?) {
-                                product.setProcessing(false)
+                                product.processing = false
                             }
                         }
                     )
@@ -202,7 +202,7 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
             debounceIncreaseEvent.invoke(viewModel.product!!)
         }
 
-        productImageAdapter?.setOnSelectedListener(
+        productImageAdapter?.onSelectedListener = 
             object : ProductImageCarouselAdapter.ProductImageCarouselListener {
                 // The tapped position is ignored, so the viewer always opens at index 0. The
                 // gallery is used first, and the icon only when the gallery is empty.
@@ -222,7 +222,7 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
                 }
 
             }
-        )
+        
 
         binding.editSealTextView.setOnClickListener {
             val product = viewModel.product
@@ -262,10 +262,10 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
             // selection is moved.
             if( redemptionMethods != null) {
                 viewModel.product?.redemptionMethods = redemptionMethods
-                adapter.setList(data = redemptionMethods, product.orderDetail?.redemptionSelected)
+                adapter.setList(list = redemptionMethods, product.orderDetail?.redemptionSelected)
             } else {
                 viewModel.product?.orderDetail?.redemptionSelected = product.orderDetail?.redemptionSelected
-                adapter.selectRedemptionMethod(redemption = product.orderDetail?.redemptionSelected)
+                adapter.selectRedemptionMethod(redemptionSelected = product.orderDetail?.redemptionSelected)
 
             }
         }
@@ -314,7 +314,7 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
                 val orderDetail = product.orderDetail
                 // Resets the quantity to the server's currentQuantity, undoing the local increment
                 // the add button already applied.
-                orderDetail?.setQuantity(quantity.toFloat())
+                orderDetail?.quantity = quantity.toFloat()
                 product.orderDetail = orderDetail
                 val title = getString(R.string.Ups_no_tenes_suficientes_sellos)
                 val message = getString(R.string.Por_favor_verifica_tus_sellos_si_tenes_alguna_consulta_contactanos_al_800_800_AUTO)

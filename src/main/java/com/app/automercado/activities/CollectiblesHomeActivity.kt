@@ -210,8 +210,8 @@ class CollectiblesHomeActivity : AppCompatActivity() {
         val tx = supportFragmentManager.beginTransaction()
         val fragment = getProductSectionContainerFragment(collectiblesMap)
         // Collectible sections are marked as collectible products and have no "see all" button.
-        fragment.setCollectibleProducts(true)
-        fragment.setShowSeeAll(false)
+        fragment.isCollectibleProducts = true
+        fragment.showSeeAll = false
 
         tx.add(R.id.collectiblesComponentsContainer, fragment)
         tx.commit()
@@ -222,7 +222,7 @@ class CollectiblesHomeActivity : AppCompatActivity() {
         val fragment = getProductSectionContainerFragment(sponsorsMap)
         // This replaces the default listener set in getProductSectionContainerFragment, so that
         // "see all" for sponsors also asks MainActivity to show the sponsor search bar.
-        fragment.setOnSeeAllButtonListener(object: ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener {
+        fragment.onSeeAllButtonListener = object: ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener {
             override fun onPressed(category: Category) {
                 val intent = Intent(this@CollectiblesHomeActivity, MainActivity::class.java)
                 intent.putExtra("startNavigation", 4)
@@ -230,13 +230,13 @@ class CollectiblesHomeActivity : AppCompatActivity() {
                 intent.putExtra(SHOW_SPONSOR_SEARCH_BAR, true)
                 startActivity(intent)
             }
-        })
-        fragment.setShowDarkTheme(true)
-        fragment.setSeeAllText(getString(R.string.mostrar_todos))
+        }
+        fragment.showDarkTheme = true
+        fragment.seeAllText = getString(R.string.mostrar_todos)
 
-        if(dataCollectible?.parametrizacion?.bloques?.color != null) fragment.setTextColorString(dataCollectible?.parametrizacion?.bloques?.color!!)
-        if(dataCollectible?.parametrizacion?.bloques?.fondo != null) fragment.setBackgroundColorString(dataCollectible?.parametrizacion?.bloques?.fondo!!)
-        fragment.setTitleTextColor(R.color.white)
+        if(dataCollectible?.Parametrizacion?.Bloques?.Color != null) fragment.textColorString = dataCollectible?.Parametrizacion?.Bloques?.Color!!
+        if(dataCollectible?.Parametrizacion?.Bloques?.Fondo != null) fragment.backgroundColorString = dataCollectible?.Parametrizacion?.Bloques?.Fondo!!
+        fragment.titleTextColor = R.color.white
 
         tx.add(R.id.collectiblesComponentsContainer, fragment)
         tx.commit()
@@ -244,9 +244,9 @@ class CollectiblesHomeActivity : AppCompatActivity() {
 
     private fun getProductSectionContainerFragment(collectiblesMap: Map<*, *>): ProductSectionContainerFragment {
         val fragment = ProductSectionContainerFragment.newInstance(collectiblesMap)
-        fragment.setOnSeeAllButtonListener(object: ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener {
+        fragment.onSeeAllButtonListener = object: ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener {
             override fun onPressed(category: Category) { goToDepartmentSection(category) }
-        })
+        }
 
         return fragment
     }
@@ -274,8 +274,8 @@ class CollectiblesHomeActivity : AppCompatActivity() {
         val tx = supportFragmentManager.beginTransaction()
         val fragment = HomeRecipesFragment()
         fragment.arguments = bundle
-        if(dataCollectible?.parametrizacion?.bloques?.color != null) fragment.setTextColorString(dataCollectible?.parametrizacion?.bloques?.color!!)
-        if(dataCollectible?.parametrizacion?.bloques?.fondo != null) fragment.setBackgroundColorString(dataCollectible?.parametrizacion?.bloques?.fondo!!)
+        if(dataCollectible?.Parametrizacion?.Bloques?.Color != null) fragment.textColorString = dataCollectible?.Parametrizacion?.Bloques?.Color!!
+        if(dataCollectible?.Parametrizacion?.Bloques?.Fondo != null) fragment.backgroundColorString = dataCollectible?.Parametrizacion?.Bloques?.Fondo!!
 
         tx.add(R.id.collectiblesComponentsContainer, fragment)
         tx.commit()
@@ -292,11 +292,11 @@ class CollectiblesHomeActivity : AppCompatActivity() {
         fragment.arguments = bundle
 
         // The seals background color is used for both the help icon and its link.
-        dataCollectible?.parametrizacion?.let {
-            it.sellos?.let {
-                it.fondo?.let {
-                    fragment.setIconColorString(it)
-                    fragment.setLinkColor(it)
+        dataCollectible?.Parametrizacion?.let {
+            it.Sellos?.let {
+                it.Fondo?.let {
+                    fragment.iconColorString = it
+                    fragment.linkColor = it
                 }
             }
         }
@@ -333,18 +333,18 @@ class CollectiblesHomeActivity : AppCompatActivity() {
     private fun setupDataCollectible(response: HashMap<String, Any>) {
         val gson = Gson()
         gson.fromJson(gson.toJson(response), CollectibleOldResponse::class.java).let { collectible ->
-            if(collectible.dataCollectibles != null && collectible.dataCollectibles.isNotEmpty()){
+            if(collectible.dataCollectibles != null && collectible.dataCollectibles!!.isNotEmpty()){
                 // Only the first entry is used. If the list is null or empty, dataCollectible
                 // keeps its previous value, which starts as null.
                 dataCollectible = collectible.dataCollectibles?.get(0)
-                dataCollectible?.parametrizacion?.sellos?.let {
-                    it.color?.let {
+                dataCollectible?.Parametrizacion?.Sellos?.let {
+                    it.Color?.let {
                         // Color.parseColor throws IllegalArgumentException on a string it cannot
                         // read, such as one without the leading "#".
                         binding.sealsQuantity.setTextColor(Color.parseColor(it))
                     }
 
-                    it.fondo?.let {
+                    it.Fondo?.let {
                         binding.sealIconImageView.setColorFilter(Color.parseColor(it), android.graphics.PorterDuff.Mode.SRC_IN)
                         binding.physicalSealTextView.setTextColor(Color.parseColor(it))
                         binding.sealMaterialCardView.setCardBackgroundColor(Color.parseColor(it))

@@ -81,11 +81,11 @@ class CollectiblesPreCampaignActivity : AppCompatActivity() {
 
     private fun setupListener() {
         // This depends on setupView running first, because the adapter is created there.
-        adapter?.setListener(object : CollectiblePreCampaignAdapter.CollectiblePreCampaignAdapterListener {
+        adapter?.listener = object : CollectiblePreCampaignAdapter.CollectiblePreCampaignAdapterListener {
             override fun onCollectibleSelected(tag: CollectiblePreCampaign) {
                 selectCollectible(tag)
             }
-        })
+        }
 
         binding.btnContinue.setOnClickListener{
             // Until a card is selected, taps do nothing. The local copy keeps the value stable
@@ -119,10 +119,10 @@ class CollectiblesPreCampaignActivity : AppCompatActivity() {
         // Every item is cleared first, and only items whose uuid equals the tapped one are marked
         // selected again.
         for (preCampaign in collectiblePrecampaigns) {
-            preCampaign.setSelected(false)
+            preCampaign.selected = false
             if (preCampaign.uuid == tag.uuid) {
-                preCampaign.setSelected(true)
-                adapter?.setItemSelected(true);
+                preCampaign.selected = true
+                adapter?.isItemSelected = true;
                 collectibleSelected = tag
                 binding.btnContinue.isEnabled = true
             }

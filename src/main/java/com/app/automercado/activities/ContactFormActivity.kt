@@ -107,7 +107,7 @@ class ContactFormActivity : AppCompatActivity(), Validator.ValidationListener {
         // item must be assigned to the view model before the binding is attached, so the layout's
         // first bind sees the address.
         item = setupItem()
-        contactFormViewModel.address1 = item
+        contactFormViewModel.item = item
 
         binding = ActivityContactFormBinding.inflate(layoutInflater)
         binding.addressViewModel = contactFormViewModel
@@ -248,7 +248,7 @@ class ContactFormActivity : AppCompatActivity(), Validator.ValidationListener {
                     }
                     // The new coordinates are stored before refreshMap() runs, so the mini map can
                     // redraw at the picked location.
-                    mapViewModel.coordinates = coordinates
+                    mapViewModel.setCoordinates(coordinates)
                     mapFragment.refreshMap()
                 }
             }

@@ -68,7 +68,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.adapter = adapter
 
-        shoppingListTypeViewModel.types_2.observe(this) {
+        shoppingListTypeViewModel.types.observe(this) {
             // Null emissions are ignored, so the adapter keeps its last list.
             it?.let { adapter.setList1(it) }
         }
@@ -87,7 +87,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
                 product.quantity = product.weightIncrement
                 val productList = listOf(product)
                 productAdapter?.setProducts(productList)
-                shoppingListViewModel.setProduct(product)
+                shoppingListViewModel.product = product
                 binding.productRecyclerview.visibility = View.VISIBLE
             }
         }
@@ -121,9 +121,9 @@ class CreateShoppingListActivity : AppCompatActivity() {
                     resources.getString(R.string.no_has_guardado),
                     resources.getString(R.string.deseas_salir_sin_guardar)
                 )
-            baseBottomDialogFragment.setShowingIcon(false)
-            baseBottomDialogFragment.setButtonText(resources.getString(R.string.confirmar))
-            baseBottomDialogFragment.setListener(object :
+            baseBottomDialogFragment.showingIcon = false
+            baseBottomDialogFragment.buttonText = resources.getString(R.string.confirmar)
+            baseBottomDialogFragment.listener = object :
                 BaseBottomDialogFragment.BaseBottomDialogListener {
                 override fun onConfirm(data: Any?) {
                     // Confirming leaves without saving anything.
@@ -132,7 +132,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
 
                 override fun onClose(data: Any?) {
                 }
-            })
+            }
             baseBottomDialogFragment.show(supportFragmentManager, "confirmWindow")
         }
         // This runs after setupView, so productAdapter exists only when a product extra was
@@ -141,11 +141,11 @@ class CreateShoppingListActivity : AppCompatActivity() {
             // Adding and removing both push the product's current state to the view model, which
             // holds the product that is saved.
             override fun onAdd(product: Product) {
-                shoppingListViewModel.setProduct(product)
+                shoppingListViewModel.product = product
             }
 
             override fun onRemove(product: Product) {
-                shoppingListViewModel.setProduct(product)
+                shoppingListViewModel.product = product
             }
         })
 
@@ -155,7 +155,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
             val list = ShoppingList(
                 id = "2",
                 name = binding.nameTextView.text.toString(),
-                typeId = 1
+                type = 1
             )
 
             // A parsed list from the intent means edit mode and an update under its existing id.
@@ -165,7 +165,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
                 val list = ShoppingList(
                     id = shopping_list.id,
                     name = binding.nameTextView.text.toString(),
-                    typeId = 1
+                    type = 1
                 )
                 shoppingListViewModel.updateShoppingList(list, object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any?) {

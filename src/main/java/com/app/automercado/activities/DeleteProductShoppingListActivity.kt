@@ -44,7 +44,7 @@ class DeleteProductShoppingListActivity : AppCompatActivity() {
         // Initialize the ViewModel
         shoppingListViewModel = ViewModelProvider(this).get(ShoppingListViewModel::class.java)
 
-        adatpter = ShoppingListAdapter4(showDetail = true)
+        adatpter = ShoppingListAdapter4(isRemoving = true)
         // Shopping lists are laid out in two columns.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
 
@@ -57,7 +57,7 @@ class DeleteProductShoppingListActivity : AppCompatActivity() {
         // Without the extra, no product is shown, nothing is fetched and product stays null, so
         // the delete button does nothing.
         if (productJson != null) {
-            productAdapter = ProductAdapter2(isEdit = false)
+            productAdapter = ProductAdapter2(showingAlterQuantityButton = false)
             binding.productRecyclerview.adapter = productAdapter
             binding.productRecyclerview.layoutManager = LinearLayoutManager(this)
             product = Product.fromJson(productJson!!)
@@ -67,7 +67,7 @@ class DeleteProductShoppingListActivity : AppCompatActivity() {
                 productAdapter?.setProducts(products)
 
                 // The view model gets the product before its shopping lists are fetched.
-                shoppingListViewModel.setProduct(product)
+                shoppingListViewModel.product = product
 
                 binding.productRecyclerview.visibility = View.VISIBLE
 
@@ -86,7 +86,7 @@ class DeleteProductShoppingListActivity : AppCompatActivity() {
                 adatpter.setList1(shoppingLists)
             } else {
                 // A single list is marked selected before the adapter gets it, so it needs no tap.
-                shoppingLists.first().isSelected = true
+                shoppingLists.first().selected = true
                 adatpter.setList1(shoppingLists)
             }
 

@@ -58,10 +58,10 @@ class DonationActivity : AppCompatActivity(), CoroutineScope {
         binding.lifecycleOwner = this;
         setContentView(binding.root)
         // Set init data
-        viewModel.setTextTotalAmount(intent.getStringExtra(TEXT_TOTAL_AMOUNT).toString())
-        viewModel.setTextItemsQuantity(intent.getStringExtra(TEXT_ITEMS_QUANTITY).toString())
+        viewModel.textTotalAmount = intent.getStringExtra(TEXT_TOTAL_AMOUNT).toString()
+        viewModel.textItemsQuantity = intent.getStringExtra(TEXT_ITEMS_QUANTITY).toString()
         // Defaults to 0 used points when the caller passes no value.
-        viewModel.setRawUsedPoints(intent.getIntExtra(RAW_USED_POINTS, 0))
+        viewModel.rawUsedPoints = intent.getIntExtra(RAW_USED_POINTS, 0)
         // Fetch missing data
         fetchData()
     }
@@ -82,17 +82,17 @@ class DonationActivity : AppCompatActivity(), CoroutineScope {
         binding.addPackButton.setOnClickListener {
             // The add button and the close/accept buttons stay disabled while the request is
             // pending.
-            viewModel.isProcessing = true
+            viewModel.processing = true
             binding.addPackButton.isEnabled = false
             changeStatusButtons(false)
-            viewModel.addSolidaryPack(object: ApiResponse<Any?, Any?> {
+            viewModel.addSolidaryPack(object: ApiResponse<Any, Any> {
                 override fun onSuccess(data: Any?) {
-                    viewModel.isProcessing = false
+                    viewModel.processing = false
                     // Assumes the success payload is a CheckOutPayment. Any other type throws
                     // ClassCastException.
                     val checkOutPayment = data as CheckOutPayment
                     viewModel.updateData(checkOutPayment)
-                    viewModel.isAddSolidaryPackPressed = true
+                    viewModel.addSolidaryPackPressed = true
                     binding.addPackButton.isEnabled = true
                     changeStatusButtons(true)
                 }
@@ -106,7 +106,7 @@ class DonationActivity : AppCompatActivity(), CoroutineScope {
         // Each tap changes the quantity locally at once. The server update goes through
         // Helper.debounce with 500 ms.
         val alterQuantitySolidaryPackEvent = Helper.debounce<Unit>(500L, this, { _ ->
-            viewModel.alterQuantitySolidaryPack(object: ApiResponse<Any?, Any?> {
+            viewModel.alterQuantitySolidaryPack(object: ApiResponse<Any, Any> {
                 override fun onSuccess(data: Any?) {
                     changeStatusButtons(true)
                 }
@@ -139,9 +139,9 @@ class DonationActivity : AppCompatActivity(), CoroutineScope {
                 // Parsed as Double then truncated, so "3.0" becomes 3 and "2.7" becomes 2.
                 // Non-numeric text throws.
                 val quantity = data.toString().toDouble().toInt()
-                viewModel.setQuantity(quantity)
+                viewModel.quantity = quantity
             }
-            override fun onError(exception: Exception?) {
+            override fun onError(exception: Exception) {
             }
         })
     }

@@ -165,8 +165,8 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
 
             documentTypesTextView.setOnItemClickListener { parent, _, position, _ ->
                 val type = parent.getItemAtPosition(position) as DocumentType
-                // Only id_2 is kept on the invoice. The text field shows the type's value.
-                invoiceViewModel.invoice.documentType = type.id_2
+                // Only the id is kept on the invoice. The text field shows the type's value.
+                invoiceViewModel.invoice.documentType = type.id
             }
 
             ecologicInvoiceSwitchMaterial.setOnClickListener {
@@ -231,7 +231,7 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
                 data?.let {
                     documentsTypes = it as List<DocumentType>
                     // I set the full data to the adapter
-                    documentTypeDropDownAdapter.setElements(documentsTypes)
+                    documentTypeDropDownAdapter.elements = documentsTypes
 
                     // once I have the document types, I fetch the invoice stored
                     invoiceViewModel.getElectronicInvoice(object : ApiResponse<Any, Any> {
@@ -255,7 +255,7 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
                                 // I take the document type name based on the described id
                                 val selectedDocumentType = invoice.documentType?.let { id ->
                                     documentsTypes.find { documentType ->
-                                        documentType.id_2 == id
+                                        documentType.id == id
                                     }
                                 }
                                 // If the invoice has no type, or its id matches none of the loaded
@@ -264,7 +264,7 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
                                     // set user document type by name
                                     binding.documentTypesTextView.setText(it.value, true)
                                     // save the document type id on viewModel
-                                    invoiceViewModel.invoice.documentType = it.id_2
+                                    invoiceViewModel.invoice.documentType = it.id
                                 } ?: run {
                                     // first document select by default if none selected
                                     binding.documentTypesTextView.setText(
@@ -274,7 +274,7 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
                                     )
                                     // first() throws on an empty list, so this fallback assumes at
                                     // least one document type was returned.
-                                    invoiceViewModel.invoice.documentType = documentsTypes.first().id_2
+                                    invoiceViewModel.invoice.documentType = documentsTypes.first().id
                                 }
 
                             }

@@ -255,11 +255,11 @@ class LoginActivity : AppCompatActivity(), Validator.ValidationListener {
     private fun showTermsAndConditionModal() {
         val fragment = TermsAndConditionFragment.newInstance()
         fragment.show(supportFragmentManager, "termsAndCondition")
-        fragment?.listener = object : TermsAndConditionFragment.ConfirmTermsListener {
+        fragment?.setListener(object : TermsAndConditionFragment.ConfirmTermsListener {
             override fun onConfirm(confirm: Boolean) {
                 this@LoginActivity.acceptTerms?.isChecked = confirm
             }
-        }
+        })
     }
 
     private fun goToRecoverPassword(email: String) {

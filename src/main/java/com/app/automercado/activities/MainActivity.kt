@@ -130,7 +130,7 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
-        sharedViewModel.setNavController(CustomNavigationController(this, navController))
+        sharedViewModel.navController = CustomNavigationController(this, navController)
 
         appBarView = findViewById(R.id.appBarView)
         bottomNavigationBarView = findViewById(R.id.bottomNavigationBarView)
@@ -162,20 +162,20 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
             }
         })
 
-        sharedViewModel.getAppLoading().observe(this, { isLoading ->
+        sharedViewModel.appLoading.observe(this, { isLoading ->
             if (isLoading != null)
                 showView(mainLoadingFrameLayout, isLoading)
         })
 
-        sharedViewModel.getShowAppBar().observe(this, { showAppBar ->
+        sharedViewModel.showAppBar.observe(this, { showAppBar ->
             showView(appBarView, showAppBar)
         })
 
-        sharedViewModel.getShowBottomNavigationBar().observe(this, { showBottomNavigationBar ->
+        sharedViewModel.showBottomNavigationBar.observe(this, { showBottomNavigationBar ->
             showView(bottomNavigationBarView, showBottomNavigationBar)
         })
 
-        sharedViewModel.getShowDrawer().observe(this, {
+        sharedViewModel.showDrawer.observe(this, {
             if (it) {
                 drawerLayout?.openDrawer(GravityCompat.START)
             } else {

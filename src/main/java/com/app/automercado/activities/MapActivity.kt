@@ -58,7 +58,7 @@ class MapActivity : AppCompatActivity() {
             supportFragmentManager.beginTransaction()
         fragmentTransaction.add(R.id.frameLayout, mapFragment)
         fragmentTransaction.commit()
-        mapViewModel.coordinates_2.observe(this) {
+        mapViewModel.coordinates.observe(this) {
             binding.mainAddressTextView.setText(it.featureName)
             binding.secondAddressTextView.setText(it.addresline)
         }
@@ -141,7 +141,7 @@ class MapActivity : AppCompatActivity() {
                         // text changes, and the map and view model keep the previous location.
                         currentLocation?.let {
                             val coordinate = Coordinate.fromLatLngGeocoded(this, it)
-                            mapViewModel.coordinates = coordinate
+                            mapViewModel.setCoordinates(coordinate)
                             mapFragment.refreshMap()
                         }
                     }

@@ -66,7 +66,7 @@ class MyContactsActivity : AppCompatActivity() {
         // is observed. The onResume call right after onCreate is skipped while this one is
         // pending.
         fetchData()
-        contactViewModel.addresses_2.observe(
+        contactViewModel.addresses.observe(
             this
         ) { contacts ->
             if (contacts.isNullOrEmpty()) {
@@ -123,7 +123,7 @@ class MyContactsActivity : AppCompatActivity() {
         confirm.setListener(object : ConfirmDialogFragment.ConfirmListener {
             override fun onConfirm() {
                 contactViewModel.delete(contact, object : AddressRepository.AddressRepositoryListener {
-                    override fun onSuccess(address: Address) {
+                    override fun onSuccess(address: Address?) {
                             // Reloads from the repository rather than removing the row locally.
                             fetchData()
                     }
@@ -154,7 +154,7 @@ class MyContactsActivity : AppCompatActivity() {
                 val spannedMessage = getText(R.string.importante_cuando_realices_pedidos_a_tus_contactos_coordinaremos_con_vos_temas_relacionados_a_la_orden_y_llamaremos_a_tus_contactos_unicamente_para_que_puedan_recibir_sus_pedidos)
                 dialog = NotificationDialogFragment.newInstance(message)
                 dialog.setMessage(spannedMessage)
-                dialog.setListener(object : NotificationDialogFragment.NotificationDialogListener {
+                dialog.listener = object : NotificationDialogFragment.NotificationDialogListener {
                     override fun onConfirm(data: Any?) {
                         dialog.dismiss()
                     }
@@ -162,7 +162,7 @@ class MyContactsActivity : AppCompatActivity() {
                     override fun onClose(data: Any?) {
                         dialog.dismiss()
                     }
-                })
+                }
             } else {
                 dialog = NotificationDialogFragment.newInstance(message)
             }

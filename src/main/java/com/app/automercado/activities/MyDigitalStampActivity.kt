@@ -173,9 +173,9 @@ class MyDigitalStampActivity : AppCompatActivity() {
                 val message =
                     getString(R.string.x_sellos_han_sido_enviados_correctamente_a_x, totalTransferredSeals, contactName)
                 val fragment = NotificationDialogFragment.newInstance(title, message)
-                fragment.setButtonText(getString(R.string.cerrar))
-                fragment.setActionText(getString(R.string.hacer_otra_transferencia))
-                fragment.setListener(object : NotificationDialogFragment.NotificationDialogListener {
+                fragment.buttonText = getString(R.string.cerrar)
+                fragment.actionText = getString(R.string.hacer_otra_transferencia)
+                fragment.listener = object : NotificationDialogFragment.NotificationDialogListener {
                     override fun onConfirm(data: Any?) {
                         fragment.dismiss()
                     }
@@ -183,8 +183,8 @@ class MyDigitalStampActivity : AppCompatActivity() {
                     override fun onClose(data: Any?) {
                         fragment.dismiss()
                     }
-                })
-                fragment.setActionTextOnClickListener(object :
+                }
+                fragment.actionTextOnClickListener = object :
                     NotificationDialogFragment.NotificationDialogActionTextListener {
                     override fun onClick() {
                         // This relaunches with the same request code, so that transfer's result
@@ -192,7 +192,7 @@ class MyDigitalStampActivity : AppCompatActivity() {
                         goToTransferSealActivity()
                         fragment.dismiss()
                     }
-                })
+                }
                 fragment.show(supportFragmentManager, TAG)
 
                 // This reloads the sticker details so the totals reflect the seals just sent.

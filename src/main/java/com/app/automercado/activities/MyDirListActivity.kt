@@ -62,7 +62,7 @@ class MyDirListActivity : AppCompatActivity() {
 		binding.dirsList.adapter = adapter
 		// The progress bar that fetchData shows is hidden only here, when the list emits. On a
 		// non-empty result the list is shown, otherwise the no-results container.
-		addressViewModel.addresses_2.observe(this, Observer { result ->
+		addressViewModel.addresses.observe(this, Observer { result ->
 			if (result != null && result.isNotEmpty()) {
 				showNotResults(false)
 				adapter.setAddresses(result)
@@ -124,7 +124,7 @@ class MyDirListActivity : AppCompatActivity() {
 				addressViewModel.delete(
 					address,
 					object : AddressRepository.AddressRepositoryListener {
-						override fun onSuccess(address: Address) {
+						override fun onSuccess(address: Address?) {
 							// After a successful delete, the whole list is reloaded from the view
 							// model.
 							fetchData()

@@ -154,7 +154,7 @@ class OrderTrackingActivity : AppCompatActivity() {
         if (products.isNotEmpty()) {
             binding.returnedSealLinearLayout.visibility = View.VISIBLE
 
-            returnedSealOrderTrackingAdapter.setItems1(products)
+            returnedSealOrderTrackingAdapter.setItems(products)
         }
     }
 
@@ -162,7 +162,7 @@ class OrderTrackingActivity : AppCompatActivity() {
         productViewModel = ViewModelProvider(this).get(ProductViewModel::class.java)
         orderViewModel = ViewModelProvider(this).get(OrderTrackingActivityViewModel::class.java)
 
-        orderViewModel.getOrderResponse().observe(this, { pOrder ->
+        orderViewModel.orderResponse.observe(this, { pOrder ->
             FS.log_d("_log", "the order id is ${pOrder.salesOrderId}")
 
             // Stored before the setup calls because setupOrder, setupWebView, openChat and onCall
@@ -182,12 +182,12 @@ class OrderTrackingActivity : AppCompatActivity() {
             binding.mainLoading.root.visibility = View.GONE
         })
 
-        orderViewModel.getOrderResponseError().observe(this, { error ->
+        orderViewModel.orderResponseError.observe(this, { error ->
             binding.mainLoading.root.visibility = View.GONE
             Snackbar.make(binding.scrollView, error.message, Snackbar.LENGTH_SHORT).show()
         })
 
-        orderViewModel.getReOrderResponse().observe(this, {
+        orderViewModel.reOrderResponse.observe(this, {
             binding.mainLoading.root.visibility = View.GONE
         })
 
@@ -570,9 +570,9 @@ class OrderTrackingActivity : AppCompatActivity() {
                     // Flow: tapping the warning shows this dialog. Its success sends the picker
                     // alert, and that alert's success shows the notice and swaps in the arrived
                     // text.
-                    dialogFragment.setListener(object : ApiResponse<Boolean, String> {
+                    dialogFragment.listener = object : ApiResponse<Boolean, String> {
                         override fun onSuccess(data: Boolean?) {
-                            orderViewModel.sendAlertPicker(object : ApiResponse<Any?, Any?> {
+                            orderViewModel.sendAlertPicker(object : ApiResponse<Any, Any> {
                                 override fun onSuccess(data: Any?) {
                                     dialogFragment.dismiss()
 
@@ -629,7 +629,7 @@ class OrderTrackingActivity : AppCompatActivity() {
                         override fun onError(errorMessage: String?) {
 
                         }
-                    })
+                    }
 
                     fragment.listener =
                         object : PickUpOrderWarningFragment.PickUpOrderWarningFragmentListener {

@@ -106,7 +106,7 @@ class PersonalDataActivity : AppCompatActivity(), Validator.ValidationListener {
     }
 
     private fun setupObservers() {
-        profileViewModel.getUser().observe(this) { user ->
+        profileViewModel.user.observe(this) { user ->
             binding.mainLoader.root.visibility = View.GONE
         }
     }
@@ -168,7 +168,7 @@ class PersonalDataActivity : AppCompatActivity(), Validator.ValidationListener {
      */
     private fun saveProfile() {
         showLoader(true)
-        profileViewModel.updateProfile(callback = object : ApiResponse<Any, Any> {
+        profileViewModel.updateProfile(listener = object : ApiResponse<Any, Any> {
             override fun onSuccess(data: Any) {
                 showLoader(false)
                 val result = Intent()

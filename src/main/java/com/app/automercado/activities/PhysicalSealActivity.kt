@@ -46,10 +46,10 @@ class PhysicalSealActivity : AppCompatActivity() {
     private fun setupView() {
         physicalSealViewModel = ViewModelProvider(this)[PhysicalSealViewModel::class.java]
         baseBottomDialogFragment = BaseBottomDialogFragment()
-        baseBottomDialogFragment?.setShowingIcon(false)
-        baseBottomDialogFragment?.setTitle(getString(R.string.deseas_pasarte_a_sellos_digitales))
-        baseBottomDialogFragment?.setMessage(getString(R.string.una_vez_que_confirmes_la_accion_no_sera_posible_volver_a_la_modalidad_de_acumulacion_física))
-        baseBottomDialogFragment?.setButtonText(getString(R.string.pasarme_a_sellos_digitales))
+        baseBottomDialogFragment?.showingIcon = false
+        baseBottomDialogFragment?.title = getString(R.string.deseas_pasarte_a_sellos_digitales)
+        baseBottomDialogFragment?.message = getString(R.string.una_vez_que_confirmes_la_accion_no_sera_posible_volver_a_la_modalidad_de_acumulacion_física)
+        baseBottomDialogFragment?.buttonText = getString(R.string.pasarme_a_sellos_digitales)
 
         val description = getString(R.string.ahora_estas_acumulando_sellos_digitales)
         notificationDialogFragment = NotificationDialogFragment.newInstance(description)
@@ -63,13 +63,13 @@ class PhysicalSealActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        baseBottomDialogFragment?.setListener(object : BaseBottomDialogFragment.BaseBottomDialogListener{
+        baseBottomDialogFragment?.listener = object : BaseBottomDialogFragment.BaseBottomDialogListener{
             override fun onClose(data: Any?) = Unit
 
             override fun onConfirm(data: Any?) {
                 // On success, PRE_CAMPAIGN_PHYSICAL_SEAL_SELECTED is stored as false before the
                 // notification appears. On error nothing changes.
-                physicalSealViewModel.saveCampaign(campaignId = "1", object : ApiResponse<CampaignModal, Any>{
+                physicalSealViewModel.saveCampaign(type = "1", object : ApiResponse<CampaignModal, Any>{
                     override fun onSuccess(data: CampaignModal) {
                         SessionManager.set(this@PhysicalSealActivity,
                             PRE_CAMPAIGN_PHYSICAL_SEAL_SELECTED, false)
@@ -81,9 +81,9 @@ class PhysicalSealActivity : AppCompatActivity() {
                     }
                 })
             }
-        })
+        }
 
-        notificationDialogFragment?.setListener(object : NotificationDialogFragment.NotificationDialogListener{
+        notificationDialogFragment?.listener = object : NotificationDialogFragment.NotificationDialogListener{
             override fun onConfirm(data: Any?) {
                 // Closing the notification with confirm reports RESULT_OK to the caller and ends
                 // this screen.
@@ -93,7 +93,7 @@ class PhysicalSealActivity : AppCompatActivity() {
             }
 
             override fun onClose(data: Any?) = Unit
-        })
+        }
 
         binding.changeDigitalSealTextView.setOnClickListener {
             baseBottomDialogFragment?.show(supportFragmentManager, TAG)
@@ -116,7 +116,7 @@ class PhysicalSealActivity : AppCompatActivity() {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         // This tag must match the one looked up in onResume.
-        fragmentTransaction.add(R.id.btnCartContainer, CartButtonFragment.newInstance(isShowingTotal = true), "CartButtonFragment")
+        fragmentTransaction.add(R.id.btnCartContainer, CartButtonFragment.newInstance(showSearch = true), "CartButtonFragment")
         fragmentTransaction.commit()
     }
 

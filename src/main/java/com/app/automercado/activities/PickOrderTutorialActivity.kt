@@ -72,29 +72,29 @@ class PickOrderTutorialActivity : AppCompatActivity() {
         val pickOderTutorial1 = PickOrderTutorial(
             title = getString(R.string.revisa_el_estado_de_tu_pedido),
             description = getString(R.string.podes_ver_el_estado_de_tu_orden_en_tiempo_real_por_medio_de_la_seccion_de_mis_compras_en_proceso_en_nuestro_app_o_web),
-            imageResourceId = R.drawable.ic_pick_oder_tutorial_1,
-            numberResourceId = R.drawable.ic_numer_1_pick_oder_tutorial,
+            coverImage = R.drawable.ic_pick_oder_tutorial_1,
+            numberImage = R.drawable.ic_numer_1_pick_oder_tutorial,
         )
 
         val pickOderTutorial2 = PickOrderTutorial(
             title = getString(R.string.estaciona_en_los_espacios_designados),
             description = getString(R.string.al_llegar_al_auto_que_seleccionaste_tenes_que_parquearte_en_el_espacio_exclusivo_para_pick_up),
-            imageResourceId = R.drawable.ic_pick_oder_tutorial_2,
-            numberResourceId = R.drawable.ic_numer_2_pick_oder_tutorial,
+            coverImage = R.drawable.ic_pick_oder_tutorial_2,
+            numberImage = R.drawable.ic_numer_2_pick_oder_tutorial,
         )
 
         val pickOderTutorial3 = PickOrderTutorial(
             title = getString(R.string.avisanos_cuando_estes_en_al_auto_mercado),
             description = getString(R.string.para_retirar_el_pedido_avisanos_desde_la_aplicacion_de_auto_mercado_o_podés_llamar_al_numero_que_se_te_indique_por_mensaje),
-            imageResourceId = R.drawable.ic_pick_oder_tutorial_3,
-            numberResourceId = R.drawable.ic_numer_3_pick_oder_tutorial,
+            coverImage = R.drawable.ic_pick_oder_tutorial_3,
+            numberImage = R.drawable.ic_numer_3_pick_oder_tutorial,
         )
 
         val pickOderTutorial4 = PickOrderTutorial(
             title = getString(R.string.un_colaborador_entregara_tu_pedido),
             description = getString(R.string.no_tenes_que_bajarte_de_tu_vehiculo_nuestro_colaborador_llegara_al_estacionamiento_para_entregarte_tu_pedido),
-            imageResourceId = R.drawable.ic_pick_oder_tutorial_4,
-            numberResourceId = R.drawable.ic_numer_4_pick_oder_tutorial,
+            coverImage = R.drawable.ic_pick_oder_tutorial_4,
+            numberImage = R.drawable.ic_numer_4_pick_oder_tutorial,
         )
 
         val pickOderTutorials: List<PickOrderTutorial>

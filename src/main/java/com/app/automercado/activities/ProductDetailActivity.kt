@@ -145,7 +145,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                 if (SessionManager.hasPurchaseMethod(this)){
                     // This assumes the detail has loaded. If getProduct() is still null, the
                     // non-null assertion throws.
-                    val product = productViewModel.getProduct()!!
+                    val product = productViewModel.product!!
 
                     cartViewModel.addProduct(product, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any) {
@@ -170,15 +170,15 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
         // The local quantity changes first, so the shown value follows every tap. The cart call
         // goes through the 500 ms debounce.
         binding.removeQtyButton.setOnClickListener {
-            val product = productViewModel.getProduct()!!
+            val product = productViewModel.product!!
             decreaseProductQuantity(product)
-            debounceDecreaseEvent(productViewModel.getProduct()!!)
+            debounceDecreaseEvent(productViewModel.product!!)
         }
 
         binding.addQtyButton.setOnClickListener {
-            val product = productViewModel.getProduct()!!
+            val product = productViewModel.product!!
             incraseProductQuantity(product)
-            debounceIncreaseEvent(productViewModel.getProduct()!!)
+            debounceIncreaseEvent(productViewModel.product!!)
         }
 
         binding.comment.setOnClickListener {
@@ -193,9 +193,9 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                startActivity(Intent(this, LoginActivity::class.java))
            }else{
 
-               Helper.getCreateShoppingListForm(this, this.cartViewModel.getShoppingListService() , product, object : ApiResponse<Any, Any> {
+               Helper.getCreateShoppingListForm(this, this.cartViewModel.shoppingListService , product, object : ApiResponse<Any, Any> {
                    override fun onSuccess(data: Any) {
-                       productViewModel.getProduct()?.let{
+                       productViewModel.product?.let{
                            // On success, data is expected to be an Intent. Its result returns
                            // through onActivityResult under LAUNCH_CREATE_SHOPPING_LIST_ACTIVITY.
                            startActivityForResult((data as Intent).putExtra(PRODUCT_SELECTED, it.toCartProduct().toJson()), LAUNCH_CREATE_SHOPPING_LIST_ACTIVITY)
@@ -208,9 +208,9 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
            }
         }
 
-        adapter?.setOnSelectedListener(object : ProductImageCarouselAdapter.ProductImageCarouselListener{
+        adapter?.onSelectedListener = object : ProductImageCarouselAdapter.ProductImageCarouselListener{
             override fun onSelected(image: String, position: Int) {
-                productViewModel.getProduct()?.let { product ->
+                productViewModel.product?.let { product ->
                     if (!(product.gallery?.isEmpty() ?: true)){
                         val galleryUrls = PhotoImageViewDialogFragment.listToString(product.gallery)
                         PhotoImageViewDialogFragment.newInstance(galleryUrls, 0)
@@ -218,14 +218,14 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                     }
                 }
             }
-        })
+        }
 
 
-        nutritionalTemplateAdapter?.setListener(object : NutritionalTemplateAdapter.NutritionalTemplateListener{
+        nutritionalTemplateAdapter?.listener = object : NutritionalTemplateAdapter.NutritionalTemplateListener{
             override fun onClick(item: String) {
                 PhotoImageViewDialogFragment.newInstance(item).show(supportFragmentManager, TAG)
             }
-        })
+        }
     }
 
     fun setupObservers(){
@@ -237,12 +237,12 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
             binding.mainLoader.root.visibility = View.GONE
             (
                 product?.let { product ->
-                    Helper.checkIfProductIsInShoppingList(this, product, object : ApiResponse<AProduct, Any> {
+                    Helper.checkIfProductIsInShoppingList(this, product, object : ApiResponse<AProduct, Any?> {
                         override fun onSuccess(data: AProduct) {
-                            productViewModel.setProduct(data)
+                            productViewModel.product = data
                         }
 
-                        override fun onError(exception: Any) {
+                        override fun onError(exception: Any?) {
 
                         }
                     })
@@ -338,7 +338,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
     }
 
     private fun setupProduct(){
-        productViewModel.getProduct()?.let { product ->
+        productViewModel.product?.let { product ->
 
             if((product.lifeStyle != null && product.lifeStyle.size > 0) || product.description != null || product.nutritionalValues != null)
             {
@@ -386,14 +386,14 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
 
 
     private fun setupCarousel(){
-        productViewModel.getProduct()?.also {
+        productViewModel.product?.also {
             // A non-empty gallery takes precedence. Otherwise the single icon is shown, and the
             // page indicator is hidden because there is only one image.
             if (!(it.gallery?.isEmpty() ?: true)){
                 adapter?.setImage(it.gallery)
 
             }else if (it.icon != null) {
-                adapter?.setImage(it.icon)
+                adapter?.setImage(it.icon!!)
                 binding.indicator.visibility = View.GONE
 
             }
@@ -429,15 +429,15 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                 arguments = bundle
             }
 
-            newFragmemnt.setOnSeeAllButtonListener(object : ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener{
-                override fun onPressed(category: Category?) {
+            newFragmemnt.onSeeAllButtonListener = object : ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener{
+                override fun onPressed(category: Category) {
                     var seeMoreIntent = Intent(this@ProductDetailActivity, SeeMoreActivity::class.java).apply {
                         putExtra(CATEGORY_SELECTED, category?.toJson())
                     }
                     startActivity(seeMoreIntent)
                 }
 
-            })
+            }
 
             fragmentTransaction.add(R.id.relatedProductsLineraLayout, newFragmemnt)
         }
@@ -456,7 +456,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
     }
 
     private fun showCommentProductModal(){
-        val product = productViewModel.getProduct()!!
+        val product = productViewModel.product!!
         val cartCommentDialogFragment = CartCommentDialogFragment
             .newInstance(product.toCartProduct())
         cartCommentDialogFragment.show(supportFragmentManager, "CartCommentDialog")
@@ -464,7 +464,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
             override fun onConfirm(commentedProduct: Product) {
                 // The comment comes from the dialog's copy of the product. The request itself uses
                 // the product currently held by the view model.
-                cartViewModel.commentProduct(productViewModel.getProduct()!!, commentedProduct.orderDetail?.comment , object : ApiResponse<Any, Any> {
+                cartViewModel.commentProduct(productViewModel.product!!, commentedProduct.orderDetail?.comment , object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any) {
                     }
 

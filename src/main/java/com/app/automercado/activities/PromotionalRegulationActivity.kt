@@ -44,12 +44,12 @@ class PromotionalRegulationActivity:BaseAppCompatActivity() {
     }
 
     fun fetchData() {
-        viewModel.getPromotionalRegulations(object : ApiResponse<List<PromotionalRegulationSectionContainer>> {
+        viewModel.getPromotionalRegulations(object : ApiResponse<List<PromotionalRegulationSectionContainer>, ErrorResponse> {
             // A null result leaves the list as it was. A non-null result is passed in whole to
             // setItems.
             override fun onSuccess(data: List<PromotionalRegulationSectionContainer>?) {
                 data?.let {
-                    adapter.setItems(it)
+                    adapter.items = it
                 }
             }
 

@@ -96,15 +96,15 @@ class PurchaseMethodActivity : AppCompatActivity() {
             adapter.setExpressEnabled(false)
         }
 
-        purchaseMethodViewModel.purchaseMethods.observe(this) { purchaseMethods ->
+        purchaseMethodViewModel.getPurchaseMethodsLiveData().observe(this) { purchaseMethods ->
             purchaseMethods?.let { adapter.setPurchaseMethods(it) }
         }
 
         // Any change of purchase method clears the address and store, so a selection made under
         // one method is not kept under another.
         purchaseMethodViewModel.purchaseMethod.observe(this) {
-            purchaseMethodViewModel.setAddress(null)
-            purchaseMethodViewModel.setStore(null)
+            purchaseMethodViewModel.address = null
+            purchaseMethodViewModel.store = null
         }
 
         // An empty tutorial never opens the dialog.
@@ -165,7 +165,7 @@ class PurchaseMethodActivity : AppCompatActivity() {
             val contactDropDownAdapter = parent.adapter as ContactDropDownAdapter
             // Position 0 sets the contact to null; every other position uses the address at that
             // index.
-            val address = if (position > 0) contactDropDownAdapter.addresses[position] else null
+            val address = if (position > 0) contactDropDownAdapter.getAddresses()[position] else null
             purchaseMethodViewModel.contact.value = address
         }
 
@@ -247,13 +247,13 @@ class PurchaseMethodActivity : AppCompatActivity() {
      */
     private fun savePurchaseMethod(confirmChangeMethod: Boolean? = null) {
         showLoading(true)
-        purchaseMethodViewModel.save(object : ApiResponse<Any?, Any?> {
+        purchaseMethodViewModel.save(object : ApiResponse<Any, Any?> {
             override fun onSuccess(data: Any?) {
                 purchaseMethodViewModel.getShippingMethod(object :
-                    ApiResponse<ActiveUserOrder?, ErrorResponse?> {
+                    ApiResponse<ActiveUserOrder, ErrorResponse> {
                     override fun onSuccess(data: ActiveUserOrder?) {
                         showLoading(false)
-                        App.setActiveUserOrder(data)
+                        App.activeUserOrder = data
                         setResult(LAUNCH_SHOPPING_METHOD_ACTIVITY, Intent())
                         finish()
                     }

@@ -58,17 +58,17 @@ class RateServiceActivity : AppCompatActivity() {
             finish()
         }
 
-        adapter.listener = object : StartAdapter.StartAdapterListener {
+        adapter.setListener(object : StartAdapter.StartAdapterListener {
             // A rating above 3 (4 or 5) shows the congratulation button. This is the same split
             // sendRateButton uses.
             override fun onSelected(value: Int) {
                 rate = value
-                adapter.stars = rate
+                adapter.setStars(rate)
                 binding.sendRateButton.isEnabled = true
                 binding.sendCongratulationButton.visibility =
                     if (rate > 3) View.VISIBLE else View.GONE
             }
-        }
+        })
 
         // Low ratings go to the feedback screen, others are sent directly
         binding.sendRateButton.setOnClickListener {

@@ -86,7 +86,7 @@ class RecipeDetailActivity : AppCompatActivity() {
 
     fun setupObservers() {
         recipesViewModel = ViewModelProvider(this).get(RecipeDetailActivityViewModel::class.java)
-        val recipeResponse = recipesViewModel.getRecipesResponse()
+        val recipeResponse = recipesViewModel.recipesResponse
         recipeResponse.observe(this, { recipe ->
             binding.mainLoading.root.visibility = View.GONE
             // Clearing the flag here lets the next onResume or add-to-cart refetch go through.
@@ -100,7 +100,7 @@ class RecipeDetailActivity : AppCompatActivity() {
             setupRelatedProducts()
         })
 
-        val addtocartResponse = recipesViewModel.getAddToCartResponse()
+        val addtocartResponse = recipesViewModel.addToCartResponse
         addtocartResponse.observe(this, {
             binding.mainLoading.root.visibility = View.GONE
             // After products are added, the recipe is reloaded and the cart badge recounted.
@@ -108,11 +108,11 @@ class RecipeDetailActivity : AppCompatActivity() {
             refreshCartButton()
         })
 
-        val recipeError = recipesViewModel.getRecipesResponseError()
+        val recipeError = recipesViewModel.recipesResponseError
         recipeError.observe(this, { error ->
             gettingRecipe = false
             binding.mainLoading.root.visibility = View.GONE
-            Snackbar.make(binding.scrollView, error.message, Snackbar.LENGTH_SHORT).show()
+            Snackbar.make(binding.scrollView, error?.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
         })
 
         // The ViewModel is obtained above, so this first fetch runs only after it exists; onResume

@@ -154,7 +154,7 @@ class RecipesActivity : AppCompatActivity() {
         }
 
         if (isForCollectible) {
-            recipesViewModel.getPermissionText().observe(this@RecipesActivity) { permissionText ->
+            recipesViewModel.permissionText.observe(this@RecipesActivity) { permissionText ->
                 setupPermissionText(permissionText)
             }
         }
@@ -174,12 +174,12 @@ class RecipesActivity : AppCompatActivity() {
     }
 
     fun fetchData() {
-        recipesViewModel.getImage(object : ApiResponse<Any, Any> {
+        recipesViewModel.getImage(object : ApiResponse<Any, Any?> {
             override fun onSuccess(data: Any?) {
                 // The full URL is this string resource prefix followed by the record's url value.
                 val recetImageUrl = getString(R.string.recet_image_url)
                 // Expects a CmsRecord. Null or any other type throws here.
-                val imageSm = (data as CmsRecord).imagenes.imagen_sm
+                val imageSm = (data as CmsRecord).Imagenes.Imagen_sm
                 imageSm?.let {
                     it.url?.let {
                         val imageTag = recetImageUrl + it

@@ -62,7 +62,7 @@ class RecipesCollectibleActivity : BaseAppCompatActivity() {
                 data?.let {
                     adapter = RecipesAdapter(data, this@RecipesCollectibleActivity, false)
                     adapter?.setListener(object : RecipesAdapter.RecipeAdapterListener {
-                        override fun btnRecipe(recipe: Recipe?) {
+                        override fun btnRecipe(recipe: Recipe) {
                             val bundle = Bundle()
                             // A null uuid puts a null "recipeId" extra.
                             bundle.putString("recipeId", recipe?.uuid)

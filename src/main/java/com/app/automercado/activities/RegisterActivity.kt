@@ -146,7 +146,7 @@ class RegisterActivity : AppCompatActivity(), Validator.ValidationListener {
             termsAndConditions = constants["termsAndConditions"].toString()
         })
         registerViewModel.registerError.observe(this,
-            { error: ErrorMessage -> Snackbar.make(btnCreateAccount!!, error.message, Snackbar.LENGTH_SHORT).show() })
+            { error: ErrorMessage? -> Snackbar.make(btnCreateAccount!!, error?.message.orEmpty(), Snackbar.LENGTH_SHORT).show() })
         registerViewModel.registerStep2Data.observe(this, { _ ->
             TrackerAnalytics.getInstance().tracker.signUp()
             val returnIntent = Intent(this, MainActivity::class.java)
@@ -223,7 +223,7 @@ class RegisterActivity : AppCompatActivity(), Validator.ValidationListener {
             if (documentType != null) {
                 // documentType is left out of the map entirely when absent, rather than sent as
                 // null.
-                userMap["documentType"] = documentType.id_2
+                userMap["documentType"] = documentType.id
             }
             userMap["document"] = documentSelected.value!!
             userMap["names"] = fullNameLayout?.editText?.text.toString()

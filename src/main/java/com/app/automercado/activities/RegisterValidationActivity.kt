@@ -146,8 +146,8 @@ class RegisterValidationActivity : AppCompatActivity(), Validator.ValidationList
     private fun setupDocuments(constantMap: Map<String, Any>) {
         val gson = Gson()
         // The list arrives untyped, so it goes through JSON to become DocumentType objects.
-        documentTypeDropDownAdapter.setElements(gson.fromJson(gson.toJson(constantMap["documentType"]),
-            Array<DocumentType>::class.java ).toList())
+        documentTypeDropDownAdapter.elements = gson.fromJson(gson.toJson(constantMap["documentType"]),
+            Array<DocumentType>::class.java ).toList()
     }
 
     private fun getDocuments(){

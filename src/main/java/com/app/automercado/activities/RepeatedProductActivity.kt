@@ -50,7 +50,7 @@ class RepeatedProductActivity : AppCompatActivity() {
             onBackPressed()
         }
 
-        adapter.listener = object : CartAdapter.CartListener {
+        adapter.setListener(object : CartAdapter.CartListener {
             override fun onDelete(product: Product) {
                 cartViewModel.delete(product)
             }
@@ -61,9 +61,9 @@ class RepeatedProductActivity : AppCompatActivity() {
 
             override fun onUndoDeletedProduct(product: Product) {
             }
-        }
+        })
 
-        adapter.editProductQuantityListener = object : CartAdapter.CartEditProductQuantityListener {
+        adapter.setEditProductQuantityListener(object : CartAdapter.CartEditProductQuantityListener {
             override fun onAdd(product: Product) {
                 // The product is changed in place before it is sent to the view model.
                 product.quantity = product.quantity + 1
@@ -81,7 +81,7 @@ class RepeatedProductActivity : AppCompatActivity() {
                     cartViewModel.delete(product)
                 }
             }
-        }
+        })
     }
 
     private fun showCommentProductModal(product: Product) {

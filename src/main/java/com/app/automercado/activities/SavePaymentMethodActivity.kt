@@ -370,7 +370,7 @@ class SavePaymentMethodActivity : AppCompatActivity(), Validator.ValidationListe
         })
     }
 
-    private fun saveCard(callback: ApiResponse<Any, ErrorMessage>? = null) {
+    private fun saveCard(callback: ApiResponse<Any, ErrorMessage?>? = null) {
         savePaymentViewModel.showProgress(true)
 
 

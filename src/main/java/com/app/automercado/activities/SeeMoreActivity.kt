@@ -111,7 +111,7 @@ class SeeMoreActivity: AppCompatActivity() {
 		}
 		homeCategoryViewModel.getHomeData(
 			params,
-			object : ApiResponse<CategoryPaginationResponse?, String> {
+			object : ApiResponse<CategoryPaginationResponse, String> {
 				override fun onSuccess(data: CategoryPaginationResponse?) {
 					// Null only before the first successful response, so the banner image is
 					// loaded just once.

@@ -93,7 +93,7 @@ class SharedShoppingListDetailActivity : BaseAppCompatActivity() {
             shoppingList?.let {
                 viewModel.saveSharedShoppingList(
                     it.id,
-                    object : ApiResponse<Boolean, ErrorResponse?> {
+                    object : ApiResponse<Boolean, ErrorResponse> {
                         override fun onSuccess(data: Boolean) {
                             ProcessSuccessStatusDialogFragment.newInstance(getString(R.string.lista_creada))
                                 .show(supportFragmentManager, TAG)
@@ -144,7 +144,7 @@ class SharedShoppingListDetailActivity : BaseAppCompatActivity() {
     }
 
     fun fetchData(pathId: String?) {
-        viewModel.getShoppingListDetail(pathId, object : ApiResponse<ShoppingList?, ErrorResponse?> {
+        viewModel.getShoppingListDetail(pathId, object : ApiResponse<ShoppingList, ErrorResponse> {
             override fun onSuccess(data: ShoppingList?) {
                 // A null body leaves the screen empty and shoppingList null, which keeps both
                 // buttons inert.

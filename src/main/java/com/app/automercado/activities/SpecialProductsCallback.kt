@@ -87,7 +87,7 @@ class SpecialProductsCallback(val transaction: FragmentTransaction, val activity
                 ProductSectionContainerFragment.newInstance().apply {
                     arguments = extras
                     showSeeAll = false
-                    setOnSeeAllButtonListener(SeeAllListener())
+                    onSeeAllButtonListener = SeeAllListener()
                 }
             }
             transaction.add(R.id.sectionContainer, fragment)

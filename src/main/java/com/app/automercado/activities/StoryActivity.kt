@@ -105,12 +105,12 @@ class StoryActivity : AppCompatActivity(), StoriesProgressView.StoriesListener {
                 ).toJson()
                 val storyDetailBottomDialogFragment =
                     StoryDetailBottomDialogFragment.newInstance(departmentString)
-                storyDetailBottomDialogFragment.setListener(object :
+                storyDetailBottomDialogFragment.listener = object :
                     StoryDetailBottomDialogFragment.StoryDetailBottomDialogFragmentListener {
                     override fun onDismiss() {
                         binding.storiesProgressView.resume()
                     }
-                })
+                }
                 storyDetailBottomDialogFragment.show(supportFragmentManager, TAG)
             }
         }

@@ -92,16 +92,16 @@ class TransferSealActivity : AppCompatActivity() {
                         // The success data is cast to Contact and the error to ErrorResponse; any
                         // other type throws.
                         val userStatus = data as Contact
-                        transferSealViewModel.setContact(userStatus)
-                        transferSealViewModel.setContactErrorMessage(null)
+                        transferSealViewModel.contact = userStatus
+                        transferSealViewModel.contactErrorMessage = null
                     }
 
                     override fun onError(exception: Any?) {
                         // Clears the contact so a result from an earlier lookup does not stay
                         // selected.
-                        transferSealViewModel.setContact(null)
+                        transferSealViewModel.contact = null
                         val errorResponse = exception as ErrorResponse
-                        transferSealViewModel.setContactErrorMessage(errorResponse.message)
+                        transferSealViewModel.contactErrorMessage = errorResponse.message
                     }
 
                 })

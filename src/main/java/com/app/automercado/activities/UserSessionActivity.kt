@@ -78,7 +78,7 @@ class UserSessionActivity : AppCompatActivity() {
                 .show(supportFragmentManager, TAG)
         }
 
-        adapter.listener = object : UserSessionAdapter.UserSessionAdapterListener {
+        adapter.setListener(object : UserSessionAdapter.UserSessionAdapterListener {
             override fun onDelete(userSession: UserSession) {
 
                 // Kept in a val so the success callback can dismiss this same dialog.
@@ -113,7 +113,7 @@ class UserSessionActivity : AppCompatActivity() {
 
                 fragment.show(supportFragmentManager, TAG)
             }
-        }
+        })
     }
 
     fun fetchData() {
@@ -126,7 +126,7 @@ class UserSessionActivity : AppCompatActivity() {
                 // The callback hands back Any?, so the list type is asserted here; with generic
                 // erasure only the List itself is checked at runtime.
                 val list = data as List<UserSession>
-                adapter.setSessions(list)
+                adapter.setSessions1(list)
                 hideProgressBar()
 
             }

@@ -61,7 +61,7 @@ class WarningExpressExcludeProductActivity : AppCompatActivity() {
             // The count is the decoded list size, so 3 products put "3" into the formatted text.
             val quantity = products.size.toString()
             binding.productQuantityTextView.text = Helper.stringResourceFormat(context,R.string.No_disponible_x_productos, quantity)
-            productAdapter?.products = products
+            productAdapter?.setProducts(products)
         }
     }
 

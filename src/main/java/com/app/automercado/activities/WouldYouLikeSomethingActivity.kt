@@ -51,7 +51,7 @@ class WouldYouLikeSomethingActivity : AppCompatActivity() {
         binding.recyclerView.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.addItemDecoration(SpacesItemDecoration(60))
         // The observer runs only while this activity is started. A null list would throw at `!!`.
-        wouldYouLikeSomethingViewModel.products_2.observe(this) {
+        wouldYouLikeSomethingViewModel.products?.observe(this) {
             adapter.setProducts(it!!)
         }
         // Runs after the observer is registered, so the first result reaches the adapter.
@@ -67,7 +67,7 @@ class WouldYouLikeSomethingActivity : AppCompatActivity() {
             }
         }
         // Must run after setupView, which creates the lateinit adapter.
-        adapter.listener = BaseProductCardListenerHelper.getProductCardListener(this,cartViewModel)
+        adapter.setListener(BaseProductCardListenerHelper.getProductCardListener(this,cartViewModel))
 
     }
 
@@ -81,7 +81,7 @@ class WouldYouLikeSomethingActivity : AppCompatActivity() {
         // the listener is in place before the user can confirm.
         dialog.listener = object : CartCommentDialogFragment.CartCommentDialogListener {
             override fun onConfirm(commentedProduct: Product) {
-                cartViewModel.commentProduct(selectedProduct, commentedProduct.orderDetail?.comment, object : ApiResponse<Any?, Any?> {
+                cartViewModel.commentProduct(selectedProduct, commentedProduct.orderDetail?.comment, object : ApiResponse<Any, Any> {
                     override fun onError(exception: Any?) {
                     }
 

@@ -72,7 +72,7 @@ class FilterDialogFragment : DialogFragment() {
             putString("filters", gson.toJson(filters))
             putBoolean("fromDialog", true)
         }
-        filterCarouselFragment.setShowInGrid(true)
+        filterCarouselFragment.showInGrid = true
         filterCarouselFragment.arguments = bundle
 
         transaction.add(R.id.brandsFilter, filterCarouselFragment)

@@ -74,7 +74,7 @@ class MyFavoriteContactBottomDialogFragment : BottomSheetDialogFragment() {
         viewModel.favoriteContact.observe(this){
             if(it != null){
                 binding.confirmButton.isEnabled = true
-                transferSealViewModel.setContact(favoriteContact)
+                transferSealViewModel.contact = favoriteContact
             }
         }
     }
@@ -86,15 +86,15 @@ class MyFavoriteContactBottomDialogFragment : BottomSheetDialogFragment() {
         binding.confirmButton.setOnClickListener{
             // Reads the selection at click time, so the last contact tapped wins.
             val contact = viewModel.favoriteContact.value
-            transferSealViewModel.setContact(contact)
+            transferSealViewModel.contact = contact
             dismiss()
         }
         // setupView runs first in onViewCreated, so the adapter already exists here.
-        adapter?.setCallback(object : MyFavoriteContactAdapter.MyFavoriteContactAdapterCallback {
+        adapter?.callback = object : MyFavoriteContactAdapter.MyFavoriteContactAdapterCallback {
             override fun onSelected(contact: Contact, position: Int?) {
                 viewModel.favoriteContact.value = contact
             }
-        })
+        }
     }
 
     companion object {

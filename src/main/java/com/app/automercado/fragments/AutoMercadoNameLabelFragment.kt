@@ -72,10 +72,10 @@ class AutoMercadoNameLabelFragment : Fragment() {
          // The dialog is rebuilt every time the view is created. Its title is null when no store
          // was parsed.
          baseBottomDialogFragment = BaseBottomDialogFragment().also {
-            it.setTitle(name)
+            it.title = name
         }
-        baseBottomDialogFragment?.setButtonText(getString(R.string.cerrar))
-        baseBottomDialogFragment?.setMessage(getBottomDialogDescription())
+        baseBottomDialogFragment?.buttonText = getString(R.string.cerrar)
+        baseBottomDialogFragment?.message = getBottomDialogDescription()
     }
 
     private fun setupListeners() {

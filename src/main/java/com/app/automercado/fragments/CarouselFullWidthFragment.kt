@@ -83,7 +83,7 @@ class CarouselFullWidthFragment : Fragment() {
                 // Indicators stay on unless "showIndicators" is present and false, or
                 // addIndicators was already set to false from outside.
                 if(it.containsKey("showIndicators") && !it.getBoolean("showIndicators")) addIndicators = false
-                if(addIndicators) binding.recyclerViewIndicator2.setRecyclerView(binding.recipeCarousel)
+                if(addIndicators) binding.recyclerViewIndicator2.recyclerView = binding.recipeCarousel
                 if( items?.let { it.size > 1 } == true)  binding.recyclerViewIndicator2.visibility = View.VISIBLE
 
 

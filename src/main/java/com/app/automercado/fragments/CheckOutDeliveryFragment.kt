@@ -94,7 +94,7 @@ class CheckOutDeliveryFragment : Fragment() {
         }
 
         checkOutActivityViewModel.aUserPurchaseMethod.observe(viewLifecycleOwner) {
-            checkOutActivityViewModel.setUserPurchaseMethod(it)
+            checkOutActivityViewModel.userPurchaseMethod = it
         }
 
         checkOutActivityViewModel.availableTrip.observe(viewLifecycleOwner) {
@@ -157,7 +157,7 @@ class CheckOutDeliveryFragment : Fragment() {
                 }
             })
             dialogFragment.setOnCheckBoxSelected(object : BaseDialogFragment.OnCheckBoxSelected {
-                override fun toDo(data: Any) {
+                override fun toDo(data: Any?) {
                     // This is stored when the checkbox is selected, whether the dialog is then
                     // confirmed or closed.
                     SessionManager[requireContext(), NO_SHOW_AGAIN_CHANGE_PURCHASE_METHOD_WARNING] =
@@ -172,8 +172,8 @@ class CheckOutDeliveryFragment : Fragment() {
             // send another save while one is pending.
             showProgressBar(true)
 
-            checkOutActivityViewModel.saveCheckOutDelivery(object : ApiResponse<Any, Any> {
-                override fun onSuccess(data: Any) {
+            checkOutActivityViewModel.saveCheckOutDelivery(object : ApiResponse<Any?, Any?> {
+                override fun onSuccess(data: Any?) {
                     showProgressBar(false)
                     // Se pasa a la siguiente vista del flujo del checkout
                     checkOutActivityViewModel.nextNavigation(CheckOutButtonType.DELIVERY)
@@ -210,8 +210,8 @@ class CheckOutDeliveryFragment : Fragment() {
             // current dates and slot selection as they were.
             if (resultCode == Activity.RESULT_OK) {
                 // Correr de nuevo
-                checkOutActivityViewModel.setSlotDay(null)
-                checkOutActivityViewModel.setSlotHour(null)
+                checkOutActivityViewModel.slotDay = null
+                checkOutActivityViewModel.slotHour = null
                 fetchData()
             }
         }

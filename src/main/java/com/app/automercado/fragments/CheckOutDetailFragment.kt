@@ -81,7 +81,7 @@ class CheckOutDetailFragment : Fragment() {
             // The comment is written into checkOutDetail before saving; if checkOutDetail is null,
             // the text is silently dropped.
             model.checkOutDetail?.orderComment = binding.commentOrderLayout.editText?.text.toString()
-            model.saveCheckOutDetail(object : ApiResponse<Any, Any>{
+            model.saveCheckOutDetail(object : ApiResponse<Any?, Any?>{
                 override fun onSuccess(data: Any?) {
                     showProgressBar(false)
                     model.nextNavigation(CheckOutButtonType.DETAIL)

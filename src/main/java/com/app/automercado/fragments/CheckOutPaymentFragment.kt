@@ -231,7 +231,7 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
             // A non-null total means the order spends seals. The server's current count is checked
             // first, and payment goes on only if enough remain. Asking for "12" with a current
             // total of 10 shows the error dialog instead.
-            val totalSeals =  checkOutActivityViewModel.getTotalSeals()
+            val totalSeals =  checkOutActivityViewModel.totalSeals
             totalSeals?.let {
                 checkOutActivityViewModel.userService.getTotalUserSeals(object :
                     ApiResponse<Any, Any> {
@@ -342,7 +342,7 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
     }
 
     private fun fetchPlanAData() {
-        checkOutActivityViewModel.getSubscriptionBenefits(object : ApiResponse <FreeShippingBenefit, ErrorResponse> {
+        checkOutActivityViewModel.getSubscriptionBenefits(object : ApiResponse<FreeShippingBenefit?, ErrorResponse?> {
             override fun onSuccess(data: FreeShippingBenefit?) {
                 // Without a subscription benefit the Plan A offer is shown
                 if(data?.benefit == null){
@@ -427,7 +427,7 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
         SignifydHelper.createSession(object : ApiResponse<String, Any> {
             override fun onSuccess(data: String?) {
                 // The session id is set on the view model before confirmCheckout runs.
-                checkOutActivityViewModel.setOrderSessionId(data)
+                checkOutActivityViewModel.orderSessionId = data
 
                 val permissions = arrayOf(ACCESS_FINE_LOCATION)
 
@@ -454,7 +454,7 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
 
                 }
                 checkOutActivityViewModel.confirmCheckout(object :
-                    ApiResponse<CheckOutPaymentResponse, ErrorResponse> {
+                    ApiResponse<CheckOutPaymentResponse?, ErrorResponse?> {
                     override fun onSuccess(checkoutPaymentResponse: CheckOutPaymentResponse?) {
                         showProgressBar(false)
                         // Skipped if the fragment is no longer attached to an activity.
@@ -481,10 +481,10 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
                             // True exactly when the order spent seals.
                             intent.putExtra(
                                 HAS_A_COLLECTIBLE,
-                                checkOutActivityViewModel.getTotalSeals() != null
+                                checkOutActivityViewModel.totalSeals != null
                             )
                             // Locker code and pick-up flag are sent only for pick-up orders.
-                            if (checkOutActivityViewModel.getUserPurchaseMethod()?.method == DeliveryMethod.PICK_UP.value) {
+                            if (checkOutActivityViewModel.userPurchaseMethod?.method == DeliveryMethod.PICK_UP.value) {
                                 intent.putExtra(
                                     LOCKER_CODE,
                                     checkOutActivityViewModel.checkOutPayment.value?.orderDetails?.lockerCode

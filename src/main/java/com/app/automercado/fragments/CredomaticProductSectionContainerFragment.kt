@@ -61,7 +61,7 @@ class CredomaticProductSectionContainerFragment : Fragment() {
         viewModel = ViewModelProvider(this)[CredomaticProductSectionContainerViewModel::class.java]
         // showFooter is read only here. It must be set on the instance before onCreate, because
         // later changes never reach the view model.
-        viewModel.setShowFooter(showFooter)
+        viewModel.showFooter = showFooter
     }
 
     override fun onCreateView(
@@ -94,7 +94,7 @@ class CredomaticProductSectionContainerFragment : Fragment() {
         if (catgoryJson != null){
             category = Gson().fromJson(catgoryJson, Category::class.java)
 
-            viewModel.setCredomatic(category.infoCredomatic)
+            viewModel.credomatic = category.infoCredomatic
 
             category.infoCredomatic?.let{
                 it.title?.let {
@@ -137,11 +137,11 @@ class CredomaticProductSectionContainerFragment : Fragment() {
     }
 
     private fun setupListeners(){
-        adapter?.listener = object : ProductCategoryAdapter.ProductCategoryAdapterListener {
+        adapter?.setListener(object : ProductCategoryAdapter.ProductCategoryAdapterListener {
             override fun btnAdd(product: AProduct) {
                 // Products in seal-editing mode go through editProductSeals instead of being added
                 // to the cart.
-                if(!product.isEditingSeals()) {
+                if(!product.isEditingSeals) {
                     cartViewModel.addProduct(product, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {
                             // A successful add yields the cart Product. The award modal opens only
@@ -149,7 +149,7 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                             val cartProduct = data as Product
                             if (cartProduct.instaAwardInfo != null) {
                                 val fbdf = BaseBottomDialogFragment.newInstance()
-                                fbdf.setModalData(cartProduct.instaAwardInfo)
+                                fbdf.modalData = cartProduct.instaAwardInfo
 
                                 // Shown on the child manager, so the dialog belongs to this
                                 // fragment's lifecycle.
@@ -177,7 +177,7 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                 }
             }
 
-            override fun btnProductContainer(product: AProduct?) {
+            override fun btnProductContainer(product: AProduct) {
                 val activity = activity
 
                 if (activity != null) {
@@ -202,7 +202,7 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                 }
             }
 
-            override fun addShoppingList(product: AProduct?) {
+            override fun addShoppingList(product: AProduct) {
                 Helper.getCreateShoppingListForm(requireActivity(), cartViewModel.shoppingListService, product, object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any?) {
                         val intent = data as Intent
@@ -218,12 +218,12 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                 })
             }
 
-            override fun onCommentProduct(product: AProduct?) {
+            override fun onCommentProduct(product: AProduct) {
                 showCommentProductModal(product)
             }
-        }
+        })
 
-        adapter?.quantityListener = object : ProductCategoryAdapter.ProductCategoryAdapterQuantityListener {
+        adapter?.setQuantityListener(object : ProductCategoryAdapter.ProductCategoryAdapterQuantityListener {
             override fun onIncrase(product: AProduct) {
                 // The add button stays disabled until the increase request reports back. Both
                 // callbacks re-enable it.
@@ -245,7 +245,7 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                             val title = getString(R.string.Ups_no_tenes_suficientes_sellos)
                             val subtitle = getString(R.string.Por_favor_verifica_tus_sellos_si_tenes_alguna_consulta_contactanos_al_800_800_AUTO)
                             val dialog = ProcessErrorStatusDialogFragment.newInstance(title, subtitle)
-                            dialog.listener = object : ProcessStatusDialogListener {
+                            dialog.setListener(object : ProcessStatusDialogListener {
                                 override fun getButtonText():String {
                                     return  getString(R.string.entendido)
                                 }
@@ -257,7 +257,7 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                                 override fun onClose(data: Any?) {
                                     dialog.dismiss()
                                 }
-                            }
+                            })
                             dialog.show(childFragmentManager, TAG)
                         }
                         // Runs on every error path, collectible or not, so the add button never
@@ -278,10 +278,10 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                     }
                 })
             }
-        }
+        })
 
         binding.seeMoreLinearLayout.setOnClickListener {
-            viewModel.setShowMoreCondition(!viewModel.showMoreCondition)
+            viewModel.showMoreCondition = !viewModel.showMoreCondition
         }
     }
 

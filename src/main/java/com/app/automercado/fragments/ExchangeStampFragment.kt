@@ -81,7 +81,7 @@ class ExchangeStampFragment : DialogFragment() {
             adapter = ExchangeStampRadioButtonAdapter()
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(requireContext())
-            viewModel.getRedemptionMethods().observe(this) { list ->
+            viewModel.redemptionMethods.observe(this) { list ->
                 binding.progressBar.visibility = View.GONE
                 adapter.setList(list!!)
             }
@@ -96,7 +96,7 @@ class ExchangeStampFragment : DialogFragment() {
         }
         // This is read once and not observed, so the permission text stays empty if the home
         // response has not loaded yet.
-        val homeResponse = collectibleHomeActivityViewModel.getHomeResponse().value as HashMap<*, *>?
+        val homeResponse = collectibleHomeActivityViewModel.homeResponse.value as HashMap<*, *>?
         binding.permissionTextView.text = homeResponse?.get("permissionText") as String?
     }
 
@@ -118,7 +118,7 @@ class ExchangeStampFragment : DialogFragment() {
             override fun onSelected(value: Int) {
                 // Records the selected method on the product that confirm will hand over. Nothing
                 // is recorded while product is null.
-                product?.setSeals(value)
+                product?.seals = value
             }
         })
     }

@@ -101,7 +101,7 @@ class GoogleMapFragment :
         val defaultLatLng = coordinates?.let { LatLng(it.lat, coordinates.lng) } ?: LatLng(9.933459, -84.079431)
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLatLng, CAMERA_ZOOM))
 
-        mapViewModel.getAreas().observe(this) { areaList ->
+        mapViewModel.areas.observe(this) { areaList ->
             val allAreas = areaList
             for (area in allAreas) {
                 val polygonOptions = PolygonOptions()
@@ -174,7 +174,7 @@ class GoogleMapFragment :
                 val outOfRange = results.find { it }
                 // find yields true when any area contains the center and null otherwise, so the
                 // flag is true only when no area matches.
-                mapViewModel.isOutOfRange().value = outOfRange != true
+                mapViewModel.isOutOfRange.value = outOfRange != true
             }
 
             val isInsideBeachArea = beachPolygonOptionsList.map { polygonOptions ->
@@ -185,7 +185,7 @@ class GoogleMapFragment :
             // whenever the center is outside every beach polygon.
             if (beachPolygonOptionsList.isNotEmpty()) {
                 val isInsideAnyBeachArea = isInsideBeachArea.any { it }
-                mapViewModel.getShowBeachMessage().value = !isInsideAnyBeachArea
+                mapViewModel.showBeachMessage.value = !isInsideAnyBeachArea
             }
         }
     }
@@ -206,7 +206,7 @@ class GoogleMapFragment :
      * Does nothing when no coordinates are set.
      */
     fun refreshMap() {
-        mapViewModel.getCoordinates_2().value?.let { coordinates ->
+        mapViewModel.coordinates.value?.let { coordinates ->
             moveCamera(LatLng(coordinates.lat, coordinates.lng))
         }
     }

@@ -129,7 +129,7 @@ class HomeCategoryFragment : Fragment() {
         // the reload check.
         homeCategoryViewModel?.department = this.department
 
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, Any>()
         params["idDepartment"] = department.idDepartment
         // Page 1 is the first load; later pages come only from the see-more button.
         params["page"] = page
@@ -194,7 +194,7 @@ class HomeCategoryFragment : Fragment() {
         val listCategory = mutableListOf<ProductSectionContainer>()
         for (category in categories) {
             val listener = object : OnSeeAllProductSectionContainerListener {
-                override fun onSeeAll(category: Category?) {
+                override fun onSeeAll(category: Category) {
                     goToProductSearchView(category)
                 }
             }
@@ -226,7 +226,7 @@ class HomeCategoryFragment : Fragment() {
     }
 
     private fun setupToolBar() {
-        val params = hashMapOf<String, Any?>()
+        val params = hashMapOf<String, String>()
         params["withTitle"] = department.name
         params["withBackButton"] = "1"
         params["withCartIcon"] = "1"

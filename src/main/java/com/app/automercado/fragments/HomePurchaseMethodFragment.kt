@@ -102,7 +102,7 @@ class HomePurchaseMethodFragment : Fragment() {
                 // The position is reported before the address, so the view model knows the
                 // selected row when setAddress runs.
                 purchaseMethodViewModel.onAvailableAddressSelected(position)
-                purchaseMethodViewModel.setAddress(address)
+                purchaseMethodViewModel.address = address
                 // A non-null messageBeaches turns the per-km payment message on. Any other address
                 // turns it off.
                 if (address.messageBeaches != null) {

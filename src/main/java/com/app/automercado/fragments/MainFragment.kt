@@ -387,12 +387,12 @@ class MainFragment : Fragment() {
             arguments = bundle
         }
 
-        childFragment.setOnSeeAllButtonListener(object :
+        childFragment.onSeeAllButtonListener = object :
             ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener {
-            override fun onPressed(category: Category?) {
+            override fun onPressed(category: Category) {
                 goToDepartmentSection(category)
             }
-        })
+        }
 
         fragmentTransaction?.add(
             R.id.componentsContainer,
@@ -505,7 +505,7 @@ class MainFragment : Fragment() {
         // unset and the check runs again on the next fetchData.
         if (launchPlanASubscriptionEndSoonDialog == null) {
             cartViewModel.getSubscriptionBenefits(object :
-                ApiResponse<FreeShippingBenefit, ErrorResponse> {
+                ApiResponse<FreeShippingBenefit?, ErrorResponse?> {
                 override fun onSuccess(data: FreeShippingBenefit?) {
                     data?.let {
                         it.freeTrialModal?.let { freeTrial ->
@@ -556,7 +556,7 @@ class MainFragment : Fragment() {
                                     tutorial.title, tutorial.description, getString(R.string.siguiente)
                                 ).apply {
                                     // This dialog is set to navigate to the profile.
-                                    this.setNavigateToProfile(true)
+                                    this.isNavigateToProfile = true
                                 }.show(childFragmentManager, TAG)
                             }
                         }

@@ -58,8 +58,8 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
 
     override fun setupView(viewBinding: FragmentMyListBinding) {
         val title = getString(R.string.mis_listas)
-        this.getSharedViewModel().appBarMenuWithCartIcon(title)
-        this.getSharedViewModel().showBottomNavigationBar()
+        this.sharedViewModel.appBarMenuWithCartIcon(title)
+        this.sharedViewModel.showBottomNavigationBar()
 
         // Activity-scoped, so the host activity sees the tab selection made here.
         sharedViewModel2 = ViewModelProvider(requireActivity()).get(MainActivitySharedViewModel::class.java)
@@ -74,7 +74,7 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
             transaction.commit()
         } else {
             if(!shoppingListViewModel.isInitialized()) {
-                shoppingListViewModel.setInitialized(true)
+                shoppingListViewModel.isInitialized = true
                 // Both children share one container; the one not wanted is hidden right after.
                 transaction.add(R.id.frameLayout, shoppingListFragment)
                 transaction.add(R.id.frameLayout, shoppingListAssistantFragment)

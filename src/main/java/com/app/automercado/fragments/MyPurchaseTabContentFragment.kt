@@ -173,7 +173,7 @@ class MyPurchaseTabContentFragment : Fragment() {
                         putInt(ORDER_TYPE_SELECTED, type.value)
                     }
 
-                    sharedViewModel.getNavController()
+                    sharedViewModel.navController
                         ?.navigateTo(R.id.orderDetailFragment, bundle)
 
                 }

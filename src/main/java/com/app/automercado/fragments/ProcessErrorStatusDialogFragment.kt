@@ -81,7 +81,7 @@ class ProcessErrorStatusDialogFragment : DialogFragment() {
         // The listener has to be set before the view is created or the button is never shown. It
         // is not saved in arguments, so after recreation it is gone.
         if(listener != null){
-            binding.actionButton.text = listener?.buttonText
+            binding.actionButton.text = listener?.getButtonText()
             binding.actionButton.visibility = View.VISIBLE
         }
     }

@@ -206,7 +206,7 @@ class ProductCategoryFragment : Fragment() {
 
                             if (product.instaAwardInfo != null) {
                                 val modal = BaseBottomDialogFragment.newInstance()
-                                modal.setModalData(product.instaAwardInfo)
+                                modal.modalData = product.instaAwardInfo
                                 modal.show(childFragmentManager, TAG)
 
 
@@ -219,7 +219,7 @@ class ProductCategoryFragment : Fragment() {
                 } else {
                     // isProcessing is cleared only after the seal total refresh returns, whether
                     // it succeeds or fails.
-                    product.isProcessing = true
+                    product.processing = true
                     cartViewModel.editProductSeals(product,object : ApiResponse<Any, Any> {
                         override fun onError(exception: Any) {
                         }
@@ -228,11 +228,11 @@ class ProductCategoryFragment : Fragment() {
                             collectiblesViewModel.getTotalUserSeals(object : ApiResponse<Any,Any>{
 
                                 override fun onError(exception: Any) {
-                                    product.isProcessing = false
+                                    product.processing = false
                                 }
 
                                 override fun onSuccess(data: Any) {
-                                    product.isProcessing = false
+                                    product.processing = false
                                     adapter?.notifyDataSetChanged()
                                 }
 
@@ -250,7 +250,7 @@ class ProductCategoryFragment : Fragment() {
                 }
             }
 
-            override fun btnProductContainer(product: AProduct?) {
+            override fun btnProductContainer(product: AProduct) {
                 activity?.let {
                     val bundle = Bundle()
 
@@ -275,7 +275,7 @@ class ProductCategoryFragment : Fragment() {
 
             }
 
-            override fun addShoppingList(product: AProduct?) {
+            override fun addShoppingList(product: AProduct) {
                 Helper.getCreateShoppingListForm(
                     requireActivity(),
                     cartViewModel.shoppingListService,
@@ -301,7 +301,7 @@ class ProductCategoryFragment : Fragment() {
                     })
             }
 
-            override fun onCommentProduct(product: AProduct?) {
+            override fun onCommentProduct(product: AProduct) {
                 showCommentProductModal(product)
             }
 

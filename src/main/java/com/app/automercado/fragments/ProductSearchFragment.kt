@@ -134,7 +134,7 @@ class ProductSearchFragment : Fragment() {
             this.productsResponse = it
             onResponse?.onSuccess()
 
-            it.getBanner()?.let { banner ->
+            it.banner?.let { banner ->
                 banner.xs?.also { bannerURL ->
                     Picasso.get().load(bannerURL).into(binding.bannerImageView)
                     binding.bannerImageView.visibility = View.VISIBLE
@@ -168,7 +168,7 @@ class ProductSearchFragment : Fragment() {
 
             // getCurrentPage is zero-based, so with totalPages 3 the button shows on pages 0 and 1
             // (1 < 3, 2 < 3) and hides on page 2 (3 < 3 is false). An empty page also hides it.
-            if ((it.products!!.getCurrentPage()!! + 1) < it.products!!.totalPages!! && it.products!!.content!!.size > 0) {
+            if ((it.products!!.currentPage!! + 1) < it.products!!.totalPages!! && it.products!!.content!!.size > 0) {
                 binding.btnSeeMore.visibility = View.VISIBLE
             }else{
                 binding.btnSeeMore.visibility = View.GONE
@@ -236,7 +236,7 @@ class ProductSearchFragment : Fragment() {
         // The term is set before the suggestions are added, so the adapter uses the current text.
         // If the field was emptied before this response arrived, the list stays hidden even when
         // suggestions came back.
-        productAutoCompleteFragmentViewModel.getProductResponse().observe(viewLifecycleOwner) {
+        productAutoCompleteFragmentViewModel.productResponse.observe(viewLifecycleOwner) {
             suggestProducts.clear()
             this.productAutocompleteAdapter?.setTerm(binding.searchSponsorProductTextInputEditText.text.toString())
             suggestProducts.addAll(it)
@@ -259,7 +259,7 @@ class ProductSearchFragment : Fragment() {
         val specialtyFacetFilter: HashMap<String, Any> = HashMap()
         if (filterViewModel.specialtyFacetFilter.value != null) {
             for (item in filterViewModel.specialtyFacetFilter.value!!) {
-                specialtyFacetFilterSelected.add(item.getUuid())
+                specialtyFacetFilterSelected.add(item.uuid)
             }
             // The "specialty" key is added only when the filter holds a value. An empty selection
             // still sends an empty list.
@@ -279,7 +279,7 @@ class ProductSearchFragment : Fragment() {
     private fun mapBrandData(brandFacetFilter: ArrayList<Filter> = ArrayList()): ArrayList<String> {
         val brandFacetFilterSelected = ArrayList<String>()
         for (item in brandFacetFilter) {
-            brandFacetFilterSelected.add(item.getUuid())
+            brandFacetFilterSelected.add(item.uuid)
         }
         return brandFacetFilterSelected
     }
@@ -292,7 +292,7 @@ class ProductSearchFragment : Fragment() {
     private fun mapLifeStyleData(lifeStyleFacetFilter: ArrayList<Filter> = ArrayList()): ArrayList<String> {
         val lifeStyleFacetFilterSelected = ArrayList<String>()
         for (item in lifeStyleFacetFilter) {
-            lifeStyleFacetFilterSelected.add(item.getUuid())
+            lifeStyleFacetFilterSelected.add(item.uuid)
         }
         return lifeStyleFacetFilterSelected
     }
@@ -388,8 +388,8 @@ class ProductSearchFragment : Fragment() {
 
         val bundle = Bundle()
         val gson = Gson()
-        bundle.putString("filters", gson.toJson(productsResponse.getLifeStyleFacets()))
-        bundle.putString("brands", gson.toJson(productsResponse.getBrandFacets()))
+        bundle.putString("filters", gson.toJson(productsResponse.lifeStyleFacets))
+        bundle.putString("brands", gson.toJson(productsResponse.brandFacets))
 
         val ft = childFragmentManager.beginTransaction()
         val fragment = FilterCarouselFragment()
@@ -561,7 +561,7 @@ class ProductSearchFragment : Fragment() {
                 //  add a comment to a product
                 cartViewModel.commentProduct(
                     product,
-                    commentedProduct.orderDetail?.comment, object : ApiResponse<Any, Any?> {
+                    commentedProduct.orderDetail?.comment, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {}
                         override fun onError(exception: Any?) {}
                     })

@@ -94,14 +94,14 @@ class ShoppingListFragment : BaseBindingFragment<FragmentShoppingListBinding>() 
                 if (hasPurchaseMethod()) {
                     // Set before the request and cleared in both callbacks, so the row never stays
                     // marked as processing once a reply arrives.
-                    item.isProcessing = true
+                    item.processing = true
                     shoppingListViewModel.onAddingShoppingListToCart(item, position)
                     shoppingListViewModel.addShoppingListToCart(
                         item,
                         object :
                             ApiResponse<Boolean, AddShoppingListToCartErrorResponse> {
                             override fun onSuccess(data: Boolean?) {
-                                item.isProcessing = false
+                                item.processing = false
                                 shoppingListViewModel.onAddShoppingListToCart(item, position)
                                 // Passing true shows the list-added confirmation only after the
                                 // cart detail loads successfully.
@@ -109,7 +109,7 @@ class ShoppingListFragment : BaseBindingFragment<FragmentShoppingListBinding>() 
                             }
 
                             override fun onError(error: AddShoppingListToCartErrorResponse?) {
-                                item.isProcessing = false
+                                item.processing = false
                                 // Calls the in-progress callback again, now with `isProcessing`
                                 // false, so the row drops its processing state rather than being
                                 // marked as added.
@@ -131,7 +131,7 @@ class ShoppingListFragment : BaseBindingFragment<FragmentShoppingListBinding>() 
                                             message,
                                             json
                                         )
-                                        dialog.setOnDismiss {
+                                        dialog.onDismiss = {
                                             activity?.let {
                                                 ProcessSuccessStatusDialogFragment.newInstance(
                                                     getString(R.string.tu_lista_se_ha_agregado_al_carrito)
@@ -247,7 +247,7 @@ class ShoppingListFragment : BaseBindingFragment<FragmentShoppingListBinding>() 
     }
 
     private fun hasPurchaseMethod(): Boolean {
-        val activeUserOrder = App.getActiveUserOrder()
+        val activeUserOrder = App.activeUserOrder
         // True exactly when an active order exists and its `shippingInfo` is non-null.
         return activeUserOrder?.shippingInfo?.let { true } ?: false
     }

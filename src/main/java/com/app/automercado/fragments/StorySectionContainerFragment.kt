@@ -62,7 +62,7 @@ class StorySectionContainerFragment : Fragment() {
     }
 
     private fun setListeners(){
-        adapter?.setListener(object : StoryAdapter.StoryAdapterListener{
+        adapter?.listener = object : StoryAdapter.StoryAdapterListener{
             override fun onClick(item: Story) {
 
                 val intent = Intent(requireActivity(), StoryActivity::class.java)
@@ -73,7 +73,7 @@ class StorySectionContainerFragment : Fragment() {
                 startActivity(intent)
 
             }
-        })
+        }
     }
 
     companion object {

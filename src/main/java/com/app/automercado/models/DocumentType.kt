@@ -3,7 +3,7 @@ package com.app.automercado.models
 import com.app.automercado.adapters.GenericDropDownAdapter
 
 class DocumentType(var id: Int, var abbr: String, var value:String): GenericDropDownAdapter.IGenericDropDownAdapter<DocumentType> {
-    override fun getId(): Int? {
+    override fun getId(): Any {
         return id
     }
 

@@ -107,7 +107,7 @@ class SessionManager(context: Context) {
             }
         }
 
-        fun set(context: Context, key: String, value: Any?) {
+        operator fun set(context: Context, key: String, value: Any?) {
             val sharedPreferences =
                 context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
@@ -117,7 +117,7 @@ class SessionManager(context: Context) {
             editor.apply()
         }
 
-        fun get(context: Context, key: String): String? {
+        operator fun get(context: Context, key: String): String? {
             val sharedPreferences =
                 context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
             val newKey = getNewKey(context, key)

@@ -52,7 +52,7 @@ class BaseProductCardListenerHelper {
                         }
                     }
 
-                    cartViewModel.addProduct(product, object : ApiResponse<Any?, Any?> {
+                    cartViewModel.addProduct(product, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {
                             val addedProduct: Product = data as Product
                             // An award modal is shown only when the added product comes back with
@@ -118,7 +118,7 @@ class BaseProductCardListenerHelper {
                         activity,
                         cartViewModel.shoppingListService,
                         product,
-                        object : ApiResponse<Any?, Any?> {
+                        object : ApiResponse<Any, Any> {
                             override fun onSuccess(data: Any?) {
                                 val intent = data as Intent
                                 intent.putExtra(
@@ -155,7 +155,7 @@ class BaseProductCardListenerHelper {
                  * add.
                  */
                 override fun onIncrase(product: AProduct) {
-                    cartViewModel.onIncrease(product, object : ApiResponse<Any?, Any?> {
+                    cartViewModel.onIncrease(product, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {
                             val product: Product =
                                 data as Product
@@ -175,7 +175,7 @@ class BaseProductCardListenerHelper {
                  * This is the same max-amount notice handling as for an increase.
                  */
                 override fun onDecrease(product: AProduct) {
-                    cartViewModel.onDecrease(product, object : ApiResponse<Any?, Any?> {
+                    cartViewModel.onDecrease(product, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {
                             val product: Product =
                                 data as Product
@@ -202,7 +202,7 @@ class BaseProductCardListenerHelper {
                                 // The comment is read from the product the dialog returns, but it
                                 // is sent against the original product of this card.
                                 val comment = commentedProduct.orderDetail?.comment
-                                cartViewModel.commentProduct(product, comment, object : ApiResponse<Any?, Any?> {
+                                cartViewModel.commentProduct(product, comment, object : ApiResponse<Any, Any> {
                                     override fun onSuccess(data: Any?) {
                                     }
 
@@ -231,7 +231,7 @@ class BaseProductCardListenerHelper {
                     // When the card is editing seals, the change is sent as a seals edit instead
                     // of a new cart line.
                     if (!product.isEditingSeals) {
-                        cartViewModel.addProduct(product, object : ApiResponse<Any?, Any?> {
+                        cartViewModel.addProduct(product, object : ApiResponse<Any, Any> {
                             override fun onSuccess(data: Any?) {
                                 val product: Product = data as Product
                                 // Only products that carry seals trigger a refresh of the user's
@@ -259,9 +259,9 @@ class BaseProductCardListenerHelper {
                         // processing stays true until the seals total refresh finishes. It is
                         // cleared on both the success and the error result of that refresh.
                         product.processing = true
-                        cartViewModel.editProductSeals(product, object : ApiResponse<Any?, Any?> {
+                        cartViewModel.editProductSeals(product, object : ApiResponse<Any, Any> {
                             override fun onSuccess(data: Any?) {
-                                collectiblesViewModel.getTotalUserSeals(object : ApiResponse<Any?, Any?> {
+                                collectiblesViewModel.getTotalUserSeals(object : ApiResponse<Any, Any> {
                                     override fun onSuccess(data: Any?) {
                                         product.processing = false
                                         adapter?.notifyDataSetChanged()
@@ -304,7 +304,7 @@ class BaseProductCardListenerHelper {
                     // and the error callback turn it back on.
                     adapter?.addButtonEnebled = false
                     FS.log_d("_log", "the product is ${product?.orderDetail?.salesOrderDetailId}")
-                    cartViewModel.onIncrease(product, object : ApiResponse<Any?, Any?> {
+                    cartViewModel.onIncrease(product, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {
                             adapter?.addButtonEnebled = true
                             // The seal total is refreshed only when the card's own order detail
@@ -367,7 +367,7 @@ class BaseProductCardListenerHelper {
                 override fun onDecrease(product: AProduct) {
                     adapter?.addButtonEnebled = false
 
-                    cartViewModel.onDecrease(product, object : ApiResponse<Any?, Any?> {
+                    cartViewModel.onDecrease(product, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {
                             adapter?.addButtonEnebled = true
                             collectiblesViewModel.getTotalUserSeals()

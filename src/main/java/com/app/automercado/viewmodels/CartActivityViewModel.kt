@@ -35,8 +35,8 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
     private val planARepository = PlanARepository(application)
 
     val cart: MutableLiveData<Cart> = repository.getCart()
-    val carTotal: LiveData<Int> = repository.getCarTotal()
-    val userPurchaseMethod: LiveData<UsePurchaseMethod> = repository.getUserPurchaseMethod()
+    val carTotal: LiveData<Int> = repository.carTotal
+    val userPurchaseMethod: LiveData<UsePurchaseMethod> = repository.userPurchaseMethod
 
 
     val shoppingListService = ShoppingListService(application)

@@ -229,7 +229,7 @@ class CheckOutActivityViewModel(application: Application) :
         val buttonsList = navCheckOutbuttons.value
         buttonsList?.let {
             for (button in it) {
-                button.isSelected = false
+                button.selected = false
             }
         }
         var selectedButton: CheckOutButton? = null
@@ -242,7 +242,7 @@ class CheckOutActivityViewModel(application: Application) :
             }
         }
         selectedButton?.let {
-            it.isSelected = true
+            it.selected = true
         }
         navCheckOutbuttons.value = buttonsList
     }
@@ -252,7 +252,7 @@ class CheckOutActivityViewModel(application: Application) :
     }
 
     fun getCheckOutDetail(callback: ApiResponse<CheckOutDetail, ErrorResponse>?) {
-        repository.getCheckOutDetail(object : ApiResponse<CheckOutDetail?, ErrorResponse?> {
+        repository.getCheckOutDetail(object : ApiResponse<CheckOutDetail, ErrorResponse> {
             override fun onSuccess(data: CheckOutDetail?) {
                 callback?.onSuccess(data)
             }
@@ -298,14 +298,14 @@ class CheckOutActivityViewModel(application: Application) :
         clientIpAddress?.let { checkoutData["clientIpAddress"] = it }
         repository.confirmCheckout(
             checkoutData,
-            object : ApiResponse<CheckOutPaymentResponse?, ErrorResponse?> {
+            object : ApiResponse<CheckOutPaymentResponse, ErrorResponse> {
                 override fun onSuccess(data: CheckOutPaymentResponse?) {
 
                     // updateOrderToBeforeOrder runs only for a non-PENDING status. The caller
                     // receives the payment data only after that update succeeds.
                     if (data?.orderStatus != "PENDING") {
 
-                        repository.updateOrderToBeforeOrder(object : ApiResponse<Boolean, ErrorResponse?> {
+                        repository.updateOrderToBeforeOrder(object : ApiResponse<Boolean, ErrorResponse> {
                             override fun onSuccess(updated: Boolean?) {
                                 callback?.onSuccess(data)
                             }
@@ -328,14 +328,14 @@ class CheckOutActivityViewModel(application: Application) :
         val dates = dates.value
         if (dates != null) {
             for (day in dates) {
-                day.isSelected = false
+                day.selected = false
             }
         }
         // selectedPosition must be a valid index into dates, or get throws. slotDay takes the
         // passed date, not the list item.
         val selected = dates?.get(selectedPosition)
         selected?.let {
-            it.isSelected = true
+            it.selected = true
         }
         this.slotDay = date
         // The same list is reassigned so observers see the changed selection flags.
@@ -350,14 +350,14 @@ class CheckOutActivityViewModel(application: Application) :
         val deliveryRangeTimes = deliveryRangeTimes.value
         if (deliveryRangeTimes != null) {
             for (time in deliveryRangeTimes) {
-                time.isSelected = false
+                time.selected = false
             }
         }
         // selectedPosition must index into deliveryRangeTimes, or get throws. slotHour takes the
         // passed value.
         val selected = deliveryRangeTimes?.get(selectedPosition)
         selected?.let {
-            it.isSelected = true
+            it.selected = true
         }
         slotHour = deliveryRangeTime
         this.deliveryRangeTimes.value = deliveryRangeTimes
@@ -368,14 +368,14 @@ class CheckOutActivityViewModel(application: Application) :
         val policies = substitutionPolicyList.value
         if (policies != null) {
             for (time in policies) {
-                time.isSelected = false
+                time.selected = false
             }
         }
         // selectedPosition must index into the policy list. The stored policy is the item's id (1,
         // 2 or 3 from substitutionPolicies).
         val selected = policies?.get(selectedPosition)
         selected?.let {
-            it.isSelected = true
+            it.selected = true
         }
         substitutionPolicy = item.id
         substitutionPolicyList.value = policies

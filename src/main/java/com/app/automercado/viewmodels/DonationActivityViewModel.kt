@@ -106,7 +106,7 @@ class DonationActivityViewModel(application: Application) :
 
         // A quantity below 1 deletes the pack instead of sending 0 to the alter call.
         if (quantity >= 1){
-            repository.alterQuantitySolidaryPack(data, object : ApiResponse<Any, Any> {
+            repository.alterQuantitySolidaryPack(data, object : ApiResponse<Any?, Any?> {
                 override fun onSuccess(data: Any?) {
                     processing = false
                     // The response must be a CheckOutPayment, or this cast throws.

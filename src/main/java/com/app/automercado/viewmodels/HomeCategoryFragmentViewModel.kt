@@ -28,7 +28,7 @@ class HomeCategoryFragmentViewModel(application: Application) :
     /**
      * Starts as an empty list, so observers get an empty list rather than null before any load.
      */
-    var categories: MutableLiveData<List<Category>> = MutableLiveData(listOf<Category>().toMutableList())
+    var categories: MutableLiveData<MutableList<Category>> = MutableLiveData(listOf<Category>().toMutableList())
 
     var departmentContent: DepartmentContent? = null
 

@@ -41,7 +41,7 @@ class MainFragmentViewModel(application: Application) : AndroidViewModel(applica
         // Home data is requested only after the shopping list products load successfully. On error
         // nothing is requested, and this path never sets homeResponseError.
         shoppingListProductService.getUserShoppingListsProducts(object :
-            ApiResponse<Any, Any> {
+            ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any) {
                 repository.getHomeData()
             }

@@ -68,8 +68,8 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
     fun onSelected(position: Int) {
         val purchaseMethods = getPurchaseMethodsLiveData().value
         if (purchaseMethods != null) {
-            for (item in purchaseMethods) item.isSelected = false
-            purchaseMethods[position].isSelected = true
+            for (item in purchaseMethods) item.selected = false
+            purchaseMethods[position].selected = true
             // The same list instance is set again so that observers fire for the in-place flag
             // changes.
             getPurchaseMethodsLiveData().setValue(purchaseMethods)
@@ -134,9 +134,9 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
     fun isSaveButtonEnebled(): Boolean {
         val currentMethodValue = purchaseMethod.value?.id
 
-        if(currentMethodValue == DeliveryMethod.DOMICILIO.getValue() || currentMethodValue == DeliveryMethod.EXPRESS.getValue()){
+        if(currentMethodValue == DeliveryMethod.DOMICILIO.value || currentMethodValue == DeliveryMethod.EXPRESS.value){
             return address !== null
-        } else if (currentMethodValue == DeliveryMethod.PICK_UP.getValue()){
+        } else if (currentMethodValue == DeliveryMethod.PICK_UP.value){
             return store !== null
         }
 
@@ -179,7 +179,7 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
         repository = PurchaseMethodRepository(application)
         userRepository = UserRepository(application)
         userService = UserService(application)
-        purchaseMethods = repository.getPurchaseMethods()
+        purchaseMethods = repository.purchaseMethods
         availableAddress = repository.getAvailableAddress()
         stores = repository.getStores()
         context = application.baseContext
@@ -187,8 +187,8 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
         contact = MutableLiveData<Address?>()
         // Starts at 0, the same value the store setter resets to.
         lockerType = MutableLiveData<Int?>(0)
-        tutorial = repository.getTutorial()
-        freeShippingMessage = repository.getFreeShippingMessage()
+        tutorial = repository.tutorial
+        freeShippingMessage = repository.freeShippingMessage
         // Starts false until something sets it.
         showingPaymentKmMessage = MutableLiveData<Boolean>(false)
     }

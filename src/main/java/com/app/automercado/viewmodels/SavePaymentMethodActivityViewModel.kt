@@ -29,7 +29,7 @@ class SavePaymentMethodActivityViewModel(application: Application) :
     fun saveCard(creditCard: PaymentMethod, callback: ApiResponse<Any, ErrorMessage?>? = null) {
         // Clears selection on the caller's own object before serializing, so the card is
         // serialized with a null selection.
-        creditCard.setSelected(null)
+        creditCard.selected = null
         val encryptedCard = HashMap<String, Any>()
         val creditCardJson = creditCard.toJson()
         val encryptCard: String? =

@@ -36,14 +36,14 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     private val cartService = CartService(application)
 
     val shoppingLists: MutableLiveData<List<ShoppingList>> = repository.getShoppingLists()
-    val shoppingListItem: MutableLiveData<ShoppingList> = repository.getShoppingListItem()
+    val shoppingListItem: MutableLiveData<ShoppingList> = repository.shoppingListItem
 
-    val tutorial: SingleLiveEvent<List<Tutorial>> = repository.getTutorial()
+    val tutorial: SingleLiveEvent<List<Tutorial>> = repository.tutorial
 
     val productLocations: LiveData<HashMap<String, List<ProductLocation>>> = repository.getProductLocations()
 
     var isInitialized = false
-    val stores: LiveData<List<Store>> = repository.getStores()
+    val stores: LiveData<List<Store>> = repository.stores
 
     var product: Product? = null
 
@@ -51,7 +51,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
      * Holds only the lists that contain the product from the last getProductShoppingLists call,
      * together with their selected flags.
      */
-    val shoppingListsService: MutableLiveData<List<ShoppingList>> = shoppingListProductService.getShoppingLists()
+    val shoppingListsService: MutableLiveData<List<ShoppingList>> = shoppingListProductService.shoppingLists
 
     fun getShoppingLists(listener: ApiResponse<Any, Any>? = null) {
         repository.getShoppingLists(listener)
@@ -70,7 +70,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
             "name" to item.name,
         )
 
-        repository.saveShoppingList(options, object : ApiResponse<Any, Any> {
+        repository.saveShoppingList(options, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 shoppingListProductService.saveUserShoppingListsProducts(callback)
             }
@@ -86,7 +86,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
             "name" to item.name,
         )
 
-        repository.saveCartToShoppingList(options, object : ApiResponse<Any, Any> {
+        repository.saveCartToShoppingList(options, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 shoppingListProductService.saveUserShoppingListsProducts(callback)
             }
@@ -104,7 +104,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
             "lists" to ArrayList(shoppingLists.value?.filter { it.selected }?.map { it.id }!!)
         )
 
-        repository.saveCartExistingShoppingList(options, object : ApiResponse<Any, Any> {
+        repository.saveCartExistingShoppingList(options, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 shoppingListProductService.saveUserShoppingListsProducts(callback)
             }
@@ -132,7 +132,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
 
         options["product"] = productOptions
 
-        repository.saveProductShoppingList(options, object : ApiResponse<Any, Any> {
+        repository.saveProductShoppingList(options, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 shoppingListProductService.saveUserShoppingListsProducts(callback)
             }
@@ -164,10 +164,10 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
 
         options["product"] = productOptions
 
-        repository.saveProductExistingShoppingList(options, object : ApiResponse<Any, Any> {
+        repository.saveProductExistingShoppingList(options, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 // The refreshed lists are not passed on to the caller
-                shoppingListProductService.saveUserShoppingListsProducts(object : ApiResponse<Any, Any> {
+                shoppingListProductService.saveUserShoppingListsProducts(object : ApiResponse<Any?, Any?> {
                     override fun onSuccess(data: Any?) {
                         callback?.onSuccess()
                     }
@@ -302,7 +302,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun deleteShoppingList(id: String, callback: ApiResponse<Any, Any>? = null) {
-        repository.deleteShoppingList(id, object : ApiResponse<Any, Any> {
+        repository.deleteShoppingList(id, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 shoppingListProductService.saveUserShoppingListsProducts(callback)
             }
@@ -318,7 +318,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
         item.listDetail?.let {
             val listDetailId = it.listDetailId
 
-            repository.deleteShoppingListProduct(listDetailId, object : ApiResponse<Any, Any> {
+            repository.deleteShoppingListProduct(listDetailId, object : ApiResponse<Any?, Any?> {
                 override fun onSuccess(data: Any?) {
                     shoppingListProductService.saveUserShoppingListsProducts(callback)
                 }
@@ -338,7 +338,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
         options["id"] = item.id
         options["name"] = item.name
 
-        repository.updateShoppingList(options, object : ApiResponse<Any, Any> {
+        repository.updateShoppingList(options, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 shoppingListProductService.saveUserShoppingListsProducts(callback)
             }
@@ -422,7 +422,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun getProductShoppingLists(product: Product, callback: ApiResponse<Any, Any>? = null) {
-        shoppingListProductService.getUserShoppingLists(object : ApiResponse<Any, Any> {
+        shoppingListProductService.getUserShoppingLists(object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 val filteredData: MutableList<ShoppingList> = mutableListOf()
 
@@ -474,7 +474,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
         // fire several times, or never when no selected list holds the product.
         products.forEach {
             it.listDetailId?.let { detailId ->
-                repository.deleteProductShoppingLists(detailId, object : ApiResponse<Any, Any> {
+                repository.deleteProductShoppingLists(detailId, object : ApiResponse<Any?, Any?> {
                     override fun onSuccess(data: Any?) {
                         shoppingListProductService.saveUserShoppingListsProducts(callback)
                     }
