@@ -1,21 +1,21 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.util.Log;
 import androidx.annotation.NonNull;
-import com.app.automercado.utils.svg.GlideRequests;
 import com.app.automercado.utils.svg.SvgModule;
-import com.bumptech.glide.manager.RequestManagerRetriever;
+import java.util.Collections;
+import java.util.Set;
 
-/**
- * What Glide's annotation processor writes for the app's {@link SvgModule}: Glide finds this class
- * by name, applies the module's registry, and builds {@link GlideRequests} as request managers.
- */
-@SuppressWarnings("unused")
+@SuppressWarnings("deprecation")
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
   private final SvgModule appGlideModule;
 
   public GeneratedAppGlideModuleImpl(Context context) {
     appGlideModule = new SvgModule();
+    if (Log.isLoggable("Glide", Log.DEBUG)) {
+      Log.d("Glide", "Discovered AppGlideModule from annotation: com.app.automercado.utils.svg.SvgModule");
+    }
   }
 
   @Override
@@ -36,7 +36,13 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
   @Override
   @NonNull
-  RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
-    return GlideRequests::new;
+  public Set<Class<?>> getExcludedModuleClasses() {
+    return Collections.emptySet();
+  }
+
+  @Override
+  @NonNull
+  GeneratedRequestManagerFactory getRequestManagerFactory() {
+    return new GeneratedRequestManagerFactory();
   }
 }

@@ -46,8 +46,8 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
         }
     }
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_my_list
+    override fun getLayoutResourceId(): Int
+        = R.layout.fragment_my_list
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,11 +10,11 @@ import java.io.IOException
 import java.io.InputStream
 
 /**
- * Lets Glide parse a downloaded stream as an SVG document; SvgDrawableTranscoder then draws it.
+ * Lets Glide parse a downloaded SVG file; SvgDrawableTranscoder then draws it.
  */
 class SvgDecoder : ResourceDecoder<InputStream, SVG> {
 
-    override fun handles(source: InputStream, options: Options): Boolean = true
+    override fun handles(source: InputStream, options: Options) = true
 
     override fun decode(source: InputStream, width: Int, height: Int, options: Options): Resource<SVG> {
         try {
