@@ -229,7 +229,7 @@ class LoginActivity : AppCompatActivity(), Validator.ValidationListener {
         val fragment = RecoverPasswordFragment.newInstance()
         fragment.show(supportFragmentManager, "recoverFragment")
         fragment?.listener = object : RecoverPasswordFragment.RecoverListener {
-            override fun onBtnContinue(email: String) {
+            override fun onBtnContinue(email: String?) {
                 loginViewModel.recoverPassword(email, object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any?) {
                         BaseBottomDialogFragment.newInstance(
@@ -255,11 +255,11 @@ class LoginActivity : AppCompatActivity(), Validator.ValidationListener {
     private fun showTermsAndConditionModal() {
         val fragment = TermsAndConditionFragment.newInstance()
         fragment.show(supportFragmentManager, "termsAndCondition")
-        fragment?.listener = object : TermsAndConditionFragment.ConfirmTermsListener {
+        fragment?.setListener(object : TermsAndConditionFragment.ConfirmTermsListener {
             override fun onConfirm(confirm: Boolean) {
                 this@LoginActivity.acceptTerms?.isChecked = confirm
             }
-        }
+        })
     }
 
     private fun goToRecoverPassword(email: String) {
