@@ -79,16 +79,16 @@ fun CheckoutScreen(
     onChangePaymentMethod: () -> Unit,
     onChangeElectronicInvoice: () -> Unit,
     onNavigateHome: () -> Unit,
-    onNavigateOrderDetail: (String) -> Unit,
+    onNavigateOrderDetail: (String?) -> Unit,
     onNavigatePlanA: () -> Unit,
-    onShowPickUpOnBoarding: (String) -> Unit,
+    onShowPickUpOnBoarding: (String?) -> Unit,
     onShowExpertSafetyFood: () -> Unit,
     onPaymentStatusDialogDismiss: () -> Unit,
     onCredomaticCardWarningDialogDismiss: () -> Unit,
     onPaymentSuccess: () -> Unit,
     onDonationAmountChanged: (String) -> Unit,
     onDonationChanged: (Boolean) -> Unit,
-    onShowDonationInfo: (DonationData) -> Unit
+    onShowDonationInfo: (DonationData?) -> Unit
 ) {
     val scrollState = rememberScrollState()
     val context = LocalContext.current
@@ -104,7 +104,7 @@ fun CheckoutScreen(
         label = ""
     )
     val loading = state.isLoading
-    val valid = state.isValid
+    val valid = state.isValid()
     val errorMessage = state.errorMessage
 
     var navigateButtonText = stringResource(R.string.siguiente)
@@ -249,7 +249,7 @@ fun CheckoutScreen(
                         onUsingUserPoints = onUsingUserPoints,
                         onChangePaymentMethod = onChangePaymentMethod,
                         onChangeElectronicInvoice = onChangeElectronicInvoice,
-                        onNavigateToPopBackStack = onNavigateHome,
+                        onNavigateHome = onNavigateHome,
                         onNavigateOrderDetail = onNavigateOrderDetail,
                         onNavigatePlanA = onNavigatePlanA,
                         onShowPickUpOnBoarding = onShowPickUpOnBoarding,
@@ -357,7 +357,7 @@ private fun NavButton(
 
         CustomText(
             modifier = Modifier.padding(start = 11.dp),
-            text = assetNameResource,
+            text = stringResource(assetNameResource),
             style = CustomTextStyle.P1_BOLD,
             color = textColor
         )

@@ -405,7 +405,7 @@ class CheckoutViewModel @Inject constructor(
                     updatedBags = response.data
                 }
                 is ResponseResult.Error -> {
-                    errorMessage = response.rawResponse
+                    error = response.rawResponse
                 }
             }
             setCurrentState(

@@ -21,10 +21,10 @@ class CheckoutFaker {
 
         fun createDeliveryDate(): DeliveryDate {
             return DeliveryDate(
-                date = "Lun",
-                numberDay = "Hoy",
-                month = "Oct",
-                fullDate = ""
+                dayName = "Lun",
+                dayNumber = "Hoy",
+                monthName = "Oct",
+                date = ""
             )
         }
 
@@ -40,19 +40,20 @@ class CheckoutFaker {
             enabled: Boolean
         ): DonationData {
             return DonationData(
-                donation = DonationAttribute( isActive = enabled )
+                attributes = DonationAttribute( Enabled = enabled )
             )
         }
 
         fun createDeliveryRangeTime(): DeliveryRangeTime {
             return DeliveryRangeTime(
-                from = "8:00",
-                typeFrom = "a.m.",
-                to = "10:00",
-                typeTo = "p.m.",
-                status = 1,
-                order = 1,
-                isSelected = false
+                initHour = "8:00",
+                initMeridian = "a.m.",
+                endHour = "10:00",
+                endMeridian = "p.m.",
+                value = 1,
+                size = 1,
+                available = true,
+                selected = false
             )
         }
 
@@ -67,28 +68,27 @@ class CheckoutFaker {
             label: String? = null,
             detail: String? = null
         ): ShippingMethod {
-            // codeName and shippingMethodId both come from the type's value, so the two always
+            // method and id both come from the type's value, so the two always
             // match; a null label or detail falls back to the defaults.
             return ShippingMethod(
-                codeName = shippingMethodType.value,
+                method = shippingMethodType.value,
                 label = label ?: "A domicilio",
                 detail = detail ?: "Para Mi, Sofia Campos",
-                shippingMethodId = shippingMethodType.value
+                id = shippingMethodType.value
             )
         }
 
         fun createPlasticBag(): Product {
             return Product(
-                nameProduct = "Bolsa de plástico"
+                name = "Bolsa de plástico"
             )
         }
 
         fun createPaperBag(): Product {
             return Product(
-                price = 120f,
-                nameProduct = "Bolsa Papel",
-                productCode = "123",
-                isBag = true
+                rawPrice = 120f,
+                name = "Bolsa Papel",
+                productId = "123"
             )
         }
 
@@ -104,15 +104,15 @@ class CheckoutFaker {
             // Labels are 1-based: indexes 0..4 give "Item 1" to "Item 5".
             return MutableList(5) {
                 BasicObject(
-                    text = "Item ${it + 1}",
-                    textNote = "Value ${it + 1}"
+                    name = "Item ${it + 1}",
+                    value = "Value ${it + 1}"
                 )
             }
         }
 
         fun createCard(): Card {
             return Card(
-                fullName = "Sofia Mora",
+                cardHolder = "Sofia Mora",
                 digits = "0000"
             )
         }

@@ -74,8 +74,8 @@ fun DeliveryScreen(
             // arguments, and all three are Booleans. If the parameter order of DeliveryDateSection
             // changes, they shift silently without a compile error.
             DeliveryDateSection(
-                deliverDays = slotDays,
-                deliverHours = slotHour,
+                slotDaysArray = slotDays,
+                slotHoursArray = slotHour,
                 onDaySelected = onDaySelected,
                 onHourRageSelected = onHourRageSelected,
                 isDayLoading,
@@ -96,8 +96,8 @@ fun DeliveryScreenPreview() {
     DeliveryScreen(
         state = CheckoutUiState(
             isLoading = false,
-            initSlotDaysArray = CheckoutFaker.createDeliveryDates(5),
-            initSlotHourArray = CheckoutFaker.createDeliveryRangeTimes(5),
+            slotDaysArray = CheckoutFaker.createDeliveryDates(5),
+            slotHoursArray = CheckoutFaker.createDeliveryRangeTimes(5),
             shippingInfo = CheckoutFaker.createShippingMethod(ShippingMethodType.DOMICILIO),
             isShippingMethodLoading = false,
             isDayLoading = false,
@@ -118,8 +118,8 @@ fun ExpressDeliveryScreenPreview() {
         state = CheckoutUiState(
             isLoading = false,
             shippingMethodId = ShippingMethodType.EXPRESS.value,
-            initSlotDaysArray = CheckoutFaker.createDeliveryDates(5),
-            initSlotHourArray = CheckoutFaker.createDeliveryRangeTimes(5),
+            slotDaysArray = CheckoutFaker.createDeliveryDates(5),
+            slotHoursArray = CheckoutFaker.createDeliveryRangeTimes(5),
             shippingInfo = CheckoutFaker.createShippingMethod(ShippingMethodType.EXPRESS),
             isShippingMethodLoading = false,
             isDayLoading = false,

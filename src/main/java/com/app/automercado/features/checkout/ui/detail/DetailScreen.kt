@@ -128,7 +128,7 @@ fun DetailScreen(
                 modifier=Modifier
                     .fillMaxWidth()
                     .padding(top=8.dp),
-                supportText= stringResource(R.string.especifica_aqui_lo_que_consideres_necesario)
+                label= stringResource(R.string.especifica_aqui_lo_que_consideres_necesario)
 
             )
 

@@ -112,8 +112,8 @@ fun DonationSection(
                 // Both radio buttons read the same isDonating flag, so exactly one is checked at a
                 // time.
                 CustomRadioButton(
-                    checked = !isDonating,
-                    onCheckedChange = remember(onDonationChanged) {
+                    selected = !isDonating,
+                    onClick = remember(onDonationChanged) {
                         { onDonationChanged(false) }
                     }
                 )
@@ -130,8 +130,8 @@ fun DonationSection(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 CustomRadioButton(
-                    checked = isDonating,
-                    onCheckedChange = remember(onDonationChanged) {
+                    selected = isDonating,
+                    onClick = remember(onDonationChanged) {
                         { onDonationChanged(true) }
                     }
                 )

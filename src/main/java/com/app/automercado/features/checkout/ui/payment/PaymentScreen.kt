@@ -56,7 +56,7 @@ fun PaymentScreen(
     val paymentScreenLoading = state.isPaymentScreenLoading
     val card = state.card
     val electronicInvoice = state.electronicInvoice
-    val electronicInvoiceActivated = state.isElectronicInvoiceActivated
+    val electronicInvoiceActivated = state.isElectronicInvoiceActivated()
     val orderSummaryList = state.orderSummaryList
     val textPreAuthorizationValue = state.textPreAuthorizationValue
     // A null order detail becomes an empty list, so the cart dialog opens with no rows instead of
@@ -96,7 +96,7 @@ fun PaymentScreen(
     // recomposition.
     if (credomaticCardWarningMessage != null && showCredomaticCardWarningDialog) {
         CredomaticCardWarningDialog(
-            message = credomaticCardWarningMessage,
+            description = credomaticCardWarningMessage,
             onDismiss = onCredomaticCardWarningDialogDismiss,
         )
     }
@@ -105,7 +105,7 @@ fun PaymentScreen(
     when (paymentStatus) {
         CheckoutUiState.PaymentStatus.Paying -> PaymentInProcessDialog()
         CheckoutUiState.PaymentStatus.Success -> PaymentSuccessDialog(
-            checkoutPaymentResponse = checkoutPaymentResponse,
+            response = checkoutPaymentResponse,
             onNavigateHome = onNavigateHome,
             onNavigateOrderDetail = onNavigateOrderDetail,
             onShowPickUpOnBoarding = onShowPickUpOnBoarding,
@@ -113,7 +113,7 @@ fun PaymentScreen(
             hasLockerCode = hasLockerCode,
             hasCollectible = hasCollectible,
             onDismiss = onPaymentSuccess,
-            pickUpStore = store,
+            store = store,
             shippingInfo = shippingInfo
         )
 
@@ -144,7 +144,7 @@ fun PaymentScreen(
         if (showAutoPointSection) {
             AutoPointSection(
                 state = state,
-                onPointValueChanged = onPointValueChanged,
+                onValueChange = onPointValueChanged,
                 onUseAutoPointTypeChanged = onUseAutoPointTypeChanged,
                 onUsingUserPoints = onUsingUserPoints
             )
@@ -213,13 +213,12 @@ fun PaymentScreenPreview() {
         state = CheckoutUiState(
             electronicInvoice = electronicInvoice,
             card = card,
-            fixPointCode = 4000,
-            maxPoints = "2000",
+            rawUserPoints = 4000,
+            usedUserPoints = "2000",
             orderSummaryList = orderItems,
-            canApplyAutoPoints = false,
-            showPaymentErrorMessage = false,
-            toggleEnabled = true,
-            donationEnabled = true,
+            rawInstaAwardPoints = "2000",
+            errorMessage = null,
+            isUsingUserPoints = true,
             donationData = donationData,
         ),
         onActiveElectronicInvoice = {},
