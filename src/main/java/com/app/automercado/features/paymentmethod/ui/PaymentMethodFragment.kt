@@ -17,8 +17,8 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     private val viewModel: PaymentMethodViewModel by viewModels()
 
     override fun setupView() {
-        getSharedViewModel().defaultAppBar(context?.getString(R.string.metodos_de_pago).toString())
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBar(context?.getString(R.string.metodos_de_pago).toString())
+        sharedViewModel.hideBottomNavigationBar()
     }
 
     override fun setupListeners() {
@@ -37,18 +37,18 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
 
                 PaymentMethodScreen(
                     state = viewState,
-                    onBack = { navigateToPopBackStack() },
+                    navigateToBack = { navigateToPopBackStack() },
                     onCardSelected = viewModel::onCardSelected,
-                    onAddCard = { navigateTo(R.id.cardFormFragment) },
+                    navigateToAddCard = { navigateTo(R.id.cardFormFragment) },
                     onDeleteCard = viewModel::onDeleteCard,
-                    onEditCard = { card ->
+                    navigateToEditCard = { card ->
                         val json = card.toJson()
                         val bundle = Bundle().apply {
                             // The edited card travels as JSON under this key; the card form must
                             // read the exact same key.
                             putString("CARD_SELECTED", json)
                         }
-                        navigateTo(R.id.cardFormFragment, bundle = bundle)
+                        navigateTo(R.id.cardFormFragment, args = bundle)
                     }
                 )
             }

@@ -108,11 +108,11 @@ fun PaymentMethodScreen(
         // the placeholder cards.
         PaymentMethodListContent(
             modifier = Modifier.weight(1f),
-            paymentMethods = cards,
-            onEdit = navigateToEditCard,
-            onSelectItem = onCardSelected,
-            onDelete = onDeleteCard,
-            shouldShimmer = isLoading
+            cards = cards,
+            navigateToEditCard = navigateToEditCard,
+            onCardSelected = onCardSelected,
+            onDeleteCard = onDeleteCard,
+            isLoading = isLoading
         )
 
         Box(modifier = Modifier

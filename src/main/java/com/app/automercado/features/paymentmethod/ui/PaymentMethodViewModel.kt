@@ -60,7 +60,7 @@ class PaymentMethodViewModel@Inject constructor(
 
                 is ResponseResult.Error -> {
                     _state.update { it.copy(
-                        error = paymentMethodsResult.rawResponse,
+                        errorMessage = paymentMethodsResult.rawResponse,
                         isLoading = false)
                     }
                 }
@@ -71,28 +71,28 @@ class PaymentMethodViewModel@Inject constructor(
     fun onCardSelected(card: Card){
         // Set before launching so the indicator shows at once, not after the IO dispatch starts.
         _state.update { it.copy(
-            isLoadingIndicator = true
+            isProcessing = true
         ) }
 
         viewModelScope.launch(Dispatchers.IO) {
             when(val paymentMethodsResult = setPaymentMethod(card)){
                 is ResponseResult.Success -> {
                     _state.update { it.copy(
-                        isSuccess = true)
+                        success = true)
                     }
 
                 }
 
                 is ResponseResult.Error -> {
                     _state.update { it.copy(
-                        error = paymentMethodsResult.rawResponse)
+                        errorMessage = paymentMethodsResult.rawResponse)
                     }
                 }
             }
             // Runs after either branch, so the indicator is cleared whether the selection
             // succeeded or failed.
             _state.update { it.copy(
-                isLoadingIndicator = false
+                isProcessing = false
             ) }
         }
     }
@@ -104,8 +104,8 @@ class PaymentMethodViewModel@Inject constructor(
             // Mark the card as deleted while the request is in flight
             _state.update { it.copy(
                 cards = setCardDeleted(card, _state.value.cards, true),
-                isLoadingIndicator = true,
-                error = null
+                isProcessing = true,
+                errorMessage = null
             ) }
 
             // Success drops the card from the current list; Error clears its deleted flag so it
@@ -120,14 +120,14 @@ class PaymentMethodViewModel@Inject constructor(
                 is ResponseResult.Error -> {
                     _state.update { it.copy(
                         cards = setCardDeleted(card, _state.value.cards,false),
-                        error = response.rawResponse
+                        errorMessage = response.rawResponse
                     ) }
                 }
             }
 
             // Cleared after both outcomes, closing the indicator raised before the request.
             _state.update { it.copy(
-                isLoadingIndicator = false
+                isProcessing = false
             ) }
 
         }

@@ -38,13 +38,13 @@ class PaymentMethodChooseFragment : Hilt_PaymentMethodChooseFragment() {
                 // The state's Card and the shared Card are different classes, so onBack converts
                 // between them through a JSON round trip.
                 PaymentMethodChooseScreen(
-                    uiState = state,
+                    state = state,
                     onCardSelected = viewModel::onCardSelected,
-                    onAddCard = {},
-                    onNewCardByForm = { navigateTo(R.id.cardFormFragment) },
+                    navigateToEditCard = {},
+                    navigateToAddCard = { navigateTo(R.id.cardFormFragment) },
                     onConfirm = viewModel::onConfirm,
                     onDeleteCard = viewModel::onDeleteCard,
-                    onBack = {
+                    navigateToBack = {
                         // Hand the selected card to the shared view model before leaving
                         state.card?.let { card ->
                             sharedViewModel.card.value = Card.fromJson(card.toJson())

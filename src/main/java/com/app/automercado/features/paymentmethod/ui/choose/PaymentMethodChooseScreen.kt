@@ -99,7 +99,7 @@ fun PaymentMethodChooseScreen(
         // action area pinned to the bottom.
         PaymentMethodListContent(
             modifier = Modifier.weight(1f),
-            items = cardListItems,
+            cards = cardListItems,
             isLoading = state.isLoading,
             navigateToEditCard = navigateToEditCard,
             onCardSelected = onCardSelected,

@@ -69,7 +69,7 @@ class PaymentMethodChooseViewModel @Inject constructor(
 			}
 			// isRefreshing is cleared on both outcomes. A success changes nothing else, because
 			// this view model takes its cards from cardsStream.
-			setCurrentState(newState.copy(isRefreshing = false))
+			setCurrentState(newState.copy(isLoading = false))
 		}
 	}
 
@@ -121,7 +121,7 @@ class PaymentMethodChooseViewModel @Inject constructor(
 			val response = setPaymentMethod(card)
 			val newState = when (response) {
 				is ResponseResult.Success -> {
-					currentState.copy(isConfirmed = true)
+					currentState.copy(success = true)
 				}
 
 				is ResponseResult.Error -> {

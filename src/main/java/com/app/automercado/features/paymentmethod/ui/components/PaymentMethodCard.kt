@@ -115,12 +115,12 @@ fun PaymentMethodCard(card: Card, onSelected: (Card) -> Unit, onEdit: (Card) -> 
         // The shrink animation is driven by card.deleted, not by the swipe itself. onSwipe only
         // reports the card through onDelete, and the same deleted flag is passed as shouldDismiss.
         CustomSwipeToDismiss(
-            swipeActionsConfig = SwipeActionsConfig(
-                swipeThreshold = 0.2f,
-                backgroundColor = redColor2,
-                iconTint = Color.Transparent,
-                shouldDismiss = deleted,
-                onSwipe = {
+            endActionsConfig = SwipeActionsConfig(
+                threshold = 0.2f,
+                activeBackground = redColor2,
+                background = Color.Transparent,
+                stayDismissed = deleted,
+                onDismiss = {
                     onDelete(card)
                 })) {
             AnimatedVisibility(

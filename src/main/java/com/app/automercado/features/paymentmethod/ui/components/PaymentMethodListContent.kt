@@ -48,7 +48,7 @@ fun PaymentMethodListContent(
                         onSelected = onCardSelected,
                         onEdit = navigateToEditCard,
                         onDelete = onDeleteCard,
-                        onLoading = isLoading
+                        isLoading = isLoading
                     )
                 }
             }

@@ -66,7 +66,7 @@ fun PaymentMethodFormScreen (
     val focusManager = LocalFocusManager.current
     val summary = state.currentCard
     val isLoading = state.isLoading
-    val isValid = state.isValid
+    val isValid = state.isValid()
     val isUpdating = state.isUpdating
     // When updating, the number, expiry and CVC fields are not shown, and the owner name is shown
     // but disabled. The short-name field takes no enabled flag, so it stays editable in both
@@ -109,7 +109,7 @@ fun PaymentMethodFormScreen (
     if (success) {
         StatusDialog(
             title = stringResource(R.string.tu_metodo_de_pago_se_ha_guardado_con_exito),
-            onClick = navigateToBack
+            onConfirm = navigateToBack
         )
     }
 

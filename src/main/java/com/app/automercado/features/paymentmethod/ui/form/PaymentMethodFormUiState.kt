@@ -27,11 +27,11 @@ data class PaymentMethodFormUiState(
      */
     val storeCard: Card
         get() = Card(
-            ownerName = ownerName,
-            number = cardNumber,
-            expirationDate = expiryDateCleaned,
+            cardHolder = ownerName,
+            digits = cardNumber,
+            expiryDate = expiryDateCleaned,
             cvv = cvcNumber,
-            shortName = shortName,
+            cardNameAlias = shortName,
         )
 
     private val expiryDateCleaned: String

@@ -81,13 +81,13 @@ class PaymentMethodFormViewModel @Inject constructor(
             setCurrentState(
                 currentState.copy(
                     currentCard = card,
-                    isAdding = true,
+                    isUpdating = true,
                     cardNumber = numbers,
                     ownerName = ownerName,
                     cvcNumber = "XXX",
                     expiryDate = "XX/XX",
                     shortName = shortName,
-                    cardBrand = cardType,
+                    cardType = cardType,
                 )
             )
         }
@@ -100,14 +100,14 @@ class PaymentMethodFormViewModel @Inject constructor(
             is ValidationField.Success -> {
                 currentState.copy(
                     cardNumber = result.data,
-                    cardNumberError = null
+                    numberErrorMessage = null
                 )
             }
 
             is ValidationField.Error -> {
                 currentState.copy(
                     cardNumber = result.data ?: "",
-                    cardNumberError = result.errorMessage
+                    numberErrorMessage = result.errorMessage
                 )
             }
         }
@@ -115,7 +115,7 @@ class PaymentMethodFormViewModel @Inject constructor(
         // an error gave no data.
         setCurrentState(
             newState.copy(
-                cardBrand = getCardBrand(newState.cardNumber)
+                cardType = getCardBrand(newState.cardNumber)
             )
         )
     }
@@ -125,14 +125,14 @@ class PaymentMethodFormViewModel @Inject constructor(
             is ValidationField.Success -> {
                 currentState.copy(
                     ownerName = result.data,
-                    ownerNameError = null
+                    ownerNameErrorMessage = null
                 )
             }
 
             is ValidationField.Error -> {
                 currentState.copy(
                     ownerName = result.data ?: "",
-                    ownerNameError = result.errorMessage
+                    ownerNameErrorMessage = result.errorMessage
                 )
             }
         }
@@ -151,14 +151,14 @@ class PaymentMethodFormViewModel @Inject constructor(
             is ValidationField.Success -> {
                 currentState.copy(
                     expiryDate = result.data,
-                    expiryDateError = null
+                    expiryDateErrorMessage = null
                 )
             }
 
             is ValidationField.Error -> {
                 currentState.copy(
                     expiryDate = result.data ?: "",
-                    expiryDateError = result.errorMessage
+                    expiryDateErrorMessage = result.errorMessage
                 )
             }
         }
@@ -167,8 +167,8 @@ class PaymentMethodFormViewModel @Inject constructor(
         setCurrentState(
             newState.copy(
                 expiryDate = formatCardExpiryDate(
-                    oldInput = inputText,
-                    newInput = newInput,
+                    oldValue = inputText,
+                    newValue = newInput,
                 )
             )
         )
@@ -187,14 +187,14 @@ class PaymentMethodFormViewModel @Inject constructor(
             is ValidationField.Success -> {
                 currentState.copy(
                     cvcNumber = result.data,
-                    cvcNumberError = null
+                    cvcNumberErrorMessage = null
                 )
             }
 
             is ValidationField.Error -> {
                 currentState.copy(
                     cvcNumber = result.data ?: "",
-                    cvcNumberError = result.errorMessage
+                    cvcNumberErrorMessage = result.errorMessage
                 )
             }
         }
@@ -203,7 +203,7 @@ class PaymentMethodFormViewModel @Inject constructor(
 
     fun onSave() {
         // The previous error is cleared so it does not stay visible during the new attempt.
-        setCurrentState(currentState.copy(isLoading = true, error = null))
+        setCurrentState(currentState.copy(isLoading = true, errorMessage = null))
         viewModelScope.launch(Dispatchers.IO) {
             // Cards already registered only get their alias updated
             val result = currentState.currentCard.crmId.let {
@@ -218,13 +218,13 @@ class PaymentMethodFormViewModel @Inject constructor(
             val newState = when (result) {
                 is ResponseResult.Success -> {
                     currentState.copy(
-                        isSuccess = true,
+                        success = true,
                     )
                 }
 
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        error = (result.rawResponse as Exception).message,
+                        errorMessage = (result.rawResponse as Exception).message,
                     )
                 }
             }
