@@ -48,8 +48,8 @@ class DigitalInvoiceFragment : Hilt_DigitalInvoiceFragment() {
                     onEmailChanged = viewModel::onEmailChanged,
                     onDocumentChanged = viewModel::onDocumentChanged,
                     onDocumentTypeChanged = viewModel::onDocumentTypeChanged,
-                    onSaveButtonClicked = viewModel::onSave,
-                    showSuccessMessage = { invoice: Invoice ->
+                    onSave = viewModel::onSave,
+                    onSuccess = { invoice: Invoice ->
                         val serializedInvoice=invoice.toJson()
                         sharedViewModel.setUserInvoiceFromJson(serializedInvoice)
                         ProcessSuccessStatusDialogFragment.newInstance(
@@ -59,8 +59,8 @@ class DigitalInvoiceFragment : Hilt_DigitalInvoiceFragment() {
                             TAG
                         )
                     },
-                    electronicInvoiceStatus = viewModel::electronicInvoiceStatusChanged,
-                    ecologicInvoiceStatus = viewModel::ecologicInvoiceStatusChanged
+                    electronicInvoiceStatusChanged = viewModel::electronicInvoiceStatusChanged,
+                    ecologicInvoiceStatusChanged = viewModel::ecologicInvoiceStatusChanged
                 )
 
             }

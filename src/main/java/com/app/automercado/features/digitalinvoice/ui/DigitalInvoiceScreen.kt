@@ -116,7 +116,7 @@ fun DigitalInvoiceScreen(
     // every recomposition. It passes the invoice held in state at that moment.
     LaunchedEffect(key1 = isSucceed, block = {
         if (isSucceed) {
-            onSuccess(state.invoice)
+            onSuccess(state.getInvoice())
         }
     })
 
@@ -215,11 +215,11 @@ fun DigitalInvoiceScreen(
                     modifier = Modifier
                         .padding(top = 24.dp),
                     items = selectableDocumentTypes,
-                    itemText = {
+                    onLabel = {
                         it.value ?: ""
                     },
-                    onItemSelected = onDocumentTypeChanged,
-                    selectedItemFinder = {
+                    onSelected = onDocumentTypeChanged,
+                    onGetSelectedItem = {
                         it.find { item ->
                             item.selected
                         }

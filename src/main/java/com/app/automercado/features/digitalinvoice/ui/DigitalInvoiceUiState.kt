@@ -40,11 +40,11 @@ data class DigitalInvoiceUiState(
     fun getInvoice() : Invoice {
         val documentType = getDocumentType()
         return Invoice(
-            documentTypeId = documentType?.id,
-            receiverIdentification = document,
-            receiverNames = fullName,
-            receiverEmail = email,
-            electronicInvoice = isElectronicInvoice,
+            documentType = documentType?.id,
+            document = document,
+            fullName = fullName,
+            email = email,
+            isElectronicInvoice = isElectronicInvoice,
         )
     }
 }

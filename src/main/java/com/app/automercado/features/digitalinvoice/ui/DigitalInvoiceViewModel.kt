@@ -70,7 +70,7 @@ class DigitalInvoiceViewModel @Inject constructor(
                 }
 
                 is ResponseResult.Error -> {
-                    currentState.copy(messageError = invoice.rawResponse)
+                    currentState.copy(errorMessage = invoice.rawResponse)
                 }
             }
 
@@ -100,7 +100,7 @@ class DigitalInvoiceViewModel @Inject constructor(
                 is ResponseResult.Error -> {
                     // messageError holds one value. A later failing step replaces the message of
                     // an earlier one, so only the last failure is shown.
-                    dataState.copy(messageError = ecologicInvoice.rawResponse)
+                    dataState.copy(errorMessage = ecologicInvoice.rawResponse)
                 }
             }
 
@@ -113,7 +113,7 @@ class DigitalInvoiceViewModel @Inject constructor(
                 }
 
                 is ResponseResult.Error -> {
-                    ecologicState.copy(messageError = documentTypes.rawResponse)
+                    ecologicState.copy(errorMessage = documentTypes.rawResponse)
                 }
             }
 
@@ -144,13 +144,13 @@ class DigitalInvoiceViewModel @Inject constructor(
                     is ResponseResult.Success -> {
                         currentState.copy(
                             document = document,
-                            errorDocument = null
+                            documentErrorMessage = null
                         )
                     }
                     is ResponseResult.Error -> {
                         currentState.copy(
                             document = document,
-                            errorDocument = documentValidationValue.rawResponse
+                            documentErrorMessage = documentValidationValue.rawResponse
                         )
                     }
                 }
@@ -162,13 +162,13 @@ class DigitalInvoiceViewModel @Inject constructor(
                     is ResponseResult.Success -> {
                         digitalInvoiceUiState.copy(
                             fullName = fullName,
-                            errorFullName = null
+                            fullNameErrorMessage = null
                         )
                     }
                     is ResponseResult.Error -> {
                         digitalInvoiceUiState.copy(
                             fullName = fullName,
-                            errorFullName = fullNameValue.rawResponse
+                            fullNameErrorMessage = fullNameValue.rawResponse
                         )
                     }
                 }
@@ -215,14 +215,14 @@ class DigitalInvoiceViewModel @Inject constructor(
                         // showing what was entered next to the error.
                         currentState.copy(
                             document = value,
-                            errorDocument = null
+                            documentErrorMessage = null
                         )
                     }
 
                     is ResponseResult.Error -> {
                         currentState.copy(
                             document = value,
-                            errorDocument = documentValidationValue.rawResponse
+                            documentErrorMessage = documentValidationValue.rawResponse
                         )
                     }
                 }
@@ -248,14 +248,14 @@ class DigitalInvoiceViewModel @Inject constructor(
                     is ResponseResult.Success -> {
                         currentState.copy(
                             fullName = value,
-                            errorFullName = null
+                            fullNameErrorMessage = null
                         )
                     }
 
                     is ResponseResult.Error -> {
                         currentState.copy(
                             fullName = value,
-                            errorFullName = fullNameValue.rawResponse
+                            fullNameErrorMessage = fullNameValue.rawResponse
                         )
                     }
                 }
@@ -277,13 +277,13 @@ class DigitalInvoiceViewModel @Inject constructor(
             is ResponseResult.Success -> {
                 currentState.copy(
                     email = value,
-                    errorEmail = null
+                    emailErrorMessage = null
                 )
             }
             is ResponseResult.Error -> {
                 currentState.copy(
                     email = value,
-                    errorEmail = email.rawResponse
+                    emailErrorMessage = email.rawResponse
                 )
             }
         }
@@ -299,9 +299,9 @@ class DigitalInvoiceViewModel @Inject constructor(
 
         when(value) {
             false -> {
-                // onSave is reset before the request, so a success sets it from false to true as a
+                // succeed is reset before the request, so a success sets it from false to true as a
                 // new event.
-                setCurrentState(currentState.copy(isLoading = true, onSave = false))
+                setCurrentState(currentState.copy(isLoading = true, succeed = false))
 
                 viewModelScope.launch(Dispatchers.IO) {
 
@@ -309,10 +309,10 @@ class DigitalInvoiceViewModel @Inject constructor(
                     // changes local state, which is sent later by onSave.
                     val digitalInvoiceUiState = currentState.copy(isElectronicInvoice = false)
 
-                    val digitalInvoiceUi = when(val result = saveElectronicInvoice(digitalInvoiceUiState.invoice)){
+                    val digitalInvoiceUi = when(val result = saveElectronicInvoice(digitalInvoiceUiState.getInvoice())){
                         is ResponseResult.Success -> {
                             digitalInvoiceUiState.copy(
-                                onSave = true
+                                succeed = true
                             )
                         }
                         is ResponseResult.Error -> {
@@ -320,7 +320,7 @@ class DigitalInvoiceViewModel @Inject constructor(
                             // isElectronicInvoice keeps its previous value and the switch does not
                             // show an unsaved change.
                             currentState.copy(
-                                messageError = result.rawResponse
+                                errorMessage = result.rawResponse
                             )
                         }
                     }
@@ -361,7 +361,7 @@ class DigitalInvoiceViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        messageError = result.rawResponse
+                        errorMessage = result.rawResponse
                     )
                 }
             }
@@ -379,21 +379,21 @@ class DigitalInvoiceViewModel @Inject constructor(
 
         // Same guard and reset as electronicInvoiceStatusChanged. A save that is already running
         // blocks a second one.
-        setCurrentState(currentState.copy(isLoading = true, onSave = false))
+        setCurrentState(currentState.copy(isLoading = true, succeed = false))
 
         viewModelScope.launch(Dispatchers.IO) {
 
             // currentState is read again when the result arrives, so name, email and document
             // edits made during the request are kept in the final state.
-            val digitalInvoiceUi = when(val result = saveElectronicInvoice(currentState.invoice)){
+            val digitalInvoiceUi = when(val result = saveElectronicInvoice(currentState.getInvoice())){
                 is ResponseResult.Success -> {
                     currentState.copy(
-                        onSave = true
+                        succeed = true
                     )
                 }
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        messageError = result.rawResponse
+                        errorMessage = result.rawResponse
                     )
                 }
             }

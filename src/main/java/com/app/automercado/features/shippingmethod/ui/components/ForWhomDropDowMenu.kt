@@ -18,8 +18,8 @@ fun ForWhomDropDowMenu(
     val context = LocalContext.current
     // String templates turn a null relation or name into the literal text "null".
     CustomDropDownMenu(modifier,
-        labels = contacts,
-        itemText = {
+        items = contacts,
+        onLabel = {
             context.resources.getString(
                 R.string.concatenacion_dos_palabras_separacion_comas,
                 "${it.thirdRelation}",

@@ -91,8 +91,8 @@ fun HomeShippingMethodDialog() {
 
             ShippingMethodStepTitle(
                 modifier = Modifier.padding(top = 32.dp),
-                iconId = R.drawable.ic_three_selected_rounded_bg,
-                textId = R.string.selecciona_tu_direccion
+                iconResource = R.drawable.ic_three_selected_rounded_bg,
+                stringResource = R.string.selecciona_tu_direccion
             )
         }
 

@@ -98,7 +98,7 @@ fun PickUpShippingMethodDialog(
 
             ForWhomDropDowMenu(modifier = Modifier.padding(top = 16.dp))
 
-            ShippingMethodStepTitle(modifier = Modifier.padding(top = 40.dp),nameResource = R.drawable.ic_three_selected_rounded_bg,R.string.selecciona_la_forma_de_retiro_dos_puntos)
+            ShippingMethodStepTitle(modifier = Modifier.padding(top = 40.dp),iconResource = R.drawable.ic_three_selected_rounded_bg,R.string.selecciona_la_forma_de_retiro_dos_puntos)
 
             // When the mode is null, both buttons show as unselected. This one is selected only
             // for an explicit false.
@@ -125,13 +125,13 @@ fun PickUpShippingMethodDialog(
             // When the mode is null, neither branch runs, so step four stays hidden until one of
             // the two radio buttons is chosen.
             if(isPickingUpInDefaultStore?.let { it } == false){
-                ShippingMethodStepTitle(modifier = Modifier.padding(top = 18.dp),nameResource = R.drawable.ic_four_selected_rounded_bg,R.string.seleccione_el_auto_mercado)
+                ShippingMethodStepTitle(modifier = Modifier.padding(top = 18.dp),iconResource = R.drawable.ic_four_selected_rounded_bg,R.string.seleccione_el_auto_mercado)
                 StoreDropDowMenu(modifier = Modifier.padding(top = 16.dp), stores = stores, onSelected = onStoreSelected)
             }
             else if(isPickingUpInDefaultStore?.let { it } == true){
                 // The locker option has a single fixed location, so no store list is offered. A
                 // radio button that is selected and disabled shows it instead.
-                ShippingMethodStepTitle(modifier = Modifier.padding(top = 18.dp),nameResource = R.drawable.ic_four_selected_rounded_bg,R.string.retira_en)
+                ShippingMethodStepTitle(modifier = Modifier.padding(top = 18.dp),iconResource = R.drawable.ic_four_selected_rounded_bg,R.string.retira_en)
                 // No onClick is passed and enabled is false, so this row cannot change the
                 // selection.
                 RadioButtonSection(
@@ -157,7 +157,7 @@ private fun RadioButtonSection(
     onClick: (() -> Unit)? = null
 ){
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
-        CustomRadioButton(selected = selected, onClick = onClick, enabled = enabled)
+        CustomRadioButton(selected = selected, onClick = { onClick?.invoke() }, enabled = enabled)
         CustomText(
             text = stringResource(id = nameResource),
             modifier = Modifier.padding(start = 8.dp),
@@ -172,8 +172,8 @@ private fun StoreDropDowMenu(modifier: Modifier = Modifier,stores: List<Store> =
     // A store whose name is null gets an empty label instead of failing.
     CustomDropDownMenu(
         modifier = modifier,
-        list = stores,
-        label = { it.store ?: ""},
+        items = stores,
+        onLabel = { it.store ?: ""},
         onSelected = onSelected,
         false
     )

@@ -15,7 +15,7 @@ fun ForWhomDropDowMenu(
     // Read during composition so the getText lambda can resolve strings later.
     val context = LocalContext.current
     // If either field is null, toString() shows the text "null" instead of throwing.
-    CustomDropDownMenu(modifier, contacts, getText = { it: Address ->
+    CustomDropDownMenu(modifier, contacts, onLabel = { it: Address ->
         context.resources.getString(
             R.string.concatenacion_dos_palabras_separacion_comas,
             it.thirdRelation.toString(),      // %1$s: tipo de relación

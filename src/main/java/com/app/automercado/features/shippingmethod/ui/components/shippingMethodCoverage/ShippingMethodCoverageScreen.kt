@@ -97,7 +97,7 @@ fun ShippingMethodCoverageScreen(
 
         ShippingMethodDeliveryTimesDialog(
             shippingMethods = shippingMethods,
-            onClose = {
+            onDismiss = {
                 showDeliveryTimesDialog = false
             },
         )
@@ -105,19 +105,19 @@ fun ShippingMethodCoverageScreen(
 
     if (showHowWorksDomicilioDialog) {
         HowWorksDomicilioDialog(
-            onClose = { showHowWorksDomicilioDialog = false },
+            onDismiss = { showHowWorksDomicilioDialog = false },
         )
     }
 
     if (showHowWorksPickUpDialog) {
         HowWorksPickUpDialog(
-            onClose = { showHowWorksPickUpDialog = false },
+            onDismiss = { showHowWorksPickUpDialog = false },
         )
     }
 
     if (showHowWorksExpressDialog) {
         HowWorksExpressDialog(
-            onClose = { showHowWorksExpressDialog = false },
+            onDismiss = { showHowWorksExpressDialog = false },
         )
     }
 

@@ -135,13 +135,13 @@ fun HomeShippingMethodSetupDialog(
                     modifier = Modifier
                         .padding(top = 16.dp),
                     contacts = contacts,
-                    onContactSelected = onContactSelected,
+                    onSelected = onContactSelected,
                 )
 
                 ShoppingMethodStepTitle(
                     modifier = Modifier.padding(top = 40.dp),
-                    stepIconRes = R.drawable.ic_two_selected_rounded_bg,
-                    stepTextRes = R.string.donde_queres_recibir_tu_pedido
+                    iconResource = R.drawable.ic_two_selected_rounded_bg,
+                    stringResource = R.string.donde_queres_recibir_tu_pedido
                 )
 
                 // Only this list scrolls; the close icon, title and contact picker stay in place.
@@ -165,7 +165,7 @@ fun HomeShippingMethodSetupDialog(
                             Column {
                                 InfoSection(
                                     modifier = Modifier.padding(bottom = 8.dp),
-                                    message = generalMessage.message.asString(),
+                                    description = generalMessage.message.asString(),
                                 )
                                 AddressCard(
                                     address = address,
@@ -328,7 +328,7 @@ private fun AddressCard(
         ) {
             InfoSection(
                 modifier = Modifier.padding(bottom = 8.dp),
-                message = generalMessage.message.asString(),
+                description = generalMessage.message.asString(),
             )
         }
 

@@ -89,7 +89,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> {
                     loadedState.copy(
-                        error = contactsResponse.rawResponse as String
+                        errorMessage = contactsResponse.rawResponse as String
                     )
                 }
             }
@@ -118,7 +118,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> {
                     processedContactsState.copy(
-                        error = addressesResponse.rawResponse as String
+                        errorMessage = addressesResponse.rawResponse as String
                     )
                 }
             }
@@ -139,8 +139,8 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
         setCurrentState(
             currentState.copy(
                 addresses = setContactSelected.invoke(
-                    contact = item,
-                    list = currentState.addresses
+                    item = item,
+                    stores = currentState.addresses
                 )
             )
         )
@@ -153,8 +153,8 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
         // contact just picked.
         val loadedState = currentState.copy(
             contacts = setContactSelected.invoke(
-                contact = item,
-                list = currentState.contacts
+                item = item,
+                stores = currentState.contacts
             )
         )
 
@@ -164,7 +164,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             setCurrentState(
                 loadedState.copy(
-                    isFetching = true
+                    isAddressLoading = true
                 )
             )
 
@@ -184,14 +184,14 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        error = addressesResponse.rawResponse as String
+                        errorMessage = addressesResponse.rawResponse as String
                     )
                 }
             }
 
             setCurrentState(
                 processedAddressesState.copy(
-                    isFetching = false
+                    isAddressLoading = false
                 )
             )
         }
@@ -212,7 +212,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
             val address = loadedState.address
 
             val shippingMethod = ShippingMethod(
-                shippingMethodTypeId = shippingMethodTypeId
+                id = shippingMethodTypeId
             )
 
             val saveResponse = saveShippingMethod.invoke(
@@ -225,30 +225,30 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
             when(saveResponse) {
                 is ResponseResult.Error -> {
                     // The save error is not put in error. The whole error response goes to
-                    // mustConfirmChangeMethod instead.
+                    // errorResponse instead.
                     val error = saveResponse.rawResponse as SaveShippingMethodErrorResponse
 
                     setCurrentState(
                         currentState.copy(
                             isProcessing = false,
-                            mustConfirmChangeMethod = error
+                            errorResponse = error
                         )
                     )
                 }
                 is ResponseResult.Success -> {
-                    // isSaved is set only after the active order reloads. If that reload fails,
+                    // isSuccess is set only after the active order reloads. If that reload fails,
                     // the save stands but only error changes.
                     val activeOrderResponse = getActiveOrder.invoke()
 
                     val state = when(activeOrderResponse) {
                         is ResponseResult.Success -> {
                             currentState.copy(
-                                isSaved = true
+                                isSuccess = true
                             )
                         }
                         is ResponseResult.Error -> {
                             currentState.copy(
-                                error = activeOrderResponse.rawResponse as String
+                                errorMessage = activeOrderResponse.rawResponse as String
                             )
                         }
                     }
@@ -287,14 +287,14 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                     // carries over to the new data.
                     currentState.copy(
                         addresses = keepAddressSelection.invoke(
-                            list = currentState.addresses,
-                            refreshedList = addressesResponse.data
+                            currentRecords = currentState.addresses,
+                            newRecords = addressesResponse.data
                         )
                     )
                 }
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        error = addressesResponse.rawResponse as String
+                        errorMessage = addressesResponse.rawResponse as String
                     )
                 }
             }

@@ -131,14 +131,14 @@ fun PickUpShippingMethodSetupDialog(
             // selection of its own.
             ForWhomDropDowMenu(
                 modifier = Modifier.padding(top = 16.dp),
-                items = contacts,
+                contacts = contacts,
                 onSelected = onContactSelected
             )
 
             ShoppingMethodStepTitle(
                 modifier = Modifier.padding(top = 40.dp),
-                iconRes = R.drawable.ic_three_selected_rounded_bg,
-                textRes = R.string.selecciona_el_metodo_dos_puntos
+                iconResource = R.drawable.ic_three_selected_rounded_bg,
+                stringResource = R.string.selecciona_el_metodo_dos_puntos
             )
 
             // Both method rows read the single isRegular flag, one directly and one negated, so
@@ -170,8 +170,8 @@ fun PickUpShippingMethodSetupDialog(
             if (regular) {
                 ShoppingMethodStepTitle(
                     modifier = Modifier.padding(top = 40.dp),
-                    iconRes = R.drawable.ic_four_selected_rounded_bg,
-                    textRes = R.string.seleccione_el_auto_mercado
+                    iconResource = R.drawable.ic_four_selected_rounded_bg,
+                    stringResource = R.string.seleccione_el_auto_mercado
                 )
 
                 StoreDropDowMenu(
@@ -182,8 +182,8 @@ fun PickUpShippingMethodSetupDialog(
             } else {
                 ShoppingMethodStepTitle(
                     modifier = Modifier.padding(top = 18.dp),
-                    iconRes = R.drawable.ic_four_selected_rounded_bg,
-                    textRes = R.string.retira_en
+                    iconResource = R.drawable.ic_four_selected_rounded_bg,
+                    stringResource = R.string.retira_en
                 )
 
                 // This row is display-only: it is always selected, disabled and has no click
@@ -236,7 +236,7 @@ private fun RadioButtonSection(
     ) {
         CustomRadioButton(
             selected = selected,
-            onClick = onClick,
+            onClick = { onClick?.invoke() },
             enabled = enabled
         )
 
@@ -259,15 +259,14 @@ private fun StoreDropDowMenu(
         modifier = Modifier
             .padding(top = 24.dp),
         items = stores,
-        textFieldValueProvider = { item ->
+        onLabel = { item ->
             item.store ?: ""
         },
         onSelected = onSelected,
-        defaultItemProvider = { items ->
+        onGetSelectedItem = { items ->
             items.find {
                 it.selected
             }
-        },
-        showBackground = true
+        }
     )
 }

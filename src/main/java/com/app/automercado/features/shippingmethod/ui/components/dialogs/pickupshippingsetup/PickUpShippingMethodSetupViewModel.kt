@@ -58,13 +58,13 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
             getContacts().let {
                 newState = when (it) {
                     is ResponseResult.Success -> currentState.copy(
-                        addresses = addUserInShippingContact(
+                        contacts = addUserInShippingContact(
                             user,
                             it.data
                         )
                     )
 
-                    is ResponseResult.Error -> currentState.copy(error = it.rawResponse as String)
+                    is ResponseResult.Error -> currentState.copy(errorMessage = it.rawResponse as String)
                 }
             }
             getShippingMethodStores(ShippingMethodType.PICK_UP.value).let {
@@ -78,7 +78,7 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
                         )
                     )
 
-                    is ResponseResult.Error -> newState.copy(error = it.rawResponse as String)
+                    is ResponseResult.Error -> newState.copy(errorMessage = it.rawResponse as String)
                 }
             }
 
@@ -103,7 +103,7 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
             currentState.copy(stores = setStoreUnSelected(currentState.stores))
 
         // The store selection and the method flag go out in one emission.
-        currentState = newState.copy(isRegularMethod = regularMethod)
+        currentState = newState.copy(isRegular = regularMethod)
     }
 
     fun onStoreSelected(item: Store) {
@@ -130,7 +130,7 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
                         // rawResponse must be a SaveShippingMethodErrorResponse here; any other
                         // type throws ClassCastException.
                         currentState = currentState.copy(
-                            saveError = it.rawResponse as SaveShippingMethodErrorResponse,
+                            errorResponse = it.rawResponse as SaveShippingMethodErrorResponse,
                             isProcessing = false
                         )
                         // A failed save skips the active order refresh, so isSuccess stays false.
@@ -148,7 +148,7 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
                     is ResponseResult.Success -> currentState.copy(isSuccess = true)
 
                     is ResponseResult.Error -> currentState.copy(
-                        error = it.rawResponse as String
+                        errorMessage = it.rawResponse as String
                     )
                 }
             }

@@ -14,7 +14,7 @@ import com.app.automercado.ui.theme.redColor
  * Top-level composable holding the productos_12_max string, drawn bold in redColor with 4dp
  * padding on each side.
  */
-internal val lambda1: @Composable () -> Unit = {
+internal val expressLabel: @Composable () -> Unit = {
     CustomText(
         text = stringResource(R.string.productos_12_max),
         modifier = Modifier.padding(start = 4.dp, end = 4.dp),

@@ -225,7 +225,7 @@ fun ShippingMethodDialog(
             state.freeShippingMessage?.let { freeShippingMessage ->
                 FreeShippingSection(
                     modifier = Modifier.padding(top = 15.dp),
-                    text = freeShippingMessage
+                    description = freeShippingMessage
                 )
             }
 
@@ -234,7 +234,7 @@ fun ShippingMethodDialog(
                 // The dialog closes before Plan A navigation, matching the other links.
                 FreePlanACard(
                     modifier = Modifier.padding(top = 16.dp),
-                    onNavigatePlanA = {
+                    onClick = {
                         onDismiss()
                         onNavigatePlanA()
                     }
@@ -440,7 +440,7 @@ private fun ShippingMethodHomeCardPreview() {
     // chosen for each id.
     ShippingMethodCard(
         method = Faker.createShippingMethod(
-            type = ShippingMethodType.DOMICILIO
+            shippingMethodType = ShippingMethodType.DOMICILIO
         ),
         onClick = {}
     )
@@ -451,7 +451,7 @@ private fun ShippingMethodHomeCardPreview() {
 private fun ShippingMethodExpressCardPreview() {
     ShippingMethodCard(
         method = Faker.createShippingMethod(
-            type = ShippingMethodType.EXPRESS
+            shippingMethodType = ShippingMethodType.EXPRESS
         ),
         onClick = {}
     )
@@ -463,7 +463,7 @@ private fun ShippingMethodExpressCardPreview() {
 private fun ShippingMethodPickUpCardPreview() {
     ShippingMethodCard(
         method = Faker.createShippingMethod(
-            type = ShippingMethodType.PICK_UP
+            shippingMethodType = ShippingMethodType.PICK_UP
         ),
         onClick = {}
     )

@@ -39,7 +39,7 @@ class ShippingMethodViewModel @Inject constructor(
 
     private val _state = MutableStateFlow(
         ShippingMethodUiState(
-            isGuest = currentUser.isGuest()
+            isGuess = currentUser.isGuest
         )
     )
 
@@ -59,7 +59,7 @@ class ShippingMethodViewModel @Inject constructor(
                 )
             )
 
-            val isGuest = currentUser.isGuest()
+            val isGuest = currentUser.isGuest
             
             val getShippingMethodsResult = getAllShippingMethod(isGuest)
 
@@ -68,7 +68,7 @@ class ShippingMethodViewModel @Inject constructor(
             var newState = when (getShippingMethodsResult) {
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        error = getShippingMethodsResult.rawResponse
+                        errorMessage = getShippingMethodsResult.rawResponse
                     )
                 }
 
@@ -111,7 +111,7 @@ class ShippingMethodViewModel @Inject constructor(
             newState = when (subscriptionResult) {
                 is ResponseResult.Error -> {
                     newState.copy(
-                        error = subscriptionResult.rawResponse
+                        errorMessage = subscriptionResult.rawResponse
                     )
                 }
 
