@@ -85,8 +85,8 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
         // of this screen.
         viewModel = ViewModelProvider(this as ViewModelStoreOwner)[InvoiceFormViewModel::class.java]
         val factura_digital = resources.getString(R.string.factura_digital)
-        getSharedViewModel().defaultAppBar(factura_digital)
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBar(factura_digital)
+        sharedViewModel.hideBottomNavigationBar()
 
         documentTypeTextInputLayout = view.findViewById(R.id.documentTypeTextInputLayout)
         documentTextInputLayout = view.findViewById(R.id.documentTextInputLayout)
@@ -140,31 +140,31 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
             val item = adapterView.getItemAtPosition(pos)
             val documentType = item as DocumentType
             // If userInvoice has not loaded yet, the selected type is dropped.
-            viewModel.userInvoice?.documentType = documentType.id_2
+            viewModel.userInvoice?.documentType = documentType.id
         }
 
         checkInvoiceSwitchMaterial?.setOnClickListener {
-            getSharedViewModel().showAppLoading()
+            sharedViewModel.showAppLoading()
             // Inside the click listener, isChecked already holds the new toggled state.
             val isChecked = checkInvoiceSwitchMaterial?.isChecked()
             setViewEnabled(checkInvoiceSwitchMaterial, false)
 
             if (isChecked != null) {
                 viewModel.userInvoice?.isElectronicInvoice = isChecked
-                getSharedViewModel().saveUserElectronicInvoice(isChecked, object : ApiResponse<Boolean, ErrorResponse> {
+                sharedViewModel.saveUserElectronicInvoice(isChecked, object : ApiResponse<Boolean, ErrorResponse> {
                     override fun onSuccess(data: Boolean?) {
                         setViewEnabled(checkInvoiceSwitchMaterial, true)
                         // On both success and error, the form follows the switch's toggled state.
                         // The switch is not reverted on error.
                         showView(invoiceFormLinearLayout, isChecked)
 
-                        getSharedViewModel().hideAppLoading()
+                        sharedViewModel.hideAppLoading()
                     }
 
                     override fun onError(exception: ErrorResponse) {
                         setViewEnabled(checkInvoiceSwitchMaterial, true)
                         showView(invoiceFormLinearLayout, isChecked)
-                        getSharedViewModel().hideAppLoading()
+                        sharedViewModel.hideAppLoading()
                         showMessage(exception)
                     }
                 })
@@ -175,15 +175,15 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
             val isChecked = ecologicInvoiceSwitchMaterial?.isChecked
             setViewEnabled(ecologicInvoiceSwitchMaterial, false)
             if (isChecked != null) {
-                getSharedViewModel().showAppLoading()
+                sharedViewModel.showAppLoading()
                 viewModel.setUserEcologicInvoiceEnabled(isChecked, object: ApiResponse<Boolean, ErrorResponse> {
                     override fun onSuccess(data: Boolean?) {
-                        getSharedViewModel().hideAppLoading()
+                        sharedViewModel.hideAppLoading()
                         setViewEnabled(ecologicInvoiceSwitchMaterial, true)
                     }
 
                     override fun onError(exception: ErrorResponse) {
-                        getSharedViewModel().hideAppLoading()
+                        sharedViewModel.hideAppLoading()
                         setViewEnabled(ecologicInvoiceSwitchMaterial, true)
                         showMessage(exception)
                     }
@@ -255,11 +255,11 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
         viewModel.getDocumentTypes(object: ApiResponse<List<DocumentType>, ErrorResponse> {
             override fun onSuccess(data: List<DocumentType>?) {
                 if (data != null) {
-                    documentTypeDropDownAdapter.setElements(data)
+                    documentTypeDropDownAdapter.elements = data
 
                     // This runs only after the types have loaded and been given to the adapter, so
                     // the lookup and fallback below have data to use.
-                    getSharedViewModel().getUserElectronicInvoice(object: ApiResponse<Invoice, ErrorResponse> {
+                    sharedViewModel.getUserElectronicInvoice(object: ApiResponse<Invoice, ErrorResponse> {
                         override fun onSuccess(invoice: Invoice?) {
                             if (invoice != null) {
                                 viewModel.userInvoice = invoice
@@ -279,19 +279,19 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
                                     showView(invoiceFormLinearLayout, electronicInvoice)
                                 }
 
-                                // Matching is done on id_2, the same key the dropdown click
+                                // Matching is done on id, the same key the dropdown click
                                 // handler stores.
-                                val documentTypeFound = data.firstOrNull { it.id_2 == invoice.documentType }
+                                val documentTypeFound = data.firstOrNull { it.id == invoice.documentType }
                                 if (documentTypeFound != null) {
                                     documentTypesTextView?.setText(documentTypeFound.value, true)
-                                    viewModel.userInvoice?.documentType = documentTypeFound.id_2
+                                    viewModel.userInvoice?.documentType = documentTypeFound.id
                                 } else {
                                     // No saved type matches: fall back to the first available one
                                     documentTypesTextView?.setText(documentTypesTextView?.adapter?.getItem(0).toString(), true)
                                     // This assumes data is non-empty, because first() throws on an
                                     // empty list. The shown text comes from the adapter's
                                     // toString(), not from value.
-                                    viewModel.userInvoice?.documentType = data.first().id_2
+                                    viewModel.userInvoice?.documentType = data.first().id
                                 }
                             }
                         }

@@ -91,7 +91,7 @@ class PaymentMethodFragment : BaseFragment() {
         setViewEnabled(this.acceptButton, false)
 
         // Si es seleccion de una tarjeta o simplemente gestionar metodos de pago
-        this.isACardSelection = this.getSharedViewModel().isACardSelection()
+        this.isACardSelection = this.sharedViewModel.isACardSelection
 
         // Selection mode shows the accept button and the add-card text link. Management mode shows
         // only the add-card button.
@@ -111,26 +111,26 @@ class PaymentMethodFragment : BaseFragment() {
         // place.
         this.viewModel.cards.observe(this) {
             if (it != null)
-                this.adapter?.setItems(it)
+                this.adapter?.items = it
         }
 
         this.addCardButton?.setOnClickListener {
-            navigateTo(resId = R.id.cardFormFragment)
+            navigateTo(id = R.id.cardFormFragment)
         }
 
         this.addCardTextView?.setOnClickListener {
-            navigateTo(resId = R.id.cardFormFragment)
+            navigateTo(id = R.id.cardFormFragment)
         }
 
         this.acceptButton?.setOnClickListener {
             // The chosen card is stored on the shared view model before popping back, so the
             // previous screen can read it.
-            this.getSharedViewModel().card.value = this.viewModel.card
+            this.sharedViewModel.card.value = this.viewModel.card
 
             this.navigateToPopBackStack()
         }
 
-        this.adapter?.setListener(object : CardAdapter.CardAdapterListener {
+        this.adapter?.listener = object : CardAdapter.CardAdapterListener {
             override fun onRemove(card: Card) {
                 // After a delete succeeds the cards are fetched again, which refreshes the empty
                 // and non-empty layouts.
@@ -154,7 +154,7 @@ class PaymentMethodFragment : BaseFragment() {
                     setViewEnabled(acceptButton, true)
                 }
             }
-        })
+        }
     }
 
     /**

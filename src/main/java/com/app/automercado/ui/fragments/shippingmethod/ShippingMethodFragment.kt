@@ -86,10 +86,10 @@ class ShippingMethodFragment : BaseBindingFragment<FragmentShippingMethodBinding
             val adapter = parent.adapter as ContactDropDownAdapter
             // Position 0 of the contact list means no contact, so the selected contact is cleared
             // rather than set to that entry.
-            val address = if (position > 0) adapter.addresses[position] else null
+            val address = if (position > 0) adapter.getAddresses()[position] else null
             viewModel.contact.value = address
         }
-        adapter?.listener = object : ShippingMethodAdapter.ShippingMethodAdapterListener {
+        adapter?.setListener(object : ShippingMethodAdapter.ShippingMethodAdapterListener {
             override fun onSelected(shippingMethod: ShippingMethod, position: Int) {
                 // The view model is told the position before the form is swapped, whatever the
                 // method id.
@@ -128,7 +128,7 @@ class ShippingMethodFragment : BaseBindingFragment<FragmentShippingMethodBinding
                     }
                 }
             }
-        }
+        })
     }
 
     val PERMISSION_ACCESS_FINE_LOCATION_CODE = 500
@@ -148,7 +148,7 @@ class ShippingMethodFragment : BaseBindingFragment<FragmentShippingMethodBinding
         viewModel.getUserContacts(object : ApiResponse<List<Address>, ErrorResponse> {
             override fun onSuccess(data: List<Address>?) {
                 data?.let {
-                    contactDropDownAdapter.addresses = it
+                    contactDropDownAdapter.setAddresses(it)
                     // Once contacts load, the field shows the first entry's text, which the
                     // selection listener treats as no contact.
                     binding?.contactTextView?.setText(

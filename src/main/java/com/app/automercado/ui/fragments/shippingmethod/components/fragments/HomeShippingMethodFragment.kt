@@ -106,7 +106,7 @@ class HomeShippingMethodFragment :
         // through showMessage.
         shippingMethodViewModel.shippingMethod?.let { method ->
             method.id?.let { methodId ->
-                shippingMethodViewModel.getAvailableAddress(methodId, contact, object : ApiResponse<List<Address>> {
+                shippingMethodViewModel.getAvailableAddress(methodId, contact, object : ApiResponse<List<Address>, ErrorResponse> {
                     override fun onError(exception: ErrorResponse) {
                         showMessage(exception)
                     }

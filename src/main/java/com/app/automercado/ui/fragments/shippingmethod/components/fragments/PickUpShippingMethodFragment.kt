@@ -1,6 +1,7 @@
 package com.app.automercado.ui.fragments.shippingmethod.components.fragments
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.app.automercado.R
 import com.app.automercado.adapters.StoreDropDownAdapter
 import com.app.automercado.databinding.FragmentPickUpPurchaseMethodBinding
@@ -46,7 +47,7 @@ class PickUpShippingMethodFragment : BaseBindingFragment<FragmentPickUpPurchaseM
             val storeProvinceSelected = adapter.getAddresses()[position];
             // The position refers to the adapter's own list, so it must be the same list the
             // dropdown shows.
-            shippingMethodViewModel.setStore(storeProvinceSelected)
+            shippingMethodViewModel.store = storeProvinceSelected
         }
 
         binding?.regularRadioButton?.setOnClickListener {
@@ -60,7 +61,7 @@ class PickUpShippingMethodFragment : BaseBindingFragment<FragmentPickUpPurchaseM
 
     private fun onRadioButtonClicked(isRegular: Boolean) {
         //I reset the store in case they change the pickUp method
-        shippingMethodViewModel.setStore(null)
+        shippingMethodViewModel.store = null
 
         if (isRegular) {
             // The other option is unchecked here by hand, so only one pickup type stays selected.
@@ -72,7 +73,7 @@ class PickUpShippingMethodFragment : BaseBindingFragment<FragmentPickUpPurchaseM
             //In case of Casillero, there are no stores to choose from, so I set the store to "AM Guayabos"
             val store = shippingMethodViewModel.stores?.find { it.store == "AM Guayabos" }
             // If the stores haven't loaded yet or none matches, this leaves the store null.
-            shippingMethodViewModel.setStore(store)
+            shippingMethodViewModel.store = store
             binding?.regularRadioButton?.isChecked = false
             binding?.chooseStoreLinearLayout?.visibility = View.GONE
             binding?.lockerLinearLayout?.visibility = View.VISIBLE
