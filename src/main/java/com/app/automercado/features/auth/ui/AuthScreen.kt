@@ -49,7 +49,7 @@ import com.app.automercado.features.auth.ui.components.ValidateIdentityScreen
 import com.app.automercado.features.auth.ui.components.ValidationAccountCodeScreen
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
-import com.app.automercado.ui.theme.GrayColor2
+import com.app.automercado.ui.theme.grayColor2
 
 /**
  * The value is in milliseconds. Enter and exit share it so both slides finish together.
@@ -201,12 +201,12 @@ fun AuthScreen(
                     onPasswordChanged = onPasswordChanged,
                     onConfirmPasswordChanged = onConfirmPasswordChanged,
                     onTermsAcceptedChanged = onTermsAcceptedChanged,
-                    register = onRegister
+                    onRegister = onRegister
                 )
 
                 4 -> HaveAccountScreen(
                     state = state,
-                    sendValidationAccountCode = onSendValidationCode,
+                    onSendValidationCode = onSendValidationCode,
                     onValidationByEmailChanged = onValidationByEmailChanged,
                     onValidationBySmsChanged = onValidationBySmsChanged
                 )
@@ -214,8 +214,8 @@ fun AuthScreen(
                 // The send callback from stage 4 is reused here to send the code again.
                 5 -> ValidationAccountCodeScreen(
                     state = state,
-                    sendCode = onSendValidationCode,
-                    onValidateCode = onVerifyValidationCode,
+                    onSendValidationCode = onSendValidationCode,
+                    onVerifyValidationCode = onVerifyValidationCode,
                     onValidationCodeChanged = onValidationCodeChanged
                 )
             }
@@ -238,13 +238,13 @@ fun Previous(
             modifier = Modifier
                 .width(12.dp)
                 .height(24.dp),
-            tint = GrayColor2
+            tint = grayColor2
         )
         CustomText(
             text = stringResource(R.string.volver),
             modifier = Modifier.padding(start = 6.dp),
-            customTextStyle = CustomTextStyle.P1_NORMAL,
-            color = GrayColor2
+            style = CustomTextStyle.P1_NORMAL,
+            color = grayColor2
         )
     }
 }
