@@ -26,8 +26,8 @@ class AutoFrequentWalletViewModel @Inject constructor(
      */
     private val _state = MutableStateFlow(
         AutoFrequentWalletUiState(
-            name = getSessionData.getCurrentUser().name ?: "",
-            autoNumber = getSessionData.getCurrentUser().activeLoyaltyCard ?: ""
+            name = getSessionData.currentUser.name ?: "",
+            autoNumber = getSessionData.currentUser.activeLoyaltyCard ?: ""
         )
     )
     val state: StateFlow<AutoFrequentWalletUiState> = _state.asStateFlow()

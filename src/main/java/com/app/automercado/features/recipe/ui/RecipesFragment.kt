@@ -29,9 +29,9 @@ class RecipesFragment : Hilt_RecipesFragment() {
                 // resumes later.
                 RecipeScreen(
                     state = viewModel.state.collectAsStateWithLifecycle().value,
-                    onClickRecipe = {
+                    onNavigateRecipeDetail = {
                         bundleOf(
-                            "RECIPE_ID" to it?.objectID
+                            "RECIPE_ID" to it.objectID
                         ).apply {
                             // With a null navController the call is skipped and the tap does
                             // nothing.
@@ -41,7 +41,7 @@ class RecipesFragment : Hilt_RecipesFragment() {
                             )
                         }
                     },
-                    onClickCategory = viewModel::onSelectedCategory
+                    onSelectedCategory = viewModel::onSelectedCategory
                 )
             }
         }

@@ -55,9 +55,9 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
 
                 OrderDetailScreen(
                     state = state,
-                    onCancel = viewModel::onCancelOrder,
-                    reOrder = viewModel::onReOrder,
-                    onSendAlert = viewModel::onSendPickUpAlert,
+                    onCancelOrder = viewModel::onCancelOrder,
+                    onReOrder = viewModel::onReOrder,
+                    onSendPickUpAlert = viewModel::onSendPickUpAlert,
                     onCall = { phone ->
                         activity?.let {
                             // Kept so the call can be placed once the permission is granted
@@ -77,7 +77,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                             }
                         }
                     },
-                    onWherePickupButtonClicked = {
+                    navigateToWherePickUp = {
                         val order = state.order
                         val shippingInfo = order.shippingInfo
                         val currentStore =
@@ -94,7 +94,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                             )
                         }
                     },
-                    onChatClicked = { chatType ->
+                    navigateToChat = { chatType ->
                         val order = state.order
                         if (order.jobId != null && order.token != null) {
                             val jobId = order.jobId
@@ -113,7 +113,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                             }
                         }
                     },
-                    onBackButtonPressed = {
+                    navigateToCart = {
                         state.currentOrderDetail?.let { orderData ->
                             sharedViewModel.setCurrentOrderData(orderData)
                             navigateTo(R.id.cartFragment)

@@ -211,7 +211,7 @@ fun OrderDetailScreen(
 
     if (showingPickWarningDialog.value) {
         PickUpOrderWarningDialog(
-            onConfirm = onSendPickUpAlert,
+            onAction = onSendPickUpAlert,
             onDismiss = { showingPickWarningDialog.value = false }
         )
     }
@@ -279,7 +279,7 @@ fun OrderDetailScreen(
 }
 
 @Composable
-private fun OrderDetailContent(
+fun OrderDetailContent(
     state: OrderDetailUiState,
     onCancelOrder: () -> Unit,
     onReOrder: () -> Unit,
@@ -386,7 +386,7 @@ private fun OrderDetailContent(
             if (detailsReplaceds.isNotEmpty()) {
                 OrderReplacedProductSection(
                     title = stringResource(R.string.articulos_reemplazados),
-                    products = detailsReplaceds,
+                    replacedProducts = detailsReplaceds,
                     icon = R.drawable.ic_replaceditems
                 )
             }
@@ -414,7 +414,7 @@ private fun OrderDetailContent(
                 if (canCancel) {
                     CustomOutlinedButton(
                         text = stringResource(R.string.cancelar_mi_orden),
-                        contentColor = redColor,
+                        color = redColor,
                         onClick = onCancelOrder
                     )
                 }

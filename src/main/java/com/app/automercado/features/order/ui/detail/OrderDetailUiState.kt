@@ -19,7 +19,7 @@ data class OrderDetailUiState(
     val currentOrderDetail: Cart? = null,
     val pickupAlertedSuccess: Boolean = false,
 ) {
-    fun getReturnedSealsProducts(): List<Product> {
+    val returnedSealsProducts: List<Product> get() {
         // Keeps excluded products whose sticker consumption is above zero, dropping entries where
         // it is null or 0.
         return this.order.detailExcludeds
@@ -30,7 +30,7 @@ data class OrderDetailUiState(
      * Counts the active timeline entries rather than finding a position, so three active entries
      * give stage 3, and an empty timeline gives 0.
      */
-    fun getProgressStage(): Int {
+    val progressStage: Int get() {
         return this.order.statusData.timeline
             .count { it.active == true }
     }
@@ -40,7 +40,7 @@ data class OrderDetailUiState(
         return this.order.details.sumOf { it.orderDetail?.usedSeals ?: 0 }
     }
 
-    fun getMapUrl(): String? {
+    val mapUrl: String? get() {
         val jobId = this.order.jobId
         val token = this.order.token
         // Either value missing means no map link at all.
@@ -55,7 +55,7 @@ data class OrderDetailUiState(
      * Rows come out in display order. The item count, freight and total rows are always present,
      * while the others are added only when their data exists.
      */
-    fun getOrderSummaryList(): List<BasicObject> {
+    val orderSummaryList: List<BasicObject> get() {
         val list = mutableListOf<BasicObject>()
         val totalLineItems = this.order.totalLineItems
         val textTotalLineItemAmount = this.order.textTotalLineItemAmount
@@ -67,54 +67,54 @@ data class OrderDetailUiState(
 
         list.add(
             BasicObject(
-                contentValue = textTotalLineItemAmount,
-                textName = UiTextUtil.StringResourceWithArgs(R.string.x_articulos_minus, totalLineItems)
+                value = textTotalLineItemAmount,
+                nameResource = UiTextUtil.StringResourceWithArgs(R.string.x_articulos_minus, totalLineItems)
             )
         )
         // A blank string is skipped as well as null.
         if (!rawInstaAwardPoints.isNullOrBlank()) {
             list.add(
                 BasicObject(
-                    contentValue = rawInstaAwardPoints,
-                    textName = UiTextUtil.DynamicString(order.instaAwardName.orEmpty())
+                    value = rawInstaAwardPoints,
+                    nameResource = UiTextUtil.DynamicString(order.instaAwardName.orEmpty())
                 )
             )
         }
         if (getTotalSeals() > 0) {
             list.add(
                 BasicObject(
-                    contentValue = getTotalSeals().toString(),
-                    textName = UiTextUtil.StringResource(R.string.Sellos_canjeados)
+                    value = getTotalSeals().toString(),
+                    nameResource = UiTextUtil.StringResource(R.string.Sellos_canjeados)
                 )
             )
         }
         list.add(
             BasicObject(
-                contentValue = textFreightAmount,
-                textName = UiTextUtil.StringResource(R.string.envio_y_alisto)
+                value = textFreightAmount,
+                nameResource = UiTextUtil.StringResource(R.string.envio_y_alisto)
             )
         )
         // Only null is skipped here, so a value of zero still produces a row.
         if (rawUsedPoints != null) {
             list.add(
                 BasicObject(
-                    contentValue = rawUsedPoints.toString(),
-                    textName = UiTextUtil.StringResource(R.string.puntos_auto_frecuente)
+                    value = rawUsedPoints.toString(),
+                    nameResource = UiTextUtil.StringResource(R.string.puntos_auto_frecuente)
                 )
             )
         }
         if (covidInfo != null) {
             list.add(
                 BasicObject(
-                    contentValue = order.covidInfo?.textCovidValue.orEmpty(),
-                    textName = UiTextUtil.StringResource(R.string.pack_solidario)
+                    value = order.covidInfo?.textCovidValue.orEmpty(),
+                    nameResource = UiTextUtil.StringResource(R.string.pack_solidario)
                 )
             )
         }
         list.add(
             BasicObject(
-                contentValue = textTotalAmount,
-                textName = UiTextUtil.StringResource(R.string.monto_total)
+                value = textTotalAmount,
+                nameResource = UiTextUtil.StringResource(R.string.monto_total)
             )
         )
         return list

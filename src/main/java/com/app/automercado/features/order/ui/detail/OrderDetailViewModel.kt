@@ -71,7 +71,7 @@ class OrderDetailViewModel @Inject constructor(
 
     fun onCancelOrder() {
         salesOrderId?.let { salesOrderId ->
-            setCurrentState { currentState.copy(isActionInProgress = true) }
+            setCurrentState { currentState.copy(isProcessing = true) }
             viewModelScope.launch(Dispatchers.IO) {
                 when (val result = cancelOrder(salesOrderId)) {
                     is ResponseResult.Success -> {
@@ -85,14 +85,14 @@ class OrderDetailViewModel @Inject constructor(
                         }
                     }
                 }
-                setCurrentState { currentState.copy(isActionInProgress = false) }
+                setCurrentState { currentState.copy(isProcessing = false) }
             }
         }
     }
 
     fun onReOrder() {
         salesOrderId?.let { salesOrderId ->
-            setCurrentState { currentState.copy(isActionInProgress = true, isReOrdered = false) }
+            setCurrentState { currentState.copy(isProcessing = true, addedCurrentOrder = false) }
             viewModelScope.launch(Dispatchers.IO) {
                 when (val result = reOrder(salesOrderId)) {
                     is ResponseResult.Success -> {
@@ -102,8 +102,8 @@ class OrderDetailViewModel @Inject constructor(
                             is ResponseResult.Success -> {
                                 setCurrentState {
                                     currentState.copy(
-                                        isReOrdered = true,
-                                        cart = responseResult.data
+                                        addedCurrentOrder = true,
+                                        currentOrderDetail = responseResult.data
                                     )
                                 }
                             }
@@ -118,18 +118,18 @@ class OrderDetailViewModel @Inject constructor(
                         setCurrentState { currentState.copy(errorMessage = (result.rawResponse as Exception).message) }
                     }
                 }
-                setCurrentState { currentState.copy(isActionInProgress = false) }
+                setCurrentState { currentState.copy(isProcessing = false) }
             }
         }
     }
 
     fun onSendPickUpAlert() {
         salesOrderId?.let { salesOrderId ->
-            setCurrentState { currentState.copy(isActionInProgress = true, isPickUpAlertSent = false) }
+            setCurrentState { currentState.copy(isProcessing = true, pickupAlertedSuccess = false) }
             viewModelScope.launch(Dispatchers.IO) {
                 when (val result = sendPickUpAlert(salesOrderId)) {
                     is ResponseResult.Success -> {
-                        setCurrentState { currentState.copy(isPickUpAlertSent = true) }
+                        setCurrentState { currentState.copy(pickupAlertedSuccess = true) }
                     }
                     is ResponseResult.Error -> {
                         setCurrentState {
@@ -137,7 +137,7 @@ class OrderDetailViewModel @Inject constructor(
                         }
                     }
                 }
-                setCurrentState { currentState.copy(isActionInProgress = false) }
+                setCurrentState { currentState.copy(isProcessing = false) }
             }
         }
     }

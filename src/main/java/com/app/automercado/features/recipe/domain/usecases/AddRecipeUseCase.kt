@@ -1,7 +1,6 @@
 package com.app.automercado.features.recipe.domain.usecases
 
 import com.app.automercado.core.common.ResponseResult
-import com.app.automercado.core.data.models.Recipe
 import com.app.automercado.features.recipe.domain.RecipeRepository
 
 import javax.inject.Inject
@@ -10,9 +9,9 @@ class AddRecipeUseCase @Inject constructor(
     private val repository: RecipeRepository
 ) {
     /**
-     * Passes the id straight to getRecipeDetail and returns the fetched Recipe.
+     * Passes the id straight to addRecipe, which adds the recipe's products to the cart.
      */
-    suspend operator fun invoke(id: String): ResponseResult<Recipe, String> {
-        return repository.getRecipeDetail(id)
+    suspend operator fun invoke(id: String): ResponseResult<Boolean, String> {
+        return repository.addRecipe(id)
     }
 }

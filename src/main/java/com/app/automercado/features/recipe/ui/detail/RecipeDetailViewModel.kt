@@ -39,7 +39,7 @@ class RecipeDetailViewModel @Inject constructor(
     private fun getRecipe(recipeId: String?) {
         recipeId?.let {
             viewModelScope.launch(Dispatchers.IO) {
-                when (val res = getRecipeDetailUseCase(recipeId = recipeId)) {
+                when (val res = getRecipeDetailUseCase(id = recipeId)) {
                     is ResponseResult.Success -> {
                         val recipe = res.data
                         // Products are fetched before the state update, so the recipe and its
@@ -80,7 +80,7 @@ class RecipeDetailViewModel @Inject constructor(
                 value = it
             )
         }
-        return algoliaRepository.getProducts(filters = searchFilters)
+        return algoliaRepository.getProducts(facetFilters = searchFilters)
     }
 
     fun onAddRecipe() {

@@ -54,10 +54,10 @@ fun TermsConditionsDialog(
 				// own for empty terms or for a load that is still running; what to show in those
 				// cases depends entirely on the isLoading and termsAndConditions values it
 				// receives.
-				TermsConditionsContent(
+				TermsConditionsDialogContent(
 					scrollState = scrollState,
-					termsAndConditions = state.terms,
-					termsAccepted = accepted,
+					terms = state.terms,
+					accepted = accepted,
 					onTermsAcceptedChanged = onTermsAcceptedChanged,
 					onDismiss = onDismiss,
 					isLoading = state.isLoading,

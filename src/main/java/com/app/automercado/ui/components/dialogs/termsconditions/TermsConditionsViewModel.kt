@@ -37,7 +37,7 @@ class TermsConditionsViewModel @Inject constructor(
             // and Error leaves any earlier terms untouched.
             val newState = when (val response = getTermsConditions()) {
                 is ResponseResult.Success -> currentState.copy(isLoading = false, terms = response.data)
-                is ResponseResult.Error -> currentState.copy(isLoading = false, error = response.rawResponse)
+                is ResponseResult.Error -> currentState.copy(isLoading = false, errorMessage = response.rawResponse)
             }
             setCurrentState(newState)
         }

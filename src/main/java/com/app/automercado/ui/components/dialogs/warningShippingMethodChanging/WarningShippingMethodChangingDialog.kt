@@ -106,9 +106,9 @@ fun WarningShippingMethodChangingDialog(
             }
 
             // Every row callback is a no-op, so the excluded products are display-only here.
-            // Tapping delete, wishlist, fast access or replace does nothing.
+            // Tapping add, quantity, detail, comment or list does nothing.
             ProductListContentRow(modifier = Modifier.padding(top = 16.dp)
-                , products = products, deleteFromCart = {}, addToWishList = { _, _ ->  }, addToFastAccess = { _, _ ->  }, onGoToHomeClick = {}, changeProduct = {}, replaceWithOtherTienda = {}
+                , products = products, onAddCart = {}, navigateToProductDetail = {}, navigateToProductComment = {}, navigateToShoppingList = {}, onAlterQuantity = {}
             )
 
 

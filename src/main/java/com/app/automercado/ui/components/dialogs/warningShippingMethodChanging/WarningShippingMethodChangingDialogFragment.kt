@@ -62,7 +62,7 @@ class WarningShippingMethodChangingDialogFragment(val onConfirm: () -> Unit) :
                     products,
                     title,
                     description,
-                    onDismissRequest = { dismiss() },
+                    onDismiss = { dismiss() },
                     onConfirm = { onConfirm(); dismiss() }
                 )
             }

@@ -35,10 +35,10 @@ fun OrderSupportGroupSection(
         if (shipping.shippingMethodType == ShippingMethodType.PICK_UP) {
             OrderSupportSection(
                 title = stringResource(id = R.string.tu_pedido_esta_listo_para_retirar),
-                message = stringResource(id = R.string.para_retirarlo_en_el_auto_mercado_que_seleccionaste_parqueate_en_el_espacio_exclusivo_para_pick_up_cuando_llegues_podes_contactarnos_de_dos_maneras),
-                icon = R.drawable.ic_location,
-                textbtnAction = stringResource(id = R.string.mostrar_donde_retirar),
-                btnAction = {
+                description = stringResource(id = R.string.para_retirarlo_en_el_auto_mercado_que_seleccionaste_parqueate_en_el_espacio_exclusivo_para_pick_up_cuando_llegues_podes_contactarnos_de_dos_maneras),
+                actionIcon = R.drawable.ic_location,
+                actionText = stringResource(id = R.string.mostrar_donde_retirar),
+                onClick = {
                     navigateToWherePickUp()
                 }
             )
@@ -50,10 +50,10 @@ fun OrderSupportGroupSection(
         if (showEnlisment == true) {
             OrderSupportSection(
                 title = stringResource(R.string.tu_pedido_está_en_buenas_manos),
-                message = stringResource(R.string.podes_especificar_o_cambiar_un_producto_de_tu_pedido_mientras_se_encuentre_en_alisto),
-                icon = R.drawable.ic_chat_soporte,
-                textbtnAction = stringResource(R.string.chat_con_alistador),
-                btnAction = {
+                description = stringResource(R.string.podes_especificar_o_cambiar_un_producto_de_tu_pedido_mientras_se_encuentre_en_alisto),
+                actionIcon = R.drawable.ic_chat_soporte,
+                actionText = stringResource(R.string.chat_con_alistador),
+                onClick = {
                     navigateToChat("shoppers")
                 }
             )
@@ -63,10 +63,10 @@ fun OrderSupportGroupSection(
         if (showSupport == true) {
             OrderSupportSection(
                 title = stringResource(R.string.paso_algo_con_tu_pedido),
-                message = stringResource(R.string.se_te_olvido_algo_aca_podes_agregarlo_y_lo_incluiremos_en_tu_pedido_ademas_podes_consultar_descripcion),
-                icon = R.drawable.ic_chat_soporte,
-                textbtnAction = stringResource(R.string.chat_de_soporte),
-                btnAction = {
+                description = stringResource(R.string.se_te_olvido_algo_aca_podes_agregarlo_y_lo_incluiremos_en_tu_pedido_ademas_podes_consultar_descripcion),
+                actionIcon = R.drawable.ic_chat_soporte,
+                actionText = stringResource(R.string.chat_de_soporte),
+                onClick = {
                     navigateToChat("support")
                 }
             )
@@ -76,10 +76,10 @@ fun OrderSupportGroupSection(
         if (showDriver == true) {
             OrderSupportSection(
                 title = stringResource(R.string.chat_de_conductor),
-                message = stringResource(R.string.podes_enviar_un_mensaje_si_deseas_especificar_señas_de_tu_direccion),
-                icon = R.drawable.ic_chat_soporte,
-                textbtnAction = stringResource(R.string.chat_con_conductor),
-                btnAction = {
+                description = stringResource(R.string.podes_enviar_un_mensaje_si_deseas_especificar_señas_de_tu_direccion),
+                actionIcon = R.drawable.ic_chat_soporte,
+                actionText = stringResource(R.string.chat_con_conductor),
+                onClick = {
                     navigateToChat("driver")
                 }
             )

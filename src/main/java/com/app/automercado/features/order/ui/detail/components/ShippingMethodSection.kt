@@ -170,7 +170,7 @@ private fun ShippingMethodCard(
             verticalAlignment = Alignment.Top,
         ) {
             CustomImage(
-                imageVector = painterResource(id = shippingMethodIcon),
+                painter = painterResource(id = shippingMethodIcon),
                 contentDescription = "",
                 modifier = Modifier
                     .width(71.dp)

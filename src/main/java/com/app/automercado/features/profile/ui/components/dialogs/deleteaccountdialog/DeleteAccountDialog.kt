@@ -65,8 +65,8 @@ fun DeleteAccountDialog(
     val pageCount = 2
     val pagerState = rememberPagerState { pageCount }
     // The intro page (0) has nothing to fill in, so it always counts as valid; only the reason
-    // page defers to state.isValid(). This is recomputed on each recomposition as the pager moves.
-    var isValid = if (pagerState.currentPage == 0) true else state.isValid()
+    // page defers to state.isValid. This is recomputed on each recomposition as the pager moves.
+    var isValid = if (pagerState.currentPage == 0) true else state.isValid
     val isLoading = state.isLoading
     val success = state.success
     val errorMessage = state.errorMessage
@@ -126,7 +126,7 @@ fun DeleteAccountStep1Preview() {
 }
 
 @Composable
-private fun DeleteAccountStep1() {
+fun DeleteAccountStep1() {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -167,7 +167,7 @@ fun DeleteAccountStep2Preview() {
 }
 
 @Composable
-private fun DeleteAccountStep2(
+fun DeleteAccountStep2(
     state: DeleteAccountUiState,
     onSelected: (BasicObject) -> Unit,
     onReasonChanged: (String) -> Unit
@@ -193,9 +193,9 @@ private fun DeleteAccountStep2(
         CustomDropDownMenu(
             Modifier.padding(top = 24.dp),
             reasons,
-            { it.name },
+            { it.name.orEmpty() },
             onSelected,
-            { it.id },
+            { state.currentReason },
             stringResource(R.string.contanos_por_que_queres_eliminar_tu_cuenta)
         )
         // The free-text reason field exists only while the "other" option is selected. It is

@@ -18,7 +18,7 @@ internal class DeleteAccountPageContent(
             0 -> DeleteAccountStep1()
             else -> DeleteAccountStep2(
                 state = state,
-                onReasonSelected = onReasonSelected,
+                onSelected = onReasonSelected,
                 onReasonChanged = onReasonChanged
             )
         }
