@@ -34,6 +34,9 @@ class ErrorResponse(
             // toString turns a null message into the text "null".
             return fromResponse(it?.message.toString())
         }
+
+        @JvmName("throwableFromResponse")
+        fun Throwable.fromResponse(): ErrorResponse = fromResponse(this)
     }
 
 }
