@@ -30,15 +30,15 @@ fun ProductSearchDetailScreen(
     ) {
         ProductListContent(
             products = products,
-            onSeeAll = {},
+            onAddCart = {},
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            onAdd = { _, _ -> },
-            onRemove = { _, _ -> },
-            onClick = {},
-            onLikeToggle = {},
-            onSeeMoreClick = {},
+            onIncreaseQuantity = { _, _ -> },
+            onDecreaseQuantity = { _, _ -> },
+            navigateToProductDetail = {},
+            navigateToShoppingList = {},
+            navigateToProductComment = {},
         )
     }
 }
