@@ -17,8 +17,8 @@ class PaymentMethodFragment : Hilt_PaymentMethodFragment() {
     private val viewModel: PaymentMethodViewModel by viewModels()
 
     override fun setupView() {
-        getSharedViewModel().defaultAppBar(context?.getString(R.string.metodos_de_pago).toString())
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBar(context?.getString(R.string.metodos_de_pago).toString())
+        sharedViewModel.hideBottomNavigationBar()
     }
 
     override fun setupListeners() {

@@ -39,8 +39,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // The localized account title sets the app bar with the cart icon, and the bottom bar is
         // shown on this screen.
         getString(R.string.mi_cuenta).also {
-            getSharedViewModel().appBarMenuWithCartIcon(it)
-            getSharedViewModel().showBottomNavigationBar()
+            sharedViewModel.appBarMenuWithCartIcon(it)
+            sharedViewModel.showBottomNavigationBar()
         }
     }
 
@@ -57,14 +57,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                 ProfileScreen(
                     state = state,
-                    onNavigateToPersonalData = { navigateTo(PersonalDataActivity::class.java) },
-                    onNavigateToPayMethods = { navigateTo(R.id.paymentMethodFragment2) },
-                    onNavigateToRequestInvoice = { navigateTo(R.id.invoiceFormFragment) },
-                    onNavigateToDirectory = { navigateTo(MyDirListActivity::class.java) },
-                    onNavigateToMyContacts = { navigateTo(MyContactsActivity::class.java) },
-                    onNavigateToLogout = { logout() },
-                    onNavigateToRegisterVehicle = { navigateTo(R.id.planAFragment) },
-                    onNavigateToMyPreferentialAutoNumber = {
+                    onNavigatePersonalInformation = { navigateTo(PersonalDataActivity::class.java) },
+                    onNavigatePaymentMethod = { navigateTo(R.id.paymentMethodFragment2) },
+                    onNavigateElectronicInvoice = { navigateTo(R.id.invoiceFormFragment) },
+                    onNavigateAddress = { navigateTo(MyDirListActivity::class.java) },
+                    onNavigateContact = { navigateTo(MyContactsActivity::class.java) },
+                    onLogout = { logout() },
+                    onNavigatePlanA = { navigateTo(R.id.planAFragment) },
+                    onNavigateSeals = {
                         if (!SessionManager.isGuestUser(requireContext())) {
                             // A non-null stored PRE_CAMPAIGN_PHYSICAL_SEAL_SELECTED value routes
                             // to the physical seal flow; otherwise the digital stamp screen opens.
@@ -75,7 +75,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                                     PhysicalSealActivity::class.java
                                 )
 
-                                (getSharedViewModel().user.value as? User)?.let { user ->
+                                (sharedViewModel.user.value as? User)?.let { user ->
                                     user.urlCollectibleRegulations?.let {
                                         // The regulations URL extra is added only when the shared
                                         // user is a User with a non-null URL; otherwise
@@ -95,14 +95,14 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             }
                         }
                     },
-                    onNavigateToAutoFrequentWallet = {
-                        getSharedViewModel().navController?.navigateTo(R.id.autoFrequentWalletFragment)
+                    onOpenAutoPointDialog = {
+                        sharedViewModel.navController?.navigateTo(R.id.autoFrequentWalletFragment)
                     },
-                    onNavigateToSignIn = {
-                        getSharedViewModel().navController?.navigateTo(R.id.loginFragment)
+                    onNavigateLogin = {
+                        sharedViewModel.navController?.navigateTo(R.id.loginFragment)
                     },
-                    onNavigateToSignUp = { navigateTo(R.id.registerValidationFormFragment) },
-                    onNavigateToDeleteAccount = {
+                    onNavigateRegister = { navigateTo(R.id.registerValidationFormFragment) },
+                    onDeleteAccount = {
                         activity?.let {
                             // Logout runs before the status message is shown. Both dialogs use the
                             // activity's fragment manager, so they are not tied to this fragment
@@ -115,8 +115,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
                             }.show(it.supportFragmentManager, TAG)
                         }
                     },
-                    onDismissDeleteAccountDialog = viewModel::onDismissDeletingProcess,
-                    onNavigateToTermsConditions = {
+                    onDismissCancelationInProcessDialog = viewModel::onDismissDeletingProcess,
+                    onNavigateTerms = {
                         activity?.let {
                             // This does nothing when the fragment is detached and activity is
                             // null. The same applies to the delete-account dialog.
@@ -131,7 +131,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val user = getSharedViewModel().user.value
+        val user = sharedViewModel.user.value
     }
 
     /**
@@ -139,8 +139,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
      * opens with no user signed in.
      */
     private fun logout() {
-        getSharedViewModel().logout()
-        getSharedViewModel().navController?.navigateTo(R.id.loginFragment)
+        sharedViewModel.logout()
+        sharedViewModel.navController?.navigateTo(R.id.loginFragment)
     }
 
 

@@ -21,10 +21,10 @@ class PaymentMethodFormFragment : Hilt_PaymentMethodFormFragment() {
     private val viewModel: PaymentMethodFormViewModel by viewModels()
 
     override fun setupView() {
-        getSharedViewModel().defaultAppBar(
+        sharedViewModel.defaultAppBar(
             title = context?.getString(R.string.agregar_metodo_de_pago).toString()
         )
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.hideBottomNavigationBar()
     }
 
     override fun onCreateView(
