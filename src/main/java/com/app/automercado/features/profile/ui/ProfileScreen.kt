@@ -123,7 +123,7 @@ fun ProfileScreen(
 
     if (isCancelationIncidentInProcess) {
         CancelInProcessDialog(
-            onDismissDialog = onDismissCancelationInProcessDialog
+            onDismiss = onDismissCancelationInProcessDialog
         )
     }
 
@@ -175,7 +175,7 @@ fun ProfileScreen(
         if (isGuestUser) {
             ProfileScreenLayout {
                 ProfileHeaderSection(
-                    currentUser = currentUser,
+                    user = currentUser,
                     onNavigatePersonalInformation = onNavigatePersonalInformation,
                     isLoading = isLoading
                 )
@@ -194,7 +194,7 @@ fun ProfileScreen(
             // settings.
             ProfileScreenLayout {
                 ProfileHeaderSection(
-                    currentUser = currentUser,
+                    user = currentUser,
                     onNavigatePersonalInformation = onNavigatePersonalInformation,
                     isLoading = isLoading
                 )
@@ -212,7 +212,7 @@ fun ProfileScreen(
                         .fillMaxWidth()
                 ) {
                     PlanACard(
-                        isNewPlanA = isNewPlanA,
+                        isNew = isNewPlanA,
                         onNavigatePlanA = onNavigatePlanA
                     )
                 }
@@ -239,8 +239,8 @@ fun ProfileScreen(
                         onNavigateElectronicInvoice = onNavigateElectronicInvoice,
                         onNavigateAddress = onNavigateAddress,
                         onNavigateContact = onNavigateContact,
-                        onNavigateLogout = onLogout,
-                        onNavigateDeleteAccount = onDeleteAccount,
+                        onLogout = onLogout,
+                        onDeleteAccount = onDeleteAccount,
                         onNavigateTerms = onNavigateTerms,
                         hasCancelIncident = hasCancelationIncident
                     )

@@ -38,10 +38,10 @@ class ProfileViewModel
             // Runs on the IO dispatcher until viewModelScope is cancelled, and re-reads the
             // incident status on every new user emission.
             getSessionData.userStream.collect{ user ->
-                var newState = currentState.copy(user = user)
+                var newState = currentState.copy(currentUser = user)
 
                 // Only registered users can have a pending cancellation incident
-                if (user.isNotGuest()){
+                if (user.isNotGuest){
                     // This call is awaited inside collect, so the next user emission is handled
                     // only after it returns.
                     newState = getCancelIncidentStatus(newState)
@@ -59,9 +59,9 @@ class ProfileViewModel
 
     private suspend fun getProfile(): ProfileUiState{
         return when(val result = profileUseCase.getUserProfile()){
-            is ResponseResult.Error -> currentState.copy(errorMsg = result.rawResponse)
+            is ResponseResult.Error -> currentState.copy(errorMessage = result.rawResponse)
             is ResponseResult.Success -> currentState.copy(
-                user = result.data,
+                currentUser = result.data,
             )
         }
     }
@@ -71,15 +71,15 @@ class ProfileViewModel
         val newState = state ?: currentState
 
         return when(val result = profileUseCase.getCancelIncidentStatus()){
-            is ResponseResult.Error -> newState.copy(errorMsg = result.rawResponse)
-            is ResponseResult.Success -> newState.copy(hasPendingIncident = result.data)
+            is ResponseResult.Error -> newState.copy(errorMessage = result.rawResponse)
+            is ResponseResult.Success -> newState.copy(hasCancelIncident = result.data)
         }
     }
 
     fun onDismissDeletingProcess(){
         setCurrentState(
             currentState.copy(
-                isDeletingAccount = false,
+                isCancelationInProcess = false,
             )
         )
     }

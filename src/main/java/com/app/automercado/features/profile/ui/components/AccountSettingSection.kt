@@ -173,7 +173,7 @@ private fun AccountSettingItem(
             colorFilter = ColorFilter.tint(iconColor)
         )
         CustomText(
-            nameResource,
+            stringResource(nameResource),
             modifier = Modifier.padding(start = 8.dp),
             style = textStyle,
             color = textColor

@@ -164,7 +164,7 @@ private fun ProfilePointCardItem(
             )
             // Capped at two lines so a long name cannot crowd out the link row.
             CustomText(
-                text = nameResource,
+                text = stringResource(nameResource),
                 style = CustomTextStyle.P1_NORMAL,
                 color = blackColor1,
                 textAlign = TextAlign.Center,

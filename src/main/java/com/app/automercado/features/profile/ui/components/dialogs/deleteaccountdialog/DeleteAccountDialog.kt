@@ -66,7 +66,7 @@ fun DeleteAccountDialog(
     val pagerState = rememberPagerState { pageCount }
     // The intro page (0) has nothing to fill in, so it always counts as valid; only the reason
     // page defers to state.isValid(). This is recomputed on each recomposition as the pager moves.
-    var isValid = if (pagerState.currentPage == 0) true else state.isValid()
+    var isValid = if (pagerState.currentPage == 0) true else state.isValid
     val isLoading = state.isLoading
     val success = state.success
     val errorMessage = state.errorMessage

@@ -50,11 +50,11 @@ class DeleteAccountDialogFragment(
                 // onDismiss only closes this fragment; onSuccess is passed through unchanged for
                 // the composable to call.
                 DeleteAccountDialog(
-                    dialogUiState = uiState,
-                    onDeleteClick = viewModel::onDeleteAccount,
+                    state = uiState,
+                    onDeleteAccount = viewModel::onDeleteAccount,
                     onDismiss = { dismiss() },
-                    onSelectReason = viewModel::onReasonSelected,
-                    onOwnMessageChange = viewModel::onReasonChanged,
+                    onReasonSelected = viewModel::onReasonSelected,
+                    onReasonChanged = viewModel::onReasonChanged,
                     onSuccess = onSuccess
                 )
             }

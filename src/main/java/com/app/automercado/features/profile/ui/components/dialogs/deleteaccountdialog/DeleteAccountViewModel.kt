@@ -62,7 +62,7 @@ class DeleteAccountViewModel @Inject constructor(
 
             viewModelScope.launch(Dispatchers.IO) {
                 val newState = when (val response = deleteAccount(reason)) {
-                    is ResponseResult.Success -> currentState.copy(isDeleted = true)
+                    is ResponseResult.Success -> currentState.copy(success = true)
                     is ResponseResult.Error -> currentState.copy(errorMessage = (response.rawResponse as Exception).message)
                 }
                 newState.copy(isLoading = false).setValue()
@@ -85,7 +85,7 @@ class DeleteAccountViewModel @Inject constructor(
 
     fun onReasonChanged(value: String) {
         if (!currentState.isLoading) {
-            currentState.copy(reason = value).setValue()
+            currentState.copy(ownReason = value).setValue()
         }
     }
 
