@@ -29,7 +29,7 @@ class RecipesFragment : Hilt_RecipesFragment() {
                 // resumes later.
                 RecipeScreen(
                     state = viewModel.state.collectAsStateWithLifecycle().value,
-                    onClickRecipe = {
+                    onNavigateRecipeDetail = {
                         bundleOf(
                             "RECIPE_ID" to it?.objectID
                         ).apply {
@@ -41,7 +41,7 @@ class RecipesFragment : Hilt_RecipesFragment() {
                             )
                         }
                     },
-                    onClickCategory = viewModel::onSelectedCategory
+                    onSelectedCategory = viewModel::onSelectedCategory
                 )
             }
         }

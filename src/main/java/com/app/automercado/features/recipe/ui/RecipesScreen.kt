@@ -84,7 +84,7 @@ fun RecipeScreen(
             items(categories.size) { index ->
                 val item = categories[index]
                 CategoryCard(
-                    category = item,
+                    item = item,
                     onSelectedCategory = { onSelectedCategory(item) }
                 )
             }
@@ -113,7 +113,7 @@ fun RecipeScreen(
                         RecipeCard(
                             recipe = recipe,
                             isLoading = false,
-                            onRecipeClick = onNavigateRecipeDetail
+                            onClick = onNavigateRecipeDetail
                         )
                     }
                 }
@@ -125,7 +125,7 @@ fun RecipeScreen(
                     modifier = Modifier
                         .padding(end = 16.dp, bottom = 16.dp)
                         .align(Alignment.BottomEnd),
-                    onScrollUp = {
+                    onClick = {
                         scope.launch {
                             // scrollToItem jumps without animation. It suspends, so it runs in the
                             // remembered scope.

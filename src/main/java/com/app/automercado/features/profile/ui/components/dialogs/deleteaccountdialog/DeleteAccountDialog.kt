@@ -126,7 +126,7 @@ fun DeleteAccountStep1Preview() {
 }
 
 @Composable
-private fun DeleteAccountStep1() {
+internal fun DeleteAccountStep1() {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
@@ -167,7 +167,7 @@ fun DeleteAccountStep2Preview() {
 }
 
 @Composable
-private fun DeleteAccountStep2(
+internal fun DeleteAccountStep2(
     state: DeleteAccountUiState,
     onSelected: (BasicObject) -> Unit,
     onReasonChanged: (String) -> Unit
