@@ -48,7 +48,7 @@ class ProfileViewModel
                 }
 
                // Loading ends after each emission, whether the incident request succeeded or set
-               // errorMsg.
+               // errorMessage.
                setCurrentState(newState.copy(
                    isLoading = false
                 )

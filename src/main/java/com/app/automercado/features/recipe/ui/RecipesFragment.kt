@@ -31,7 +31,7 @@ class RecipesFragment : Hilt_RecipesFragment() {
                     state = viewModel.state.collectAsStateWithLifecycle().value,
                     onNavigateRecipeDetail = {
                         bundleOf(
-                            "RECIPE_ID" to it?.objectID
+                            "RECIPE_ID" to it.objectID
                         ).apply {
                             // With a null navController the call is skipped and the tap does
                             // nothing.

@@ -1,13 +1,9 @@
 package com.app.automercado.ui.components.dialogs.termsconditions
 
-import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -17,25 +13,30 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 
-/** The terms and conditions, loaded by TermsConditionsViewModel, in a dialog (opened from the profile). */
+/**
+ * Shows the terms and conditions that TermsConditionsViewModel loads; closing the dialog dismisses
+ * this fragment.
+ */
 @AndroidEntryPoint
 class TermsConditionsDialogFragment : Hilt_TermsConditionsDialogFragment() {
 
     private val viewModel: TermsConditionsViewModel by viewModels()
 
-    override fun setupView() {}
-
-    override fun setupListeners() {}
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
-        return dialog
+    init {
+        // The terms draw their own Compose dialog, so this fragment's window stays transparent.
+        isFullScreen = true
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ComposeView(requireActivity()).apply {
+    override fun setupView() {
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        return ComposeView(requireActivity()).apply {
             setContent {
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 var accepted by rememberSaveable { mutableStateOf(false) }
@@ -47,6 +48,7 @@ class TermsConditionsDialogFragment : Hilt_TermsConditionsDialogFragment() {
                 )
             }
         }
+    }
 
     companion object {
         fun newInstance() = TermsConditionsDialogFragment()
