@@ -40,7 +40,7 @@ class CheckOutPaymentSuccessActivity : AppCompatActivity() {
         if (pickUpShippingMethod) {
             // The locker code is read only for pickup orders. Otherwise it stays null and is
             // passed on as null at the tutorial link.
-            lockerCode = intent.getStringExtra(PICK_UP_SHIPPING_METHOD)
+            lockerCode = intent.getStringExtra(LOCKER_CODE)
         } else {
             // For non-pickup orders the delivery info link is hidden, so its click handler runs
             // only on the pickup path.

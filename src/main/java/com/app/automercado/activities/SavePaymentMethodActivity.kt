@@ -185,7 +185,7 @@ class SavePaymentMethodActivity : AppCompatActivity(), Validator.ValidationListe
         binding.btnSave.setOnClickListener {
             validator!!.validate()
             if (validationPass && !dateCardInvalid) {
-                saveCard(object : ApiResponse<Any, ErrorMessage> {
+                saveCard(object : ApiResponse<Any, ErrorMessage?> {
                     override fun onSuccess(data: Any?) {
 
                         savePaymentViewModel.showProgress(false)

@@ -16,11 +16,11 @@ abstract class BaseProductCardAdapter<T:BaseProductCardAdapter.BaseProductCardVi
 
     protected open val TAG: String = "ProductCardAdapter"
     protected var items: MutableList<AProduct> = ArrayList()
-    private var onClickListener: BaseProductCardOnClickListener? = null
-    private var onAddCarListener: BaseProductCardOnAddCartListener? = null
-    private var onAlterQuantityListener: BaseProductCardOnAlterQuantityListener? = null
-    private var onCommentListener: BaseProductCardOnCommentListener? = null
-    private var onAddShoppingListListener: BaseProductCardOnAddShoppingListListener? = null
+    protected var onClickListener: BaseProductCardOnClickListener? = null
+    protected var onAddCarListener: BaseProductCardOnAddCartListener? = null
+    protected var onAlterQuantityListener: BaseProductCardOnAlterQuantityListener? = null
+    protected var onCommentListener: BaseProductCardOnCommentListener? = null
+    protected var onAddShoppingListListener: BaseProductCardOnAddShoppingListListener? = null
     var addButtonEnebled: Boolean = true
 
     open class BaseProductCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {

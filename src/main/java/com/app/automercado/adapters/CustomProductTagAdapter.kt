@@ -60,7 +60,7 @@ class CustomProductTagAdapter(): RecyclerView.Adapter<CustomProductTagAdapter.Cu
         // IllegalArgumentException on a string that is neither a '#' hex value nor a known color
         // name.
         item.textColor?.also {
-            val color = Color.parseColor(item.textColor1)
+            val color = Color.parseColor(item.getTextColor1())
             nameTextView.setTextColor(color)
             iconImageView.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN)
         }
@@ -68,7 +68,7 @@ class CustomProductTagAdapter(): RecyclerView.Adapter<CustomProductTagAdapter.Cu
         nameTextView.text = item.name
 
         item.backgroundColor?.also {
-            materialCardView.setCardBackgroundColor(Color.parseColor(item.backgroundColor1))
+            materialCardView.setCardBackgroundColor(Color.parseColor(item.getBackgroundColor1()))
         }
 
         linearLayoutView.setOnClickListener {

@@ -85,7 +85,7 @@ class ProductCardCollectibleAdapter : BaseProductCardAdapter<ProductCardCollecti
                     // The cast needs the item view's context to be an AppCompatActivity.
                     val activity = (context as AppCompatActivity)
                     val fragment = ExchangeStampFragment.newInstance(product.toCartProduct().toJson())
-                    fragment.listener = object : DialogListener {
+                    fragment.setListener(object : DialogListener {
                         override fun onConfirm(data: Any?) {
                             // The dialog must hand back an AProduct. Only its seals are copied
                             // onto the bound product.
@@ -93,13 +93,13 @@ class ProductCardCollectibleAdapter : BaseProductCardAdapter<ProductCardCollecti
                             product.seals = productHeader.seals
                             // True marks this as an edit of seals already chosen. A first add from
                             // addCart sets it to false.
-                            product.editingSeals = true
+                            product.isEditingSeals = true
                             onAddCarListener?.onAdd(product)
                         }
 
                         override fun onClose(data: Any?) {
                         }
-                    }
+                    })
                     fragment.show(activity.supportFragmentManager, TAG)
                 }
             }
@@ -152,20 +152,20 @@ class ProductCardCollectibleAdapter : BaseProductCardAdapter<ProductCardCollecti
                 SessionManager.getUserPurchaseMethod(context)
                 // Only collectible products open the seal dialog. The product reaches
                 // onAddCarListener only after the dialog confirms.
-                if (product.isCollectible()) {
+                if (product.isCollectible) {
                     val activity = (context as AppCompatActivity)
                     val fragment = ExchangeStampFragment.newInstance(product.toCartProduct().toJson())
-                    fragment.listener = object : DialogListener {
+                    fragment.setListener(object : DialogListener {
                         override fun onConfirm(data: Any?) {
                             val productHeader = data as AProduct
                             product.seals = productHeader.seals
-                            product.editingSeals = false
+                            product.isEditingSeals = false
                             onAddCarListener?.onAdd(product)
                         }
 
                         override fun onClose(data: Any?) {
                         }
-                    }
+                    })
                     fragment.show(activity.supportFragmentManager, TAG)
                 }
             } else {

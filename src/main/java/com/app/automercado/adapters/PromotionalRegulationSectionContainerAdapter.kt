@@ -68,7 +68,7 @@ class PromotionalRegulationSectionContainerAdapter :
 
             // A null regulations list leaves the card adapter's current items unchanged.
             item.regulations?.let {
-                promotionalRegulationCardAdapter.items = it
+                promotionalRegulationCardAdapter.items = it.filterNotNull()
             }
         }
     }

@@ -71,7 +71,7 @@ class SharedShoppingListProductAdapter :
             }
             // The decrease button doubles as a delete button. The flag picks the minus icon, and
             // otherwise the delete icon is shown.
-            if (item.isShowingShoppingListDecreaseButton)
+            if (item.isShowingShoppingListDecreaseButton())
                 decreaseButton.setImageResource(R.drawable.ic_baseline_remove_24)
             else
                 decreaseButton.setImageResource(R.drawable.ic_delete)

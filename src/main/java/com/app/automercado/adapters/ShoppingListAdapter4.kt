@@ -46,7 +46,7 @@ class ShoppingListAdapter4(private val isRemoving: Boolean = false) :
 
         // Keeps holders out of the recycled pool. A bind for position 0 sets the text colour and
         // skips the selection branch, so that state must not carry over to another item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         iconImageView.setImageResource(ShoppingListType.getShoppingListTypeIcon(item.type))
         nameTextView.text = item.name

@@ -34,7 +34,7 @@ class SubstitutionPolicyAdapter : RecyclerView.Adapter<SubstitutionPolicyAdapter
 
         // Marking the holder non-recyclable gives each row its own view. So a click handler or
         // icon set for one row is never carried over to another.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
 
         // Only ids 1, 2 and 3 set an icon. Any other id keeps the layout's default image.
         when(item.id){

@@ -76,6 +76,6 @@ class DepartmentCategoryCarousel : Fragment() {
     }
 
     interface DepartmentCategoryCarouselListener {
-        fun btnDepartmentCategory(department: Department?)
+        fun btnDepartmentCategory(department: Department)
     }
 }

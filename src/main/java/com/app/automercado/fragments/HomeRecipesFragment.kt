@@ -104,7 +104,7 @@ class HomeRecipesFragment : Fragment() {
         val transaction = activity?.supportFragmentManager?.beginTransaction()
         fragment.arguments = bundle
         fragment.setListener(object : RecipesItemFragment.RecipeItemListener{
-            override fun onRecipeTap(recipe: Recipe?) {
+            override fun onRecipeTap(recipe: Recipe) {
                 val bundle = Bundle().apply {
                     // A null recipe starts the detail screen with a null recipeId.
                     putString("recipeId", recipe?.uuid)

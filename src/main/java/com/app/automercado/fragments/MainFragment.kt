@@ -355,7 +355,7 @@ class MainFragment : Fragment() {
 
     fun goToSearchFromSpecials(item: CarouselItem) {
         filterViewModel.onAddSpeciality(
-            mutableListOf(
+            arrayListOf(
                 Filter("").apply {
                     // idDepartment must be non-null, or `!!` throws NullPointerException. The
                     // department id becomes the uuid of a single speciality filter.

@@ -73,7 +73,7 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
             transaction.replace(R.id.frameLayout, NotSignedInFragment.newInstance())
             transaction.commit()
         } else {
-            if(!shoppingListViewModel.isInitialized()) {
+            if(!shoppingListViewModel.isInitialized) {
                 shoppingListViewModel.isInitialized = true
                 // Both children share one container; the one not wanted is hidden right after.
                 transaction.add(R.id.frameLayout, shoppingListFragment)

@@ -132,7 +132,7 @@ class MyPurchaseTabContentFragment : Fragment() {
     private fun setupListeners() {
 
         // Setup recycler listener
-        adapter.listener = object : MyPurchaseAdapter.MyPurchaseAdapterListener {
+        adapter.setListener(object : MyPurchaseAdapter.MyPurchaseAdapterListener {
             override fun onAddToCart(purchase: Purchase) {
                 sharedViewModel.showAppLoading()
                 purchaseViewModel.reOrder(purchase, object : ApiResponse<Any, Any> {
@@ -227,7 +227,7 @@ class MyPurchaseTabContentFragment : Fragment() {
                 dialog.show(childFragmentManager, "confirmWindow")
 
             }
-        }
+        })
 
         // Redirect to buy
         binding.btnKeepBuying.setOnClickListener {

@@ -82,7 +82,7 @@ class PickUpPurchaseMethodFragment : Fragment() {
 
             val store = purchaseMethodViewModel.store
             // The phone number is null when no store matched the locker lookup.
-            val fragment = LockerWithdrawDialogFragment.newInstance(store?.phoneNumber)
+            val fragment = LockerWithdrawDialogFragment.newInstance(store?.getPhoneNumber())
             fragment.show(childFragmentManager, TAG)
         }
     }
@@ -124,7 +124,7 @@ class PickUpPurchaseMethodFragment : Fragment() {
         // Tied to the view lifecycle so the observer goes away with the view. Each new list
         // replaces the adapter's stores.
         purchaseMethodViewModel.stores.observe(viewLifecycleOwner){
-            storeDropDownAdapter.stores = it
+            storeDropDownAdapter.setStores(it)
         }
     }
 }

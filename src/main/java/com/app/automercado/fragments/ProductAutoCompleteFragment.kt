@@ -108,7 +108,7 @@ class ProductAutoCompleteFragment : Fragment() {
                 if (p0!!.isNotEmpty()) {
                     val map = HashMap<String, String>()
                     map["search"] = p0.toString()
-                    productViewModel.searchByAttribute(map)
+                    productViewModel.searchByAttribute(map as HashMap<String, Any>)
                 } else {
                     showAutocomplete(false)
                 }

@@ -56,7 +56,7 @@ class ProductSearchFragment : Fragment() {
     var showSponsorSearchBar = false
     private var showSearch = false
     private val TAG = "ProductSearchFragment"
-    var adapter: BaseProductCardAdapter<ProductCardAdapter.ProductCardViewHolder?>? = null
+    var adapter: BaseProductCardAdapter<ProductCardAdapter.ProductCardViewHolder>? = null
 
     private lateinit var cartViewModel: CartActivityViewModel
     private lateinit var sharedViewModel: MainActivitySharedViewModel
@@ -573,7 +573,7 @@ class ProductSearchFragment : Fragment() {
         if (forSponsors) {
             // These toolbar flags use "1" as the enabled value. The toolbar is changed only on the
             // sponsor screen.
-            val config = HashMap<String, Any>()
+            val config = HashMap<String, String>()
             config["withBackButton"] = "1"
             config["withCartIcon"] = "1"
             config["withSearchIcon"] = "1"

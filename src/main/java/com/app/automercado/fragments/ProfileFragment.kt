@@ -299,7 +299,7 @@ class ProfileFragment : Fragment() {
     }
 
     private fun setupToolBar(){
-        var toolBarConfig : HashMap<String, Any> = HashMap()
+        var toolBarConfig : HashMap<String, String> = HashMap()
         toolBarConfig.put("withTitle",resources.getString(R.string.mi_cuenta))
         // These toolbar options are passed as the string "1", not as booleans.
         toolBarConfig.put("showMain","1")

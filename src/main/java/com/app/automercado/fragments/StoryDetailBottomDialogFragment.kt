@@ -64,7 +64,7 @@ class StoryDetailBottomDialogFragment : BottomSheetDialogFragment() {
 
             childFragmentManager.beginTransaction().apply {
                 add(R.id.frameLayout, ProductSearchFragment().also {
-                    it.onResponse = object : ApiResponse<Any, Any> {
+                    it.onResponse = object : ApiResponse<Any, Any?> {
                         override fun onSuccess(data: Any) {
                             // The relative layout stays visible until the search reports success.
                             // An error leaves it shown.
@@ -72,7 +72,7 @@ class StoryDetailBottomDialogFragment : BottomSheetDialogFragment() {
 
                         }
 
-                        override fun onError(exception: Any) {
+                        override fun onError(exception: Any?) {
                         }
 
                     }

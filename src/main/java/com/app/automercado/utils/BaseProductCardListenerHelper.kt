@@ -191,7 +191,7 @@ class BaseProductCardListenerHelper {
                     })
                 }
 
-                override fun onComment(product: AProduct?) {
+                override fun onComment(product: AProduct) {
 
                     val fragment =
                         CartCommentDialogFragment.newInstance(product!!.toCartProduct())
@@ -336,9 +336,9 @@ class BaseProductCardListenerHelper {
                                     errorTitle,
                                     errorMessage
                                 )
-                            fragment.listener =
+                            fragment.setListener(
                                 object : ProcessStatusDialogListener {
-                                    override fun getButtonText(): String? {
+                                    override fun getButtonText(): String {
                                         return activity.getString(R.string.entendido)
                                     }
 
@@ -350,7 +350,7 @@ class BaseProductCardListenerHelper {
                                         fragment.dismiss()
 
                                     }
-                                }
+                                })
                             fragment.show(activity.supportFragmentManager, TAG)
                             // The button is re-enabled after the error dialog is queued, so the
                             // quantity is already rolled back by then.
@@ -384,7 +384,7 @@ class BaseProductCardListenerHelper {
                 /**
                  * Collectible cards do nothing on comment events.
                  */
-                override fun onComment(product: AProduct?) {
+                override fun onComment(product: AProduct) {
 
                 }
 

@@ -100,7 +100,7 @@ class DeepLinkingManager {
                                 sharedViewModel.productSearchDetail = ProductSearchDetail.fromProductSearchDetailType(
                                     Application(),
                                     ProductSearchDetail.ProductSearchDetailType.SPECIALTY,
-                                    band = Banner().apply {
+                                    banner = Banner().apply {
                                         name = productSearchDetailText
                                     }
                                 )
@@ -188,7 +188,7 @@ class DeepLinkingManager {
                     sharedViewModel.productSearchDetail = ProductSearchDetail.fromProductSearchDetailType(
                         Application(),
                         ProductSearchDetail.ProductSearchDetailType.SPECIALTY,
-                        band = Banner().apply {
+                        banner = Banner().apply {
                             // For "?especialidad=vinos-y-licores" the banner name becomes "vinos y
                             // licores".
                             name = specialtyText.replace("-", " ")

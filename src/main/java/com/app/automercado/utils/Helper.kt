@@ -139,7 +139,7 @@ class Helper {
             if (product != null && product.inShoppingList) {
                 callback.onSuccess(Intent(context, DeleteProductShoppingListActivity::class.java))
             } else {
-                service.getShoppingLists(object : ApiResponse<Any?, Any?> {
+                service.getShoppingLists(object : ApiResponse<Any, Any> {
                     lateinit var intent: Intent
                     override fun onSuccess(response: Any) {
                         // Only the List type is checked at runtime here; the element type is not.

@@ -59,9 +59,9 @@ open class AddressViewModel(application:Application): ObservableAndroidViewModel
             // A missing uuid means the address has not been stored yet, so it is created;
             // otherwise the existing record is updated.
             if(it.uuid == null)
-                repository.save(it, listener)
+                repository.save(it, listener as ApiResponse<Any?, Any?>?)
             else
-                repository.update(it, listener)
+                repository.update(it, listener as ApiResponse<Any?, Any?>?)
         }
     }
 

@@ -34,7 +34,7 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
 
     private val planARepository = PlanARepository(application)
 
-    val cart: MutableLiveData<Cart> = repository.getCart()
+    val cart: MutableLiveData<Cart> = repository.cart
     val carTotal: LiveData<Int> = repository.carTotal
     val userPurchaseMethod: LiveData<UsePurchaseMethod> = repository.userPurchaseMethod
 
@@ -84,14 +84,14 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
         product.processing = true
         repository.addProduct(product.toCartProduct(),
             object : CartActivityRepository.CartActivityRepositorylListener {
-                override fun onSuccess(_product: Product?) {
+                override fun onSuccess(_product: Product) {
                     product.onAddProductToCart()
                     product.orderDetail = _product?.orderDetail
                     callback?.onSuccess(_product)
                 }
 
                 // This overload forwards the tutorials to the callback instead of the product.
-                override fun onSuccess(_product: Product?, tutorials: List<Tutorial>?) {
+                override fun onSuccess(_product: Product, tutorials: List<Tutorial>?) {
                     product?.let {
                         product.onAddProductToCart()
                         product.orderDetail = _product?.orderDetail
@@ -271,7 +271,7 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
     }
 
     fun getShoppingList(listener: ApiResponse<Any, Any>? = null) {
-        shoppingListService.getShoppingLists(listener)
+        shoppingListService.getShoppingLists(listener as ApiResponse<Any?, Any?>?)
     }
 
     fun editProductSeals(product: AProduct, callback: ApiResponse<Any, Any>? = null){
@@ -284,7 +284,7 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
 
         body.put("seals",product.seals)
 
-        repository.editProductSeals(body,object: ApiResponse<Any, Any>{
+        repository.editProductSeals(body as HashMap<String, Any>,object: ApiResponse<Any, Any>{
             override fun onSuccess(data: Any?) {
                 // The response must be a Product or the cast throws; the callback gets the
                 // caller's product with the refreshed orderDetail.
@@ -301,6 +301,6 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
     }
 
     fun getSubscriptionBenefits(callback: ApiResponse<FreeShippingBenefit?, ErrorResponse?>? = null) =
-        planARepository.getSubscriptionBenefits(callback)
+        planARepository.getSubscriptionBenefits(callback as ApiResponse<FreeShippingBenefit, ErrorResponse>?)
 
 }

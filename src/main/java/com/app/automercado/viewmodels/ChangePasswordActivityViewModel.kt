@@ -45,7 +45,7 @@ class ChangePasswordActivityViewModel(application: Application) : ObservableAndr
         val params = HashMap<String,String>()
         params.put("currentPassword", Helper.getSHA512(currentPassword))
         params.put("newPassword", Helper.getSHA512(newPassword))
-        passwordService.changePassword(params, callback)
+        passwordService.changePassword(params as HashMap<String, Any>, callback)
     }
 
     /**

@@ -268,7 +268,7 @@ class CheckOutActivityViewModel(application: Application) :
         // Otherwise the request body is empty.
         if (checkOutPayment.value?.card != null) {
             repository.getCheckOutPayment(
-                hashMapOf<String, Any>(
+                hashMapOf<String, Any?>(
                     "card" to checkOutPayment.value?.card?.toHashMap() as Any
                 ), callback
             )
@@ -297,12 +297,13 @@ class CheckOutActivityViewModel(application: Application) :
         orderSessionId?.let { checkoutData["orderSessionId"] = it }
         clientIpAddress?.let { checkoutData["clientIpAddress"] = it }
         repository.confirmCheckout(
-            checkoutData,
+            checkoutData as HashMap<String, Any?>,
             object : ApiResponse<CheckOutPaymentResponse, ErrorResponse> {
                 override fun onSuccess(data: CheckOutPaymentResponse?) {
 
-                    // updateOrderToBeforeOrder runs only for a non-PENDING status. The caller
-                    // receives the payment data only after that update succeeds.
+                    // updateOrderToBeforeOrder runs only for a non-PENDING status, and the caller
+                    // then receives the payment data after that update succeeds; a PENDING status
+                    // goes to the caller at once (the denied screen).
                     if (data?.orderStatus != "PENDING") {
 
                         repository.updateOrderToBeforeOrder(object : ApiResponse<Boolean, ErrorResponse> {
@@ -315,7 +316,7 @@ class CheckOutActivityViewModel(application: Application) :
                             }
                         })
 
-                    }
+                    } else callback?.onSuccess(data)
                 }
 
                 override fun onError(exception: ErrorResponse?) {
@@ -392,11 +393,11 @@ class CheckOutActivityViewModel(application: Application) :
             if (day != null && hour != null) {
                 deliveryData["slotDay"] = day.toHashMap()
                 deliveryData["slotHour"] = hour.toHashMap()
-                repository.saveCheckOutDelivery(deliveryData, callback)
+                repository.saveCheckOutDelivery(deliveryData as HashMap<String, Any?>, callback)
                 return
             }
         }
-        repository.saveCheckOutDelivery(deliveryData, callback)
+        repository.saveCheckOutDelivery(deliveryData as HashMap<String, Any?>, callback)
     }
 
     fun saveCheckOutDetail(callback: ApiResponse<Any?, Any?>? = null) {
@@ -411,7 +412,7 @@ class CheckOutActivityViewModel(application: Application) :
                 data["amount"] = movimientoRosaDonatedAmount as Any
             }
         }
-        repository.saveCheckOutDetail(data, object : ApiResponse<Any?, Any?> {
+        repository.saveCheckOutDetail(data as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 val orderDetailsData = checkOutPayment.value
                 var covidInfo: CovidHelp? = null
@@ -441,7 +442,7 @@ class CheckOutActivityViewModel(application: Application) :
     fun useUserPoints(points: Int) {
         val userPointData = HashMap<String, Any>()
         userPointData["rawUsedPoints"] = points
-        repository.useUserPoints(userPointData, object : ApiResponse<Any?, Any?> {
+        repository.useUserPoints(userPointData as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 // After points change, the payment is refetched so totals reflect them. Errors
                 // from either step are dropped with no callback.
@@ -473,11 +474,11 @@ class CheckOutActivityViewModel(application: Application) :
     }
 
     fun getUserElectronicInvoice(callback: ApiResponse<Any?, Any?>? = null) {
-        invoiceService.getUserElectronicInvoice(callback)
+        invoiceService.getUserElectronicInvoice(callback as ApiResponse<Any, Any>?)
     }
 
     fun getDeliveryHourByDay(date: Date, callback: ApiResponse<Any?, Any?>? = null) {
-        repository.getDeliveryHourByDay(date.toHashMap(), callback)
+        repository.getDeliveryHourByDay(date.toHashMap() as HashMap<String, Any?>, callback)
     }
 
     fun addDonation(callback: ApiResponse<Any?, Any?>? = null) {
@@ -489,7 +490,7 @@ class CheckOutActivityViewModel(application: Application) :
             data["rawUsedPoints"] = movimientoRosaDonatedAmount!!.toInt()
         }
 
-        donationRepository.addSolidaryPack(data, callback)
+        donationRepository.addSolidaryPack(data as HashMap<String, Any?>, callback)
     }
 
     fun alterQuantityDonation(callback: ApiResponse<Any?, Any?>? = null) {
@@ -501,7 +502,7 @@ class CheckOutActivityViewModel(application: Application) :
             data["rawUsedPoints"] = movimientoRosaDonatedAmount!!.toInt()
         }
 
-        donationRepository.alterQuantitySolidaryPack(data, callback)
+        donationRepository.alterQuantitySolidaryPack(data as HashMap<String, Any?>, callback)
     }
 
     fun deleteDonation(callback: ApiResponse<Any?, Any?>? = null) {
@@ -511,7 +512,7 @@ class CheckOutActivityViewModel(application: Application) :
         // The amount is cleared locally before the request. The setter calls notifyChange, so
         // bound views update even if the delete fails.
         movimientoRosaDonatedAmount = null
-        donationRepository.deleteSolidaryPack(data, callback)
+        donationRepository.deleteSolidaryPack(data as HashMap<String, Any?>, callback)
     }
 
     fun nextNavigation(buttonType: CheckOutButtonType) {
@@ -543,7 +544,7 @@ class CheckOutActivityViewModel(application: Application) :
     }
 
     fun getSubscriptionBenefits(callback: ApiResponse<FreeShippingBenefit?, ErrorResponse?>? = null) {
-        planARepository.getSubscriptionBenefits(callback)
+        planARepository.getSubscriptionBenefits(callback as ApiResponse<FreeShippingBenefit, ErrorResponse>?)
     }
 
     private val TAG = CheckOutActivityViewModel::class.java.simpleName

@@ -30,7 +30,7 @@ class CollectiblesPreCampaignViewModel(application: Application) : AndroidViewMo
      * Wraps type in a one-entry map, so type "a" sends {"type": "a"}.
      */
     fun saveUserInCurrentCampaign(type : String, callback : ApiResponse<CampaignModal, Any>? = null) =
-        repository.saveUserInCurrentCampaign(HashMap<String,Any>().apply {
+        repository.saveUserInCurrentCampaign(HashMap<String,Any?>().apply {
             this["type"] = type
         }, callback)
 

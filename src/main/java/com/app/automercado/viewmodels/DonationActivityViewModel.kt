@@ -54,7 +54,7 @@ class DonationActivityViewModel(application: Application) :
 
     private val repository: DonationRepository = DonationRepository(application)
 
-    var checkOutPayment: MutableLiveData<CheckOutPayment?> = repository.checkOutPayment
+    var checkOutPayment: MutableLiveData<CheckOutPayment> = repository.checkOutPayment
 
 
     @Bindable
@@ -81,20 +81,20 @@ class DonationActivityViewModel(application: Application) :
     fun getSolidaryPackQuantity(listener: DonationRepository.DonationRepositoryListener? = null){
         val data = HashMap<String, Any>()
         data["rawUsedPoints"] = rawUsedPoints
-        repository.getSolidaryPackQuantity(data, listener)
+        repository.getSolidaryPackQuantity(data as HashMap<String, Any?>, listener)
     }
 
 
     fun addSolidaryPack(callback: ApiResponse<Any, Any>? = null){
         val data = HashMap<String, Any>()
         data["rawUsedPoints"] = rawUsedPoints
-        repository.addSolidaryPack(data, callback)
+        repository.addSolidaryPack(data as HashMap<String, Any?>, callback as ApiResponse<Any?, Any?>?)
     }
 
     fun deleteSolidaryPack(callback: ApiResponse<Any, Any>? = null){
         val data = HashMap<String, Any>()
         data["rawUsedPoints"] = rawUsedPoints
-        repository.deleteSolidaryPack(data, callback)
+        repository.deleteSolidaryPack(data as HashMap<String, Any?>, callback as ApiResponse<Any?, Any?>?)
     }
 
     fun alterQuantitySolidaryPack(callback: ApiResponse<Any, Any>? = null){
@@ -106,7 +106,7 @@ class DonationActivityViewModel(application: Application) :
 
         // A quantity below 1 deletes the pack instead of sending 0 to the alter call.
         if (quantity >= 1){
-            repository.alterQuantitySolidaryPack(data, object : ApiResponse<Any?, Any?> {
+            repository.alterQuantitySolidaryPack(data as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
                 override fun onSuccess(data: Any?) {
                     processing = false
                     // The response must be a CheckOutPayment, or this cast throws.

@@ -33,6 +33,6 @@ class ExchangeStampViewModel(application: Application) :
     fun setRedemptionMethodsForProduct(product: Product, callback: ApiResponse<Any, Any>? = null){
         val data = HashMap<String, Any?>()
         data["uuid"] = product.uuid
-        productService.setRedemptionMethodsForProduct(data, callback)
+        productService.setRedemptionMethodsForProduct(data as HashMap<String, Any>, callback)
     }
 }

@@ -38,6 +38,6 @@ class HomeCategoryFragmentViewModel(application: Application) :
      * here.
      */
     fun getHomeData(data : HashMap<String, Any>, callback: ApiResponse<DepartmentContent, ErrorResponse>? = null){
-        repository.getHomeData(data, callback)
+        repository.getHomeData(data as HashMap<String, Any?>, callback)
     }
 }

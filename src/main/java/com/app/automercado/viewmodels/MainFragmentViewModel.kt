@@ -42,11 +42,11 @@ class MainFragmentViewModel(application: Application) : AndroidViewModel(applica
         // nothing is requested, and this path never sets homeResponseError.
         shoppingListProductService.getUserShoppingListsProducts(object :
             ApiResponse<Any?, Any?> {
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: Any?) {
                 repository.getHomeData()
             }
 
-            override fun onError(exception: Any) {
+            override fun onError(exception: Any?) {
             }
         })
     }

@@ -40,7 +40,7 @@ class MapViewModel(application: Application) : AndroidViewModel(application) {
     fun setCoordinates(latLng: LatLng){
         // Named arguments pin latitude and longitude to the right fields whatever the parameter
         // order in Coordinate.
-        coordinates.value = Coordinate(longitude = latLng.longitude, latitude = latLng.latitude)
+        coordinates.value = Coordinate(lng = latLng.longitude, lat = latLng.latitude)
     }
 
     fun getCoordinates(): Coordinate? {

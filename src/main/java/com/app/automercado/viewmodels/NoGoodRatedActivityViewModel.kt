@@ -29,5 +29,5 @@ class NoGoodRatedActivityViewModel(application: Application) :
      * Passes the map unchanged, including null values.
      */
     fun callCenter(hashMap: HashMap<String, Any?>) =
-        repository.callCenter(hashMap)
+        repository.callCenter(hashMap as HashMap<String, Any>)
 }

@@ -18,7 +18,7 @@ class PaymentMethodViewModel(application: Application) :
     private val repository: PaymentMethodRepository = PaymentMethodRepository(application)
 
     val paymentMethods: MutableLiveData<List<PaymentMethod>> =
-        repository.paymentMethods
+        repository.paymentMethodsLiveData
 
     val paymentResponseError: LiveData<ErrorMessage> = repository.paymentResponseError
 
@@ -28,7 +28,7 @@ class PaymentMethodViewModel(application: Application) :
 
     fun deletePaymentMethod(paymentMethod: PaymentMethod,
                             callback: ApiResponse<Any, ErrorResponse>? = null) =
-        repository.deletePaymentMethod(paymentMethod, callback)
+        repository.deletePaymentMethod(paymentMethod, callback as ApiResponse<Any?, ErrorResponse>?)
 
     /**
      * Clears every selected flag, then marks the one at position. position must index the current

@@ -17,6 +17,6 @@ class PhysicalSealViewModel(application: Application) : AndroidViewModel(applica
     fun saveCampaign(type: String, callback: ApiResponse<CampaignModal, Any>?) {
         val data: HashMap<String, Any> = hashMapOf()
         data["type"] = type
-        collectibleRepository.saveUserInCurrentCampaign(data, callback)
+        collectibleRepository.saveUserInCurrentCampaign(data as HashMap<String, Any?>, callback)
     }
 }

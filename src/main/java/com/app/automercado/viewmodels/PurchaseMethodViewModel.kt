@@ -29,7 +29,7 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
     private val userService: UserService
     private var purchaseMethods: MutableLiveData<List<PurchaseMethod>>
     var availableAddress : MutableLiveData<List<Address>>
-    val stores : LiveData<List<Store?>?>
+    val stores : LiveData<List<Store>>
     var context: Context
     var purchaseMethod: MutableLiveData<PurchaseMethod?>
     var contact: MutableLiveData<Address?>
@@ -123,7 +123,7 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
         if (confirmChangeMethod != null) {
             purchaseMethodData["confirmChangeMethod"] = confirmChangeMethod
         }
-        repository.savePurchaseMethod(purchaseMethodData,callback)
+        repository.savePurchaseMethod(purchaseMethodData as HashMap<String, Any>,callback as ApiResponse<Any, Any>?)
     }
 
     /**
@@ -149,7 +149,7 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
      * */
     @JvmOverloads
     fun getUserPurchaseMethod(callback: ApiResponse<Any, Any?>? = null){
-        userService.getUserPurchaseMethod(callback)
+        userService.getUserPurchaseMethod(callback as ApiResponse<Any, Any>?)
     }
 
     /**
@@ -171,7 +171,7 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
         isSaveButtonEnebled = saveButtonEnebled
     }
 
-    val freeShippingMessage: SingleLiveEvent<String?>
+    val freeShippingMessage: SingleLiveEvent<String>
 
     val showingPaymentKmMessage : MutableLiveData<Boolean>
 
@@ -180,8 +180,8 @@ class PurchaseMethodViewModel(application: Application) : ObservableAndroidViewM
         userRepository = UserRepository(application)
         userService = UserService(application)
         purchaseMethods = repository.purchaseMethods
-        availableAddress = repository.getAvailableAddress()
-        stores = repository.getStores()
+        availableAddress = repository.availableAddress
+        stores = repository.stores
         context = application.baseContext
         purchaseMethod = MutableLiveData<PurchaseMethod?>()
         contact = MutableLiveData<Address?>()

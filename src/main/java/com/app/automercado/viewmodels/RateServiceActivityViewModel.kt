@@ -30,7 +30,7 @@ class RateServiceActivityViewModel(application: Application) : ObservableAndroid
         // observers end up attached to.
         rateResponseError = SingleLiveEvent<ErrorMessage?>()
         rateServiceResponse = repository.rateServiceResponse
-        rateResponseError = repository.rateResponseError
+        rateResponseError = repository.rateResponseError as SingleLiveEvent<ErrorMessage?>
     }
     //endregion
 }

@@ -43,9 +43,9 @@ class RecipeDetailActivityViewModel (application: Application) : AndroidViewMode
     init {
         repository = RecipeDetailActivityRepository(application)
         currentStep = MutableLiveData<Int>()
-        recipesResponse = repository.recipesResponse
-        addToCartResponse = repository.addToCartResponse
-        recipesResponseError = repository.recipeResponseError
+        recipesResponse = repository.getRecipesResponse()
+        addToCartResponse = repository.getAddToCartResponse() as LiveData<HashMap<String, Any?>?>
+        recipesResponseError = repository.getRecipeResponseError()
     }
     //endregion
 }

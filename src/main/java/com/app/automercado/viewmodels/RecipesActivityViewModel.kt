@@ -30,7 +30,7 @@ class RecipesActivityViewModel(application: Application) : AndroidViewModel(appl
      */
     @JvmOverloads
     fun getImage(callback: ApiResponse<Any, Any?>? = null) {
-        repository.recipeService.getImage(callback)
+        repository.recipeService.getImage(callback as ApiResponse<Any, Any>?)
     }
     //endregion
 

@@ -34,17 +34,17 @@ class RegisterActivityViewModel(application: Application) : AndroidViewModel(app
      * Results arrive on registerStep2Data or registerError, not as a return value.
      */
     fun registerStep2(userData: HashMap<String, Any?>) {
-        repository.registerStep2(userData)
+        repository.registerStep2(userData as HashMap<String, Any>)
     }
     //endregion
 
     //region Constructor
     init {
         repository = RegisterActivityRepository(application)
-        showProgress = repository.showProgress
-        registerView2Data = repository.registerView2Data
-        registerStep2Data = repository.registerStep2Data
-        registerError = repository.registerError
+        showProgress = repository.getShowProgress()
+        registerView2Data = repository.getRegisterView2Data() as LiveData<HashMap<String, Any?>?>
+        registerStep2Data = repository.getRegisterStep2Data()
+        registerError = repository.getRegisterError()
     }
     //endregion
 }

@@ -39,7 +39,7 @@ class SavePaymentMethodActivityViewModel(application: Application) :
         if (encryptCard != null) {
             encryptedCard["data"] = encryptCard
         }
-        repository.saveCard(encryptedCard, callback)
+        repository.saveCard(encryptedCard, callback as ApiResponse<Any, ErrorMessage>?)
     }
 
     //region Constructor

@@ -35,7 +35,7 @@ class ShareShoppingListViewModel(application: Application) : AndroidViewModel(ap
         id?.let {
             params["id"] = it
         }
-        return repository.getShoppingListDetail(params, callback)
+        return repository.getShoppingListDetail(params as HashMap<String, Any?>, callback)
     }
 
     /**
@@ -44,7 +44,7 @@ class ShareShoppingListViewModel(application: Application) : AndroidViewModel(ap
     fun addShoppingListToCart(id : String, listener: ApiResponse<Any, Any>? = null){
         val params: HashMap<String, Any> = HashMap<String, Any>()
         params["id"] = id
-        return repository.addShoppingListToCart(params, listener)
+        return repository.addShoppingListToCart(params as HashMap<String, Any?>, listener as ApiResponse<Any?, Any?>?)
     }
 
     /***

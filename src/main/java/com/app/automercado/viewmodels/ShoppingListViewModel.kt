@@ -35,12 +35,12 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     private val shoppingListProductService = ShoppingListProductService(application)
     private val cartService = CartService(application)
 
-    val shoppingLists: MutableLiveData<List<ShoppingList>> = repository.getShoppingLists()
-    val shoppingListItem: MutableLiveData<ShoppingList> = repository.shoppingListItem
+    val shoppingLists: MutableLiveData<List<ShoppingList>> = repository.shoppingLists
+    val shoppingListItem: MutableLiveData<ShoppingList> = repository.shoppingListItem as MutableLiveData<ShoppingList>
 
     val tutorial: SingleLiveEvent<List<Tutorial>> = repository.tutorial
 
-    val productLocations: LiveData<HashMap<String, List<ProductLocation>>> = repository.getProductLocations()
+    val productLocations: LiveData<HashMap<String, List<ProductLocation>>> = repository.productLocations
 
     var isInitialized = false
     val stores: LiveData<List<Store>> = repository.stores
@@ -54,7 +54,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     val shoppingListsService: MutableLiveData<List<ShoppingList>> = shoppingListProductService.shoppingLists
 
     fun getShoppingLists(listener: ApiResponse<Any, Any>? = null) {
-        repository.getShoppingLists(listener)
+        repository.getShoppingLists(listener as ApiResponse<Any?, Any?>?)
     }
 
     fun getShoppingListDetail(item: ShoppingList) {
@@ -62,7 +62,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
             "id" to item.id,
         )
 
-        repository.getShoppingListDetail(options)
+        repository.getShoppingListDetail(options as HashMap<String, Any?>)
     }
 
     fun saveShoppingList(item: ShoppingList, callback: ApiResponse<Any, Any>? = null) {
@@ -70,9 +70,9 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
             "name" to item.name,
         )
 
-        repository.saveShoppingList(options, object : ApiResponse<Any?, Any?> {
+        repository.saveShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
-                shoppingListProductService.saveUserShoppingListsProducts(callback)
+                shoppingListProductService.saveUserShoppingListsProducts(callback as ApiResponse<Any?, Any?>?)
             }
 
             override fun onError(exception: Any?) {
@@ -86,9 +86,9 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
             "name" to item.name,
         )
 
-        repository.saveCartToShoppingList(options, object : ApiResponse<Any?, Any?> {
+        repository.saveCartToShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
-                shoppingListProductService.saveUserShoppingListsProducts(callback)
+                shoppingListProductService.saveUserShoppingListsProducts(callback as ApiResponse<Any?, Any?>?)
             }
 
             override fun onError(exception: Any?) {
@@ -104,9 +104,9 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
             "lists" to ArrayList(shoppingLists.value?.filter { it.selected }?.map { it.id }!!)
         )
 
-        repository.saveCartExistingShoppingList(options, object : ApiResponse<Any?, Any?> {
+        repository.saveCartExistingShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
-                shoppingListProductService.saveUserShoppingListsProducts(callback)
+                shoppingListProductService.saveUserShoppingListsProducts(callback as ApiResponse<Any?, Any?>?)
             }
 
             override fun onError(exception: Any?) {
@@ -132,9 +132,9 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
 
         options["product"] = productOptions
 
-        repository.saveProductShoppingList(options, object : ApiResponse<Any?, Any?> {
+        repository.saveProductShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
-                shoppingListProductService.saveUserShoppingListsProducts(callback)
+                shoppingListProductService.saveUserShoppingListsProducts(callback as ApiResponse<Any?, Any?>?)
             }
 
             override fun onError(exception: Any?) {
@@ -164,7 +164,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
 
         options["product"] = productOptions
 
-        repository.saveProductExistingShoppingList(options, object : ApiResponse<Any?, Any?> {
+        repository.saveProductExistingShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
                 // The refreshed lists are not passed on to the caller
                 shoppingListProductService.saveUserShoppingListsProducts(object : ApiResponse<Any?, Any?> {
@@ -189,14 +189,14 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
         if (!product.variableWeight) {
             // A quantity of zero or less removes the entry instead of sending a zero quantity.
             if (product.listDetail?.quantity!! > 0) {
-                repository.alterProductQuantityShoppingList(product, callback)
+                repository.alterProductQuantityShoppingList(product, callback as ApiResponse<Any?, Any?>?)
             } else {
                 deleteShoppingListProduct(product, callback)
             }
         } else {
             // With weightIncrement 0.5, a quantity of 0.5 is updated while 0.3 is deleted.
             if (product.listDetail?.quantity!! >= product.weightIncrement) {
-                repository.alterProductQuantityShoppingList(product, callback)
+                repository.alterProductQuantityShoppingList(product, callback as ApiResponse<Any?, Any?>?)
             } else {
                 deleteShoppingListProduct(product, callback)
             }
@@ -304,7 +304,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     fun deleteShoppingList(id: String, callback: ApiResponse<Any, Any>? = null) {
         repository.deleteShoppingList(id, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
-                shoppingListProductService.saveUserShoppingListsProducts(callback)
+                shoppingListProductService.saveUserShoppingListsProducts(callback as ApiResponse<Any?, Any?>?)
             }
 
             override fun onError(exception: Any?) {
@@ -320,7 +320,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
 
             repository.deleteShoppingListProduct(listDetailId, object : ApiResponse<Any?, Any?> {
                 override fun onSuccess(data: Any?) {
-                    shoppingListProductService.saveUserShoppingListsProducts(callback)
+                    shoppingListProductService.saveUserShoppingListsProducts(callback as ApiResponse<Any?, Any?>?)
                 }
 
                 override fun onError(exception: Any?) {
@@ -338,9 +338,9 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
         options["id"] = item.id
         options["name"] = item.name
 
-        repository.updateShoppingList(options, object : ApiResponse<Any?, Any?> {
+        repository.updateShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
-                shoppingListProductService.saveUserShoppingListsProducts(callback)
+                shoppingListProductService.saveUserShoppingListsProducts(callback as ApiResponse<Any?, Any?>?)
             }
 
             override fun onError(exception: Any?) {
@@ -402,7 +402,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
         cartService.addProduct(
             product.toCartProduct(),
             object : CartActivityRepository.CartActivityRepositorylListener {
-                override fun onSuccess(_product: Product?) {
+                override fun onSuccess(_product: Product) {
                     // orderDetail is taken from the product returned by the cart service and
                     // becomes null when none comes back.
                     product.onAddProductToCart()
@@ -410,7 +410,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
                     callback?.onSuccess()
                 }
 
-                override fun onSuccess(product: Product?, tutorials: MutableList<Tutorial>) {
+                override fun onSuccess(product: Product, tutorials: List<Tutorial>?) {
 
                 }
 
@@ -476,7 +476,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
             it.listDetailId?.let { detailId ->
                 repository.deleteProductShoppingLists(detailId, object : ApiResponse<Any?, Any?> {
                     override fun onSuccess(data: Any?) {
-                        shoppingListProductService.saveUserShoppingListsProducts(callback)
+                        shoppingListProductService.saveUserShoppingListsProducts(callback as ApiResponse<Any?, Any?>?)
                     }
 
                     override fun onError(exception: Any?) {
