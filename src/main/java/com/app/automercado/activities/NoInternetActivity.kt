@@ -16,7 +16,7 @@ class NoInternetActivity : AppCompatActivity() {
 	}
 
 	private fun setupListeners(){
-		findViewById<Button>(R.id.tryAgainButton).setOnClickListener {
+		findViewById<Button>(R.id.tryAgainButton)?.setOnClickListener {
 			// The screen closes only once a network is available; otherwise it stays open and
 			// explains why.
 			if (!ConnectionLiveData.isNetworkAvailable(this)){

@@ -23,7 +23,7 @@ class GenericDropDownAdapter<T>(context: Context) :
         }
 
     interface IGenericDropDownAdapter<T> {
-        fun getId(): Any
+        fun getId(): Any?
         fun getDisplayName(): String
         fun getElement(): T
         override fun toString(): String
@@ -44,7 +44,7 @@ class GenericDropDownAdapter<T>(context: Context) :
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
         elements[position].getDisplayName().let { displayName ->
             LayoutInflater.from(context).inflate(R.layout.dropdown_item, parent, false).apply {
-                findViewById<TextView>(R.id.nameTextView).apply {
+                findViewById<TextView>(R.id.nameTextView)?.apply {
                     text = displayName
                 }
             }

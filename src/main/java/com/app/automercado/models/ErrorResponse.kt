@@ -35,6 +35,7 @@ class ErrorResponse(
             return fromResponse(it?.message.toString())
         }
 
+        @JvmName("fromThrowable")
         fun Throwable.fromResponse(): ErrorResponse = fromResponse(this)
     }
 

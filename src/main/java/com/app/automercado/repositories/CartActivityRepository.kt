@@ -414,7 +414,7 @@ open class CartActivityRepository(val application: Application) {
         temp = cart.value
         // The product is appended at the end, not put back at its old position; reassigning the
         // same Cart wakes observers.
-        temp?.details?.add(product)
+        temp?.details = temp?.details.orEmpty() + product
         cart.value = temp
     }
 

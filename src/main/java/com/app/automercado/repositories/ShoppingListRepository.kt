@@ -49,7 +49,7 @@ open class ShoppingListRepository(val application : Application) {
 
     //region Shopping Lists
     /** Carga las listas de compras */
-    fun getShoppingLists(listener: ApiResponse<Any?, Any?>? = null) {
+    fun getShoppingLists(listener: ApiResponse<Any, Any>? = null) {
         retrofit?.getShoppingLists()?.enqueue(object : Callback<BaseArrayResponse> {
             override fun onResponse(call: Call<BaseArrayResponse>, response: Response<BaseArrayResponse>) {
                 try {
@@ -496,10 +496,10 @@ open class ShoppingListRepository(val application : Application) {
                         // The available flag comes from which array a location came from, not from
                         // the payload. It must be set before the lists are published.
                         availableList.forEach {
-                            it.available = true
+                            it.isAvailable = true
                         }
                         unavailableList.forEach {
-                            it.available = false
+                            it.isAvailable = false
                         }
 
                         // The map keys repeat the response keys, so observers read "available" and

@@ -490,7 +490,7 @@ class ShoppingListV2Repository(val application:Application) {
             aux.pricelevelId = aux.storeInfo?.pricelevel
             val orderDetails = aux.toMap()
             // With no cart, the server receives an empty details list rather than a missing key.
-            orderDetails["details"] = App.cart?.details ?: emptyList()
+            orderDetails["details"] = App.cart?.details ?: emptyList<Product2>()
             data["orderDetails"] = orderDetails
         }
 
@@ -758,10 +758,10 @@ class ShoppingListV2Repository(val application:Application) {
                                         // merged list still tell the two groups apart, for example
                                         // 3 available and 2 unavailable items.
                                         available.forEach {
-                                            it.available = true
+                                            it.isAvailable = true
                                         }
                                         unavailable.forEach {
-                                            it.available = false
+                                            it.isAvailable = false
                                         }
                                         val location = HashMap<String,List<ProductLocation>>()
                                         location["available"] = available

@@ -95,7 +95,7 @@ class UtilRepository(application: Application): BaseRepository(application) {
                 val list = Gson().fromJson(res, Array<ProductBrandResponse>::class.java).toList()
                 // Only the first entry's marcaSeleccion is used. An empty list, or a first entry
                 // without it, still succeeds with an empty list.
-                list.firstOrNull()?.marcaSeleccion?.let {
+                list.firstOrNull()?.MarcaSeleccion?.let {
                     callback?.onSuccess(it)
                 } ?: callback?.onSuccess(listOf())
             }

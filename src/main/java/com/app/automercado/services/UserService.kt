@@ -174,7 +174,7 @@ class UserService(application: Application) : ProfileRepository(application) {
 
         val sessionManager = SessionManager(application)
         val data = HashMap<String, Any>()
-        val deviceToken = sessionManager.deviceToken
+        val deviceToken = sessionManager.getDeviceToken()
 
         // Nothing to delete when no device token is stored
         if (deviceToken == null) {

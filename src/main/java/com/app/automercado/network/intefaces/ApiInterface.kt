@@ -349,7 +349,7 @@ interface ApiInterface {
      */
     @PATCH("orders/saveCheckoutInfoView2/{salesOrderId}")
     fun saveCheckOutDetail(
-        @Path("salesOrderId") salesOrderId: String,
+        @Path("salesOrderId") salesOrderId: String?,
         @Body data: Map<String, Any?>
     ): Call<BaseResponse2<Boolean>>
 

@@ -20,6 +20,7 @@ data class Store(
     val selected: Boolean = false,
     val crokis: Crokis? = null,
     val direction: String? = null,
+    val isDefaultStore: Boolean = false,
 ) {
     data class Crokis(
         val app: String? = null
