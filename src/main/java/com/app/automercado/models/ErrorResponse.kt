@@ -35,7 +35,7 @@ class ErrorResponse(
             return fromResponse(it?.message.toString())
         }
 
-        @JvmName("fromThrowable")
+        @JvmName("throwableFromResponse")
         fun Throwable.fromResponse(): ErrorResponse = fromResponse(this)
     }
 

@@ -106,9 +106,9 @@ fun WarningShippingMethodChangingDialog(
             }
 
             // Every row callback is a no-op, so the excluded products are display-only here.
-            // Tapping delete, wishlist, fast access or replace does nothing.
+            // Tapping add, quantity, detail, comment or list does nothing.
             ProductListContentRow(modifier = Modifier.padding(top = 16.dp)
-                , products = products, deleteFromCart = {}, addToWishList = { _, _ ->  }, addToFastAccess = { _, _ ->  }, onGoToHomeClick = {}, changeProduct = {}, replaceWithOtherTienda = {}
+                , products = products, onAddCart = {}, navigateToProductDetail = {}, navigateToProductComment = {}, navigateToShoppingList = {}, onAlterQuantity = {}
             )
 
 
@@ -124,7 +124,7 @@ fun WarningShippingMethodChangingDialog(
                 // responsible for removing them and closing the dialog.
                 CustomButton(
                     onClick = onConfirm,
-                    textRes = R.string.confirm,
+                    text = stringResource(R.string.confirm),
                     modifier = Modifier.padding(top = 24.dp)
                 )
 

@@ -3,7 +3,9 @@ package com.app.automercado.ui.base
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -18,7 +20,7 @@ import com.app.automercado.models.ErrorResponse
  * Plain-fragment counterpart of BasicDialogFragment with the same shared view model, navigation
  * and transitions.
  */
-abstract class CustomFragment : Fragment(), IAppNavigation {
+abstract class BaseFragment : Fragment(), IAppNavigation {
     lateinit var sharedViewModel: SharedViewModel
         protected set
     protected var navController: NavController? = null
@@ -32,11 +34,16 @@ abstract class CustomFragment : Fragment(), IAppNavigation {
         )
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(getLayoutResourceId(), container, false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Null until the view exists, and destination-id navigation before then is a no-op.
         navController = NavHostFragment.findNavController(this)
+        setupView(view)
+        setupListeners()
     }
 
     fun showAppBar() {
