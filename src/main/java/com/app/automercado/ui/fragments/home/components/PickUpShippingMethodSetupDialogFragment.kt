@@ -66,11 +66,11 @@ class PickUpShippingMethodSetupDialogFragment : Hilt_PickUpShippingMethodSetupDi
 
                 PickUpShippingMethodSetupDialog(
                     state = state,
-                    onDismissPickUpSetupDialog = { dismiss() },
-                    onSelectStore = { value -> viewModel.onStoreSelected(value) },
-                    onPickUpDateChanged = { },
+                    onDismiss = { dismiss() },
+                    onStoreSelected = { value -> viewModel.onStoreSelected(value) },
+                    onContactSelected = { },
                     onRegularMethodChanged = { value -> viewModel.onRegularMethodChanged(value) },
-                    onSavePickUpShippingMethod = { viewModel.onSave() },
+                    onSave = { viewModel.onSave() },
                     onSuccess = {
                         sharedViewModel.getActiveOrder()
                         dismiss()
@@ -85,15 +85,15 @@ class PickUpShippingMethodSetupDialogFragment : Hilt_PickUpShippingMethodSetupDi
                                val products = response.data?.error?.products?.map { it.copy() }
 
                                // If products are listed, confirming the warning saves again with
-                               // isWarningAccepted set. Otherwise only the title and message are
+                               // confirmChangeMethod set. Otherwise only the title and message are
                                // shown.
                                if (products != null) {
                                    WarningShippingMethodChangingDialogFragment.newInstance(
                                        title = title,
-                                       message = message,
+                                       description = message,
                                        products = products,
                                        onConfirm = {
-                                           viewModel.onSave(isWarningAccepted = true)
+                                           viewModel.onSave(confirmChangeMethod = true)
                                        }).show(requireActivity().supportFragmentManager, TAG)
                                } else {
                                    BaseBottomDialogFragment.newInstance(title = title, message = message)
