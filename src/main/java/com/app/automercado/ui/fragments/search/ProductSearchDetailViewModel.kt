@@ -118,7 +118,7 @@ class ProductSearchDetailViewModel(application: Application, productSearchDetail
      * argument.
      */
     class ProductSearchDetailViewModelFactory(val application: Application, private val productSearchDetail: ProductSearchDetail) : ViewModelProvider.AndroidViewModelFactory(application) {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             return ProductSearchDetailViewModel(application, productSearchDetail) as T
         }
     }
