@@ -262,7 +262,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 is ResponseResult.Error -> {}
             }
             // Shipping methods
-            if (fullUserData != null && !fullUserData.isGuest()) {
+            if (fullUserData != null && !fullUserData.isGuest) {
                 val shippingMethodsResult = userRepository.getShippingMethods()
                 when (shippingMethodsResult) {
                     is ResponseResult.Success -> {
@@ -643,7 +643,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         // Guests and signed-out users search with the default guest id.
         viewModelScope.launch {
             val currentUser = user.value
-            val userId = if (currentUser != null && !currentUser.isGuest()) currentUser.id
+            val userId = if (currentUser != null && !currentUser.isGuest) currentUser.id
             else SessionManager.getDefaultGuestUserId(context)
             algoliaRepository.getProductSuggestions(query, userId).also { productSuggestions.value = it }
         }
@@ -712,7 +712,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         // Without a user, or for a guest, no request is made and orderState keeps its current
         // list.
         val currentUser = user.value ?: return
-        if (currentUser.isGuest()) return
+        if (currentUser.isGuest) return
 
         viewModelScope.launch(Dispatchers.IO) {
             // Select active orders

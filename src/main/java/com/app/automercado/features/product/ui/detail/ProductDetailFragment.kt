@@ -60,7 +60,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     navigateToShoppingList = { product ->
                         val user = sharedViewModel.user.value
                         // Guests and signed-out users are sent to the login screen
-                        if (user != null && !user.isGuest()){
+                        if (user != null && !user.isGuest){
                             // The product is passed on through sharedViewModel. Only a non-null,
                             // non-guest user reaches this branch.
                             sharedViewModel.product = Product2.fromJson(product.toJson())
