@@ -48,7 +48,7 @@ class PaymentMethodFormFragment : Hilt_PaymentMethodFormFragment() {
                     onCvcChanged = viewModel::onCvcChanged,
                     onShortNameChanged = viewModel::onShortNameChanged,
                     onSave = viewModel::onSave,
-                    onNavigateBack = {
+                    navigateToBack = {
                         navigateToPopBackStack()
                     }
                 )
