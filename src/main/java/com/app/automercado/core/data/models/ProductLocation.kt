@@ -7,6 +7,7 @@ import com.app.automercado.core.data.models.product.Product
  */
 data class ProductLocation(
     val id: String? = null,
+    val uuid: String? = null,
     val hallName: String? = null,
     val products: List<Product> = emptyList(),
     var isAvailable: Boolean = true

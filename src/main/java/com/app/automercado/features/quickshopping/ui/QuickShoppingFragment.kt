@@ -89,7 +89,7 @@ class QuickShoppingFragment : Hilt_QuickShoppingFragment() {
                     },
                     navigateToShoppingList = { product ->
                         val user = sharedViewModel.user.value
-                        if (user == null || user.isGuest()) {
+                        if (user == null || user.isGuest) {
                             // Signed-out and guest users are sent to login instead of rating.
                             navigateTo(R.id.loginFragment)
                         } else {

@@ -81,8 +81,8 @@ class PlanAFragment : BaseFragment() {
 
         // Sets the app bar title to the plan name and hides the bottom navigation while this
         // screen is shown.
-        getSharedViewModel().defaultAppBar(context?.getString(R.string.plan_a).toString())
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBar(context?.getString(R.string.plan_a).toString())
+        sharedViewModel.hideBottomNavigationBar()
 
         testPlanAButton = view.findViewById(R.id.testPlanAButton)
 
@@ -205,7 +205,7 @@ class PlanAFragment : BaseFragment() {
                                 // Null landing data leaves every view untouched. The checks after
                                 // this block still run against the stored planAView.
                                 if (data != null) {
-                                    getSharedViewModel().setPlanAData(planView = data)
+                                    sharedViewModel.setPlanAData(planView = data)
 
                                     planAView = data
 
@@ -248,7 +248,7 @@ class PlanAFragment : BaseFragment() {
                                         planAManagementDetailTextView?.text = planDetail
                                     }
 
-                                    getSharedViewModel()
+                                    sharedViewModel
                                         .setPlanASubscriptionTrial(planATrial = data.trial)
 
                                     var buttonText: String? = null
@@ -308,7 +308,7 @@ class PlanAFragment : BaseFragment() {
             // A missing benefit counts as having no subscription.
             val hasPlanASubscription = freeShippingBenefit?.hasPlanASubscription() ?: false
 
-            getSharedViewModel().setHasPlanASubscription(hasPlanASubscription = hasPlanASubscription)
+            sharedViewModel.setHasPlanASubscription(hasPlanASubscription = hasPlanASubscription)
 
             val isCancelled = planAView?.isCancelled
             val isSubscriptionFinished = planAView?.isExpired

@@ -59,7 +59,7 @@ class AddProductShoppingListFragment : BaseComposeDialogFragment() {
     */
     init {
         // Full screen is set in init so it is already in place before the dialog is created.
-        setFullScreen(true)
+        isFullScreen = true
     }
 
     /**
@@ -69,9 +69,9 @@ class AddProductShoppingListFragment : BaseComposeDialogFragment() {
         super.onCreate(savedInstanceState)
 
         // Obtienes los datos de la vista compartida
-        val product = getSharedViewModel().product
+        val product = sharedViewModel.product
         // The user may be null here. In that case the factory receives a null id.
-        val user = getSharedViewModel().user.value
+        val user = sharedViewModel.user.value
         
         // Inicializar View Model
         viewModel = ViewModelProvider(
@@ -96,7 +96,7 @@ class AddProductShoppingListFragment : BaseComposeDialogFragment() {
             if (it.succed) {
                 ProcessSuccessStatusDialogFragment.newInstance(getString(R.string.guardado_en_lista))
                     .show(requireActivity().supportFragmentManager, TAG)
-                getSharedViewModel().getAllProductsShoppingLists()
+                sharedViewModel.getAllProductsShoppingLists()
                 dismiss()
             } else {
                 // Any state that is not a success shows its error message, including states

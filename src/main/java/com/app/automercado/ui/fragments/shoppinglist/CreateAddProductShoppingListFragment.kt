@@ -50,7 +50,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
      * created.
      */
     init {
-        setFullScreen(true)
+        isFullScreen = true
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -49,7 +49,7 @@ class DeleteProductShoppingListFragment : BaseComposeDialogFragment() {
 
     init {
         // Set in init so full screen applies before any lifecycle callback runs.
-        setFullScreen(true)
+        isFullScreen = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ class SaveInShoppingListFragment : BaseBindingFragment<FragmentSaveInShoppingLis
 
         // The product is read once during setup, so later changes in the shared view model don't
         // reach this fragment.
-        product = getSharedViewModel().product
+        product = sharedViewModel.product
 
         // The button is kept in a field so setupListeners can reach it without the binding.
         saveButton = viewBinding?.saveButton

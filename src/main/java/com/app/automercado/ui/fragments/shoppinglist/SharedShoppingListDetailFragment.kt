@@ -90,8 +90,8 @@ class SharedShoppingListDetailFragment : BaseFragment() {
     override fun setupView(view: View) {
         // The title starts empty and is replaced by the list name once the state carries a
         // shopping list.
-        getSharedViewModel().defaultAppBarWithCartIcon("")
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBarWithCartIcon("")
+        sharedViewModel.hideBottomNavigationBar()
     }
 
     override fun setupListeners() {
@@ -99,7 +99,7 @@ class SharedShoppingListDetailFragment : BaseFragment() {
         // title, error and dialogs together.
         viewModel.state.observe(this, Observer {
             showLoading(it.isLoading)
-            it?.shoppingList?.name?.let { name -> getSharedViewModel().setAppBarTitle(name) }
+            it?.shoppingList?.name?.let { name -> sharedViewModel.setAppBarTitle(name) }
 
             // The error is cleared on the state object itself after it is shown, so a later
             // emission of the same state does not show the message again.
@@ -115,7 +115,7 @@ class SharedShoppingListDetailFragment : BaseFragment() {
 
                 // The cart detail is requested again on the shared view model after the list is
                 // added to the cart.
-                getSharedViewModel().getCartDetail()
+                sharedViewModel.getCartDetail()
 
                 val dialog = ProcessSuccessStatusDialogFragment
                     .newInstance(getString(R.string.tu_lista_se_ha_agregado_al_carrito))

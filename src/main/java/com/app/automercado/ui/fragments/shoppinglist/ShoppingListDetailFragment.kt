@@ -91,8 +91,8 @@ class ShoppingListDetailFragment : BaseFragment(), CoroutineScope {
     }
 
     override fun setupView(view: View) {
-        getSharedViewModel().defaultAppBar("")
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBar("")
+        sharedViewModel.hideBottomNavigationBar()
     }
 
     override fun setupListeners() {
@@ -101,7 +101,7 @@ class ShoppingListDetailFragment : BaseFragment(), CoroutineScope {
 
             // The title changes only when the list has a name; otherwise the empty title set in
             // setupView stays.
-            state.shoppingList?.name?.let { getSharedViewModel().setAppBarTitle(it) }
+            state.shoppingList?.name?.let { sharedViewModel.setAppBarTitle(it) }
 
             // The error is cleared after it is shown, so a later emission of the same state object
             // does not show the message again.
@@ -113,7 +113,7 @@ class ShoppingListDetailFragment : BaseFragment(), CoroutineScope {
             // per add-to-cart result, not on every re-emission.
             if (state?.isCart == true) {
                 state.isCart = false
-                getSharedViewModel().getCartDetail()
+                sharedViewModel.getCartDetail()
                 ProcessSuccessStatusDialogFragment.newInstance(getString(R.string.tu_lista_se_ha_agregado_al_carrito)).show(childFragmentManager, TAG)
             }
             // Reset the same way as isCart, so the "list created" dialog appears once per save.

@@ -73,7 +73,7 @@ class QuickShoppingDetailFragment : Hilt_QuickShoppingDetailFragment() {
                     navigateToShoppingList = { product ->
                         // Guests and signed-out users are sent to login instead
                         if (sharedViewModel.user.value != null){
-                            if (sharedViewModel.user.value!!.isGuest()){
+                            if (sharedViewModel.user.value!!.isGuest){
                                 navigateTo(R.id.loginFragment)
                             }else{
                                 // For signed-in users who are not guests, this handler only

@@ -40,7 +40,7 @@ class ShoppingListAssistantDetailFragment : Hilt_ShoppingListAssistantDetailFrag
                 val detailState by viewModel.state.collectAsState()
                 ShoppingListAssistantScreen(
                     state = detailState,
-                    onBack = { navigateToPopBackStack() },
+                    onNavigateToPopBackStack = { navigateToPopBackStack() },
                     onProductSelected = viewModel::onProductSelected
                 )
             }

@@ -227,7 +227,7 @@ fun ShoppingListAssistantScreen(
                     0 -> {
                         ShoppingListAvailableAssistantContent(
                             modifier = Modifier.fillMaxSize(),
-                            locations = availableProducts,
+                            productLocations = availableProducts,
                             onProductSelected = onProductSelected,
                             isLoading = isLoading
                         )
@@ -235,7 +235,7 @@ fun ShoppingListAssistantScreen(
                     // This tab gets no loading flag; only the available list reacts to isLoading.
                     1 -> {
                         ShoppingListUnavailableAssistantContent(
-                            modifier = Modifier.fillMaxSize(), unavailableProducts = unavailableProducts
+                            modifier = Modifier.fillMaxSize(), products = unavailableProducts
                         )
                     }
                 }

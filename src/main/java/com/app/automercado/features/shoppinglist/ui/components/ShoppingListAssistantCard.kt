@@ -33,7 +33,7 @@ fun ShoppingListAssistantCard(list: ShoppingList? = null) {
     val name = list?.name?:"Nombre de lista "
     val total = list?.productsLength?:0
     // A missing list counts as still processing.
-    val isProcessing = list?.isProcessing()?:true
+    val isProcessing = list?.isProcessing?:true
     Card(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(8.dp),

@@ -123,7 +123,7 @@ private fun StoreDropDowMenu(
     CustomDropDownMenu(
         modifier = modifier,
         items = stores,
-        selectedItemText = { it.store ?: "" },
+        onLabel = { it.store ?: "" },
         onSelected = onSelected,
         false
     )

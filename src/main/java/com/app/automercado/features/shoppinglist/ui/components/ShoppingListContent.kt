@@ -39,10 +39,10 @@ fun ShoppingListContent(
             SpecialText(text = stringResource(R.string.para_eliminar_un_producto_deslizalo_hacia_la_izquierda))
         }
 
-        // Every entry here is null, so ShoppingListCard receives null each time; the list length
+        // Every entry here is null, so ShoppingListAssistantCard receives null each time; the list length
         // alone sets how many cards appear, three in every case.
         items(shoppingLists) { list ->
-            ShoppingListCard(list)
+            ShoppingListAssistantCard(list)
         }
     }
 }

@@ -94,13 +94,12 @@ fun ShoppingListProductCard(
     key(product?.uuid) {
         // Only a left swipe acts, by asking the caller to delete the product.
         CustomSwipeToDismiss(
-            swipeActions = SwipeActionsConfig(
+            endActionsConfig = SwipeActionsConfig(
                 threshold = 0.2f,
-                colorLeftSwipe = redColor2,
-                colorRightSwipe = Color.Transparent,
-                fullRound = true,
-                onLeftSwipe = { product?.let { onDeleteProduct?.invoke(it) } },
-                onRightSwipe = null
+                activeBackground = redColor2,
+                background = Color.Transparent,
+                stayDismissed = false,
+                onDismiss = { product?.let { onDeleteProduct?.invoke(it) } }
             )
         ) {
             AnimatedVisibility(

@@ -70,10 +70,10 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
             val uiState by viewModel.state.collectAsState()
 
             ShoppingListDetailScreen(
-                uiState = uiState,
+                state = uiState,
                 onIncreaseQuantity = viewModel::onIncreaseQuantity,
                 onDecreaseQuantity = viewModel::onDecreaseQuantity,
-                onAddToCart = { product ->
+                onAddProductToCart = { product ->
                     if (hasShippingMethod()) {
                         viewModel.onAddProductToCart(product)
                     } else {
@@ -84,7 +84,7 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
                     }
                 },
                 onDeleteProduct = viewModel::onDeleteProduct,
-                onAddAllToCart = { 
+                onAddShoppingListToCart = { 
                     if (hasShippingMethod()) {
                         // Only called with an error response. When it carries a product list, the
                         // out-of-stock dialog is shown first. The list-added confirmation appears
@@ -102,7 +102,7 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
                                 val dialog: ProductOutOfStockDialog = ProductOutOfStockDialog.newInstance(errorTitle, errorMessage, product)
                                 // Looks up the activity again on dismiss, because the fragment may
                                 // have been detached while the dialog was open.
-                                dialog.setOnDismiss {
+                                dialog.onDismiss = {
                                     activity?.let {
                                         ProcessSuccessStatusDialogFragment.newInstance(
                                             getString(R.string.tu_lista_se_ha_agregado_al_carrito)
@@ -123,20 +123,20 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
                         requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     }
                 },
-                onRequestEdit = { list ->
+                onEditShoppingList = { list ->
                     val intent = Intent(context, CreateShoppingListActivity::class.java)
-                    intent.putExtra("SHOPPING_LIST_SELECTED", list.toJson())
+                    intent.putExtra("SHOPPING_LIST_SELECTED", list?.toJson())
                     editShippingMethodLauncher.launch(intent)
                     requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 },
-                onRequestDelete = viewModel::onDeleteShoppingList,
-                onBack = {
+                onDeleteShoppingList = viewModel::onDeleteShoppingList,
+                onDeleteSuccess = {
                     navigateToPopBackStack()
                 },
-                onRequestCodeShare = { list ->
-                    showSharedLinkDialog(shoppingList = list)
+                onShareShoppingListSuccess = { list ->
+                    list?.let { showSharedLinkDialog(shoppingList = it) }
                 },
-                onSharedList = {
+                onShareShoppingList = {
                     val list = uiState.shoppingList
                     if (list != null && list.shareLink != null) {
                         // Reuses an existing share link. Otherwise the view model is asked to
@@ -146,7 +146,7 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
                         viewModel.onShareShoppingList()
                     }
                 },
-                onPrimaryClick = {
+                onAddShoppingListToCartSuccess = {
                     navigateToPopBackStack()
                 }
             )

@@ -12,12 +12,12 @@ import com.app.automercado.features.shoppinglist.ui.components.ShoppingListProdu
  */
 private class ShoppingListDetailItemContent(
         private val items: List<Product>,
-        private val onIncreaseQuantity: (Product, Int) -> Unit,
-        private val onDecreaseQuantity: (Product, Int) -> Unit,
+        private val onIncreaseQuantity: (Product, (() -> Unit) -> Unit) -> Unit,
+        private val onDecreaseQuantity: (Product, (() -> Unit) -> Unit) -> Unit,
         private val onAddProductToCart: (Product) -> Unit,
         private val onDeleteProduct: (Product) -> Unit,
         private val isLoading: Boolean?,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
             scope: LazyItemScope,

@@ -35,6 +35,7 @@ import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.ui.components.dialogs.ConfirmDialog
 import com.app.automercado.core.ui.components.dialogs.StatusDialog
 import com.app.automercado.features.shoppinglist.ui.components.ProductOutOfStockDialog
+import com.app.automercado.features.shoppinglist.ui.components.ShoppingListProductCard
 import com.app.automercado.ui.theme.CustomButton
 import com.app.automercado.ui.theme.CustomCircularProgressIndicator
 import com.app.automercado.ui.theme.CustomText
@@ -86,7 +87,7 @@ fun ShoppingListDetailScreen(
     // from outOfStockProducts, a separate field from that list.
     if (errorResponse?.products?.isNotEmpty() == true) {
         ProductOutOfStockDialog(
-            productsOutOfStock = outOfStockProducts,
+            products = outOfStockProducts,
             onDismiss = { }
         )
     }
@@ -140,7 +141,7 @@ fun ShoppingListDetailScreen(
     // The flag is cleared before onDeleteSuccess runs, so the dialog is gone even if the callback
     // navigates away.
     if (showDeleteSuccessDialog) {
-        StatusDialog(message = stringResource(R.string.lista_borrada),
+        StatusDialog(title = stringResource(R.string.lista_borrada),
             onDismiss = {
                 showDeleteSuccessDialog = false
                 onDeleteSuccess?.invoke()
@@ -149,7 +150,7 @@ fun ShoppingListDetailScreen(
 
     // The flag is cleared before onAddShoppingListToCartSuccess runs.
     if (showAddShoppingListSuccessDialog) {
-        StatusDialog(message = stringResource(R.string.tus_productos_se_han_agregado_al_carrito),
+        StatusDialog(title = stringResource(R.string.tus_productos_se_han_agregado_al_carrito),
             onDismiss = {
                 showAddShoppingListSuccessDialog = false
                 onAddShoppingListToCartSuccess?.invoke()
@@ -219,10 +220,10 @@ fun ShoppingListDetailScreen(
             ) {
                 // The header is the first lazy item, so it scrolls together with the products.
                 item {
-                    header()
+                    ComposableSingletons.ShoppingListDetailScreenKt.lambda_1(this)
                 }
                 items(products) { product ->
-                    ShoppingListItem(
+                    ShoppingListProductCard(
                         product = product,
                         onIncreaseQuantity = onIncreaseQuantity,
                         onDecreaseQuantity = onDecreaseQuantity,

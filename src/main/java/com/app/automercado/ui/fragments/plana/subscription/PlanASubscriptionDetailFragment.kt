@@ -72,8 +72,8 @@ class PlanASubscriptionDetailFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(PlanASubscriptionDetailViewModel::class.java)
 
         val title = resources.getString(R.string.suscripcion_plan_a)
-        getSharedViewModel().defaultAppBar(title)
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBar(title)
+        sharedViewModel.hideBottomNavigationBar()
 
         // Init views.
         planADetailValueTextView = view.findViewById(R.id.planADetailValueTextView)
@@ -147,7 +147,7 @@ class PlanASubscriptionDetailFragment : BaseFragment() {
                 }
 
                 // Payment.
-                getSharedViewModel().card.value = data?.card
+                sharedViewModel.card.value = data?.card
             }
 
             override fun onError(exception: ErrorResponse) {
@@ -161,8 +161,8 @@ class PlanASubscriptionDetailFragment : BaseFragment() {
      * cancelled. It reads the shared view model's planAData and runs before fetchData.
      */
     private fun setupSection() {
-        val planAData = getSharedViewModel().planAData
-        getSharedViewModel().hasPlanASubscription
+        val planAData = sharedViewModel.planAData
+        sharedViewModel.hasPlanASubscription
         val isCancelled = planAData?.isCancelled
         val isExpired = planAData?.isExpired
 

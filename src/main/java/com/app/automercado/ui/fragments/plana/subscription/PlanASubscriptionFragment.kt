@@ -54,8 +54,8 @@ class PlanASubscriptionFragment : BaseFragment() {
         viewModel = ViewModelProvider(this).get(PlanASubscriptionViewModel::class.java)
 
         val title = resources.getString(R.string.suscripcion_plan_a)
-        getSharedViewModel().defaultAppBar(title)
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBar(title)
+        sharedViewModel.hideBottomNavigationBar()
 
         // Init views.
         testPlanAButton = view.findViewById(R.id.testPlanAButton)
@@ -72,7 +72,7 @@ class PlanASubscriptionFragment : BaseFragment() {
         setViewEnabled(testPlanAButton, false)
 
         // Set title in button.
-        if (getSharedViewModel().isPlanASubscriptionTrial != true) {
+        if (sharedViewModel.isPlanASubscriptionTrial != true) {
             // Any value other than true, including null, counts as not a trial and shows the
             // renewal title.
             val planATitle = getString(R.string.renovar_plan_a)
@@ -99,9 +99,9 @@ class PlanASubscriptionFragment : BaseFragment() {
 
             // Card and electronic invoice flag are read from the shared view model at tap time and
             // may be null.
-            val card = getSharedViewModel().card.value
+            val card = sharedViewModel.card.value
             val electronicInvoice =
-                getSharedViewModel().hasPlanASubscriptionElectronicInvoiceEnabled.value
+                sharedViewModel.hasPlanASubscriptionElectronicInvoiceEnabled.value
 
             viewModel.createSuscriptionPlan(
                 card,
@@ -169,7 +169,7 @@ class PlanASubscriptionFragment : BaseFragment() {
      */
     private fun validate() {
         val isEnabled =
-            viewModel.isTermAccepted.value == true && getSharedViewModel().card.value != null
+            viewModel.isTermAccepted.value == true && sharedViewModel.card.value != null
 
         if (isEnabled) {
             statusProgressBar?.progress = 50

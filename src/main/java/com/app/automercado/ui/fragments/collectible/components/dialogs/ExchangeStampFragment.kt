@@ -99,7 +99,7 @@ class ExchangeStampFragment() : BaseDialogFragment() {
      */
     fun fetchData() {
         productId?.let {
-            getSharedViewModel().getRedemptionMethodsForProduct(
+            sharedViewModel.getRedemptionMethodsForProduct(
                 productId = it,
                 callback = object : ApiResponse<List<CollectibleRedemptionMethod>, ErrorResponse> {
                     override fun onSuccess(data: List<CollectibleRedemptionMethod>?) {
