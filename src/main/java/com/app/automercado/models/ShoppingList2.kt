@@ -27,7 +27,7 @@ data class ShoppingList2(
      * A null products list gives 0, and a product with a null listDetail throws. For example, 2.5
      * + 4.0 gives 6.5.
      */
-    fun getTotalAmount() : Float {
+    val totalAmount : Float get() {
         var total = 0f
         products?.forEach { total += it.listDetail?.extendedAmount!! }
         return total
@@ -36,7 +36,7 @@ data class ShoppingList2(
     /**
      * Any unknown type shows the add-list icon.
      */
-    fun getTypeIcon() : Int {
+    val typeIcon : Int get() {
         return when(type) {
             1 -> R.drawable.ic_compartir
             2 -> R.drawable.ic_paseo

@@ -205,7 +205,7 @@ class PlanAFragment : BaseFragment() {
                                 // Null landing data leaves every view untouched. The checks after
                                 // this block still run against the stored planAView.
                                 if (data != null) {
-                                    sharedViewModel.setPlanAData(planView = data)
+                                    sharedViewModel.planAData = data
 
                                     planAView = data
 
@@ -224,13 +224,13 @@ class PlanAFragment : BaseFragment() {
                                         detailTextView?.text = data.planFeatures?.details?.title
 
                                         data.planFeatures?.details?.content?.let { section ->
-                                            detailAdapter.setItems(section)
+                                            detailAdapter.items = section
                                         }
 
                                         applyTextView?.text = data.planFeatures?.apply?.title
 
                                         data.planFeatures?.apply?.content?.let { section ->
-                                            applyAdapter.setItems(section)
+                                            applyAdapter.items = section
                                         }
                                     }
 
@@ -249,7 +249,7 @@ class PlanAFragment : BaseFragment() {
                                     }
 
                                     sharedViewModel
-                                        .setPlanASubscriptionTrial(planATrial = data.trial)
+                                        .isPlanASubscriptionTrial = data.trial
 
                                     var buttonText: String? = null
 
@@ -308,7 +308,7 @@ class PlanAFragment : BaseFragment() {
             // A missing benefit counts as having no subscription.
             val hasPlanASubscription = freeShippingBenefit?.hasPlanASubscription() ?: false
 
-            sharedViewModel.setHasPlanASubscription(hasPlanASubscription = hasPlanASubscription)
+            sharedViewModel.hasPlanASubscription = hasPlanASubscription
 
             val isCancelled = planAView?.isCancelled
             val isSubscriptionFinished = planAView?.isExpired
@@ -323,7 +323,7 @@ class PlanAFragment : BaseFragment() {
                 isSubscriptionTrialFinished == false &&
                 isCancelled == false
             ) {
-                navigateTo(destinationId = R.id.planASubscriptionDetailFragment)
+                navigateTo(id = R.id.planASubscriptionDetailFragment)
             } else {
                 // An expired subscription or expired trial that was not cancelled opens the detail
                 // screen with an explanatory message.
@@ -352,15 +352,15 @@ class PlanAFragment : BaseFragment() {
                     securityBundle.putString(PARAMETER, expiredTrialMessage)
 
                     navigateTo(
-                        destinationId = R.id.planASubscriptionDetailFragment,
-                        securityBundle = securityBundle
+                        id = R.id.planASubscriptionDetailFragment,
+                        args = securityBundle
                     )
                 } else {
-                    navigateTo(destinationId = R.id.planASubscriptionFragment)
+                    navigateTo(id = R.id.planASubscriptionFragment)
                 }
             }
         } else {
-            navigateTo(destination = LoginActivity::class.java)
+            navigateTo(activity = LoginActivity::class.java)
         }
     }
     //endregion

@@ -259,7 +259,7 @@ class AddProductShoppingListFragment : BaseComposeDialogFragment() {
                 items(newListItems.size) { index ->
                     ShoppingListItem(
                         item = newListItems[index],
-                        isNewListItem = index == 0,
+                        isFirst = index == 0,
                         onSelected = onSelected
                     )
                 }

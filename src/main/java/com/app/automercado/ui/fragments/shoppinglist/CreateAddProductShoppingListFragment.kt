@@ -54,7 +54,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val product = sharedViewModel.getProduct()
+        val product = sharedViewModel.product
         val userId = sharedViewModel.user.value?.id
         // Scoped to this fragment, so the form state survives configuration changes. The factory,
         // and with it userId and product, is used only when no ViewModel exists yet. userId may be
@@ -76,7 +76,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
         // This observer fires on every state emission, not just after a save, so any update
         // without succed == true (name, type or quantity changes too) passes its error to
         // showMessage.
-        viewModel.getState().observe(this){ screenState ->
+        viewModel.state.observe(this){ screenState ->
             if (screenState.succed == true) {
                 // Shown on the activity's fragment manager so the confirmation stays up after this
                 // dialog dismisses itself below.
@@ -168,10 +168,10 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
                     .padding(top = 24.dp),
                 contentAlignment = Alignment.TopStart) {
                 ShoppingListProductItem(product,
-                    onIncreasePortions = {
+                    onIncreaseQuantity = {
                         onIncreaseQuantity()
                     },
-                    onDecreasePortions = {
+                    onDecreaseQuantity = {
                         onDecreaseQuantity()
                     },
                 )
@@ -206,7 +206,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
                 // Indexed access into recipeTypeList; selection goes through onSelected to the
                 // ViewModel.
                 items(recipeTypeList.size) { position ->
-                    ShoppingListTypeItem(recipeTypeList[position], onItemSelected = {
+                    ShoppingListTypeItem(recipeTypeList[position], onSelected = {
                         onSelected(it)
                     })
                 }
@@ -222,7 +222,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
                     {
                         onSave()
                     },
-                    R.string.guardar,
+                    stringResource(id = R.string.guardar),
                     modifier = Modifier.align(Alignment.Center),
                     enabled = enabledSaveButton
                 )
@@ -239,7 +239,7 @@ class CreateAddProductShoppingListFragment : BaseComposeDialogFragment() {
             setContent {
                 // observeAsState yields null until the LiveData first emits, and that null is
                 // passed straight through to the screen.
-                val state = viewModel.getState().observeAsState().value
+                val state = viewModel.state.observeAsState().value
                 // The screen gets only method references, so all state changes go through the
                 // ViewModel and come back through getState().
                 CreateAddProductShoppingListScreen(

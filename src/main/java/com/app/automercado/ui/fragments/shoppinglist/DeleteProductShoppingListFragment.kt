@@ -57,7 +57,7 @@ class DeleteProductShoppingListFragment : BaseComposeDialogFragment() {
 
         // The product and its lists are read once from the shared view model, so later changes
         // there do not reach this dialog.
-        val product = sharedViewModel.getProduct()
+        val product = sharedViewModel.product
         val shoppingListItems = sharedViewModel.productsInShoppingLists.value ?: emptyList()
 
         val factory =
@@ -128,7 +128,7 @@ class DeleteProductShoppingListFragment : BaseComposeDialogFragment() {
         val product = state?.product
 
         // With no state yet the delete button stays disabled.
-        val isValid = state?.isValid() ?: false
+        val isValid = state?.isValid ?: false
         Column(
             Modifier
                 .fillMaxSize()
@@ -167,8 +167,8 @@ class DeleteProductShoppingListFragment : BaseComposeDialogFragment() {
                 // The product is only shown here; add and remove do nothing.
                 ShoppingListProductItem(
                     product = product,
-                    onAdd = {},
-                    onRemove = {}
+                    onIncreaseQuantity = {},
+                    onDecreaseQuantity = {}
                 )
             }
             CustomText(
@@ -194,7 +194,7 @@ class DeleteProductShoppingListFragment : BaseComposeDialogFragment() {
                 // Before state arrives these entries are null, so ShoppingListItem gets null for
                 // each of the ten slots.
                 items(lists.size) {
-                    ShoppingListItem(shoppingList = lists[it], onSelected =  onSelected)
+                    ShoppingListItem(item = lists[it], onSelected =  onSelected)
                 }
             }
             Box(

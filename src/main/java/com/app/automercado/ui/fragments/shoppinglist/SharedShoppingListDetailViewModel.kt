@@ -100,7 +100,7 @@ class SharedShoppingListDetailViewModel(var recordId: String) : ViewModel()
 
             _state.postValue(state.value?.copy(isLoading = true))
 
-            val localCallback = object: ApiResponse<Any, ErrorResponse>{
+            val localCallback = object: ApiResponse<Any?, ErrorResponse>{
                 override fun onSuccess(data: Any?) {
                     isCart = true
                     // The caller's callback hears only about success. Errors reach the screen only

@@ -15,7 +15,7 @@ internal class ShoppingListDetailScreenLazyColumn(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         // Header
-        lazyColumn.item(content = `ComposableSingletons$ShoppingListDetailFragmentKt`.`lambda-1`)
+        lazyColumn.item(content = ComposableSingletonsShoppingListDetailFragmentKt.lambda1)
 
         // Products
         shoppingList.products?.let { products ->

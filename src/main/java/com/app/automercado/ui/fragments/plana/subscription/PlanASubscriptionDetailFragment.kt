@@ -127,7 +127,7 @@ class PlanASubscriptionDetailFragment : BaseFragment() {
             // it.
             override fun onSuccess(data: PlanAView?) {
                 // Purchase history.
-                data?.purchaseHistory?.let { adapter?.setItems(it) }
+                data?.purchaseHistory?.let { adapter?.items = it }
 
                 // Plan A value.
                 data?.valueInfo?.let {

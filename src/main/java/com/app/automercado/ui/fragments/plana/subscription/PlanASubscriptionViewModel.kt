@@ -31,7 +31,7 @@ class PlanASubscriptionViewModel(application: Application) : AndroidViewModel(ap
      * null means.
      */
     fun createSuscriptionPlan(
-        card: Card,
+        card: Card?,
         isElectronicInvoice: Boolean?,
         callback: ApiResponse<String, ErrorResponse>? = null
     ) {

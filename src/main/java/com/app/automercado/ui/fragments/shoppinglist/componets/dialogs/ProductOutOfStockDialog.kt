@@ -107,7 +107,7 @@ class ProductOutOfStockDialog : DialogFragment() {
         // Each emission replaces the adapter items and updates the count together. For example, 3
         // products give a count of "3".
         viewModel.products.observe(this) {
-            adapter.setItems(it)
+            adapter.items = it
             productQuantityTextView?.text = getString(
                 R.string.No_disponible_x_productos,
                 it.size.toString()

@@ -106,14 +106,14 @@ class ShareListBottomDialogFragment : BaseBottomSheetDialogFragment() {
            dismiss()
         }
 
-        adapter?.setListener(object : ShareOptionAdapter.ShareOptionAdapterListener{
+        adapter?.listener = object : ShareOptionAdapter.ShareOptionAdapterListener{
             override fun onClick(shareOption: ShareOptionAdapter.ShareOption) {
                 // Pinning the package sends straight to the tapped app with no chooser. Each tap
                 // overwrites the package set by the previous one.
                 sendIntent.setPackage(shareOption.packageName)
                 startActivity(sendIntent)
             }
-        })
+        }
 
         copyLinkLayout?.setOnClickListener {
             // If the list, its link or the link text is null, nothing is copied and the sheet

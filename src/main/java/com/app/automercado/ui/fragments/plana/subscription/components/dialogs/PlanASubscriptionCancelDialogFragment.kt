@@ -88,7 +88,7 @@ class PlanASubscriptionCancelDialogFragment : BaseDialogFragment() {
                             modifier = Modifier.size(12.dp)
                         )
                         CustomText(
-                            text = R.string.al_cancelar_la_suscripcion_ya_no_vas_a_tener_acceso_a_los_beneficios_de_plan_a,
+                            text = stringResource(id = R.string.al_cancelar_la_suscripcion_ya_no_vas_a_tener_acceso_a_los_beneficios_de_plan_a),
                             modifier = Modifier
                                 .fillMaxWidth(),
                             style = CustomTextStyle.P2_NORMAL,
@@ -115,7 +115,7 @@ class PlanASubscriptionCancelDialogFragment : BaseDialogFragment() {
                                 .clickable {
                                     dismiss()
                                 },
-                            text = R.string.mantener_suscripcion,
+                            text = stringResource(id = R.string.mantener_suscripcion),
                             style = CustomTextStyle.P1_NORMAL,
                             color = primaryColor
                         )

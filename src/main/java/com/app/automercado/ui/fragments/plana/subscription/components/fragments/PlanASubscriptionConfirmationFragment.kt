@@ -44,7 +44,7 @@ class PlanASubscriptionConfirmationFragment : BaseFragment() {
     }
 
     fun fetchData() {
-        sharedViewModel.getSubscriptionBenefits(object : ApiResponse<FreeShippingBenefit, ErrorResponse>() {
+        sharedViewModel.getSubscriptionBenefits(object : ApiResponse<FreeShippingBenefit, ErrorResponse> {
             override fun onSuccess(data: FreeShippingBenefit?) {
                 // A null response or null membershipDetails is tolerated, and TextViews given null
                 // text show empty.

@@ -122,12 +122,12 @@ class PlanASubscriptionPaymentDetailFragment : BaseFragment() {
         }
 
         addPaymentMethodTextView?.setOnClickListener {
-            sharedViewModel.setACardSelection(true)
+            sharedViewModel.isACardSelection = true
             navigateTo(R.id.paymentMethodFragment)
         }
 
         changePaymentMethodTextView?.setOnClickListener {
-            sharedViewModel.setACardSelection(true)
+            sharedViewModel.isACardSelection = true
             navigateTo(R.id.paymentMethodFragment)
         }
 
@@ -150,7 +150,7 @@ class PlanASubscriptionPaymentDetailFragment : BaseFragment() {
         // Only a card flagged selected is saved; a null or false flag skips the request.
         if (card.selected == true) {
             sharedViewModel.showAppLoading()
-            sharedViewModel.setSuscriptionPlanCard(card, object : ApiResponse<String?, ErrorResponse?> {
+            sharedViewModel.setSuscriptionPlanCard(card, object : ApiResponse<String, ErrorResponse> {
                 override fun onSuccess(data: String?) {
                     sharedViewModel.hideAppLoading()
                     showMessage(data)
@@ -169,7 +169,7 @@ class PlanASubscriptionPaymentDetailFragment : BaseFragment() {
      */
     fun saveUserElectronicInvoice(status: Boolean) {
         if (sharedViewModel.hasPlanASubscription) {
-            sharedViewModel.setSuscriptionElectronicInvoice(status, object : ApiResponse<String?, ErrorResponse?> {
+            sharedViewModel.setSuscriptionElectronicInvoice(status, object : ApiResponse<String, ErrorResponse> {
                 override fun onSuccess(data: String?) {
                     fetchData()
                 }
@@ -199,7 +199,7 @@ class PlanASubscriptionPaymentDetailFragment : BaseFragment() {
     }
 
     private fun fetchData() {
-        sharedViewModel.getUserElectronicInvoice(object : ApiResponse<Invoice?, ErrorResponse?> {
+        sharedViewModel.getUserElectronicInvoice(object : ApiResponse<Invoice, ErrorResponse> {
             override fun onSuccess(data: Invoice?) {
 
             }

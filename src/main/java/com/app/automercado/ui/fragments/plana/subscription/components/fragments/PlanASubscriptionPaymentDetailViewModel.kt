@@ -16,7 +16,7 @@ class PlanASubscriptionPaymentDetailViewModel(application: Application) :
      * null first entry also gives null.
      */
     fun getFirstCard(callback: ApiResponse<Card?, ErrorResponse?>) {
-        userRepository.getCards(object : ApiResponse<List<Card?>?, ErrorResponse?> {
+        userRepository.getCards(object : ApiResponse<List<Card>, ErrorResponse> {
             override fun onSuccess(data: List<Card?>?) {
                 callback.onSuccess(data?.firstOrNull())
             }
