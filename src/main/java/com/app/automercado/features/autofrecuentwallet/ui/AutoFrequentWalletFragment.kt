@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
@@ -13,8 +14,8 @@ import com.app.automercado.R
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The auto-frequent card with its barcode; the download saves the card's image to the device's
- * pictures.
+ * The loyalty card as a barcode (nav id autoFrequentWalletFragment, opened from the profile).
+ * Downloading saves the barcode image to the device's pictures.
  */
 @AndroidEntryPoint
 class AutoFrequentWalletFragment : Hilt_AutoFrequentWalletFragment() {
@@ -22,19 +23,14 @@ class AutoFrequentWalletFragment : Hilt_AutoFrequentWalletFragment() {
     private val viewModel: AutoFrequentWalletViewModel by viewModels()
 
     override fun setupView() {
-        sharedViewModel.defaultAppBar(title = getString(R.string.auto_frecuente))
+        sharedViewModel.defaultAppBar(getString(R.string.auto_frecuente))
         sharedViewModel.hideBottomNavigationBar()
     }
 
-    override fun setupListeners() {
-    }
+    override fun setupListeners() {}
 
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        return ComposeView(requireActivity()).apply {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireActivity()).apply {
             setContent {
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 AutoFrequentWalletScreen(
@@ -42,15 +38,11 @@ class AutoFrequentWalletFragment : Hilt_AutoFrequentWalletFragment() {
                     onCreateBarCode = viewModel::onCreateBarCode,
                     onDownload = { bitmap ->
                         MediaStore.Images.Media.insertImage(
-                            requireContext().contentResolver,
-                            bitmap,
-                            getString(R.string.auto_frecuente),
-                            state.autoNumber
+                            requireContext().contentResolver, bitmap, getString(R.string.auto_frecuente), state.autoNumber
                         )
-                        showMessage(getString(R.string.informacion_guardada))
+                        Toast.makeText(requireContext(), getString(R.string.auto_frecuente), Toast.LENGTH_SHORT).show()
                     }
                 )
             }
         }
-    }
 }

@@ -8,22 +8,19 @@ import com.google.zxing.MultiFormatWriter
 import javax.inject.Inject
 
 class CreateBarCodeUseCase @Inject constructor() {
-
     /**
-     * Draws value as a CODE 128 barcode, black bars on white, at least width x height pixels.
-     * A value the encoder rejects comes back as the Error's exception.
+     * Draws the card number as a Code 128 barcode of the given pixel size, black bars on white.
+     * An empty number or a size the encoder refuses gives the encoder's exception.
      */
-    operator fun invoke(value: String, width: Int, height: Int): ResponseResult<Bitmap, Exception> {
+    operator fun invoke(content: String, width: Int, height: Int): ResponseResult<Bitmap, Exception> {
         return try {
-            val matrix = MultiFormatWriter().encode(value, BarcodeFormat.CODE_128, width, height)
-            val pixels = IntArray(matrix.width * matrix.height) { index ->
-                if (matrix[index % matrix.width, index / matrix.width]) Color.BLACK else Color.WHITE
+            val matrix = MultiFormatWriter().encode(content, BarcodeFormat.CODE_128, width, height)
+            val pixels = IntArray(matrix.width * matrix.height) { i ->
+                if (matrix.get(i % matrix.width, i / matrix.width)) Color.BLACK else Color.WHITE
             }
-            val bitmap = Bitmap.createBitmap(matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
-            bitmap.setPixels(pixels, 0, matrix.width, 0, 0, matrix.width, matrix.height)
-            ResponseResult.Success(bitmap)
-        } catch (exception: Exception) {
-            ResponseResult.Error(exception)
+            ResponseResult.Success(Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888))
+        } catch (e: Exception) {
+            ResponseResult.Error(e)
         }
     }
 }

@@ -141,7 +141,7 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
                     if (list != null && list.shareLink != null) {
                         // Reuses an existing share link. Otherwise the view model is asked to
                         // create one.
-                        showSharedLinkDialog(shoppingList = list)
+                        list?.let { showSharedLinkDialog(shoppingList = it) }
                     } else {
                         viewModel.onShareShoppingList()
                     }
