@@ -102,7 +102,7 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
                                 val dialog: ProductOutOfStockDialog = ProductOutOfStockDialog.newInstance(errorTitle, errorMessage, product)
                                 // Looks up the activity again on dismiss, because the fragment may
                                 // have been detached while the dialog was open.
-                                dialog.setOnDismiss {
+                                dialog.onDismiss = {
                                     activity?.let {
                                         ProcessSuccessStatusDialogFragment.newInstance(
                                             getString(R.string.tu_lista_se_ha_agregado_al_carrito)
