@@ -60,7 +60,7 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
 
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         manageIntent(intent)
     }
@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
                 // While on splash or login, the link is not followed. It is parked in the view
                 // model with deepLinking set, and only the restore-password dialog is shown.
                 if (currentDestinationId == R.id.splashFragment || currentDestinationId == R.id.loginFragment) {
-                    sharedViewModel.deepLinking = true
+                    sharedViewModel.isDeepLinking = true
                     sharedViewModel.deepLinkingIntent = intent
                     DeepLinkingManager.showRestorePasswordDialog(
                         this,
@@ -106,7 +106,7 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
         oldInstanceState.clear()
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String?>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             // call phone permission request
             123 -> {
@@ -147,7 +147,7 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
         // This is observed on the process lifecycle, so it fires even while this activity is
         // stopped. The observer is not removed when the activity is destroyed. A null value
         // changes nothing.
-        App.isAuthenticated()?.observe(ProcessLifecycleOwner.get(), { isAuthenticated ->
+        App.isAuthenticated?.observe(ProcessLifecycleOwner.get(), { isAuthenticated ->
             if (isAuthenticated != null && !isAuthenticated) {
                 sharedViewModel.logout()
 
