@@ -15,6 +15,7 @@ import com.app.automercado.utils.Helper
 import com.app.automercado.utils.LAUNCH_PRODUCT_AUTO_COMPLETE_FRAGMENT
 import com.app.automercado.utils.LAUNCH_CREATE_SHOPPING_LIST_ACTIVITY
 import com.app.automercado.utils.SHOPPING_LIST_HAS_BEEN_DELETED
+import com.app.automercado.utils.SHOPPING_LIST_ID
 import com.app.automercado.utils.SHOPPING_LIST_SELECTED
 import com.app.automercado.viewmodels.ShoppingListViewModel
 
@@ -57,7 +58,7 @@ class ShoppingListDetailEmptyActivity : AppCompatActivity() {
         binding.topAppBar.setNavigationOnClickListener { onBackPressed() }
 
         binding.shareButton.setOnClickListener {
-            startActivity(Intent(this, ShareShoppingListActivity::class.java))
+            startActivity(Intent(this, ShareShoppingListActivity::class.java).putExtra(SHOPPING_LIST_ID, shoppingList?.id))
         }
 
         binding.deleteButton.setOnClickListener {
