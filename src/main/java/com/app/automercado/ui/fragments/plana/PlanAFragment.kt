@@ -81,8 +81,8 @@ class PlanAFragment : BaseFragment() {
 
         // Sets the app bar title to the plan name and hides the bottom navigation while this
         // screen is shown.
-        getSharedViewModel().defaultAppBar(context?.getString(R.string.plan_a).toString())
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBar(context?.getString(R.string.plan_a).toString())
+        sharedViewModel.hideBottomNavigationBar()
 
         testPlanAButton = view.findViewById(R.id.testPlanAButton)
 
@@ -205,7 +205,7 @@ class PlanAFragment : BaseFragment() {
                                 // Null landing data leaves every view untouched. The checks after
                                 // this block still run against the stored planAView.
                                 if (data != null) {
-                                    getSharedViewModel().setPlanAData(planView = data)
+                                    sharedViewModel.planAData = data
 
                                     planAView = data
 
@@ -224,13 +224,13 @@ class PlanAFragment : BaseFragment() {
                                         detailTextView?.text = data.planFeatures?.details?.title
 
                                         data.planFeatures?.details?.content?.let { section ->
-                                            detailAdapter.setItems(section)
+                                            detailAdapter.items = section
                                         }
 
                                         applyTextView?.text = data.planFeatures?.apply?.title
 
                                         data.planFeatures?.apply?.content?.let { section ->
-                                            applyAdapter.setItems(section)
+                                            applyAdapter.items = section
                                         }
                                     }
 
@@ -248,8 +248,8 @@ class PlanAFragment : BaseFragment() {
                                         planAManagementDetailTextView?.text = planDetail
                                     }
 
-                                    getSharedViewModel()
-                                        .setPlanASubscriptionTrial(planATrial = data.trial)
+                                    sharedViewModel
+                                        .isPlanASubscriptionTrial = data.trial
 
                                     var buttonText: String? = null
 
@@ -308,7 +308,7 @@ class PlanAFragment : BaseFragment() {
             // A missing benefit counts as having no subscription.
             val hasPlanASubscription = freeShippingBenefit?.hasPlanASubscription() ?: false
 
-            getSharedViewModel().setHasPlanASubscription(hasPlanASubscription = hasPlanASubscription)
+            sharedViewModel.hasPlanASubscription = hasPlanASubscription
 
             val isCancelled = planAView?.isCancelled
             val isSubscriptionFinished = planAView?.isExpired
@@ -323,7 +323,7 @@ class PlanAFragment : BaseFragment() {
                 isSubscriptionTrialFinished == false &&
                 isCancelled == false
             ) {
-                navigateTo(destinationId = R.id.planASubscriptionDetailFragment)
+                navigateTo(id = R.id.planASubscriptionDetailFragment)
             } else {
                 // An expired subscription or expired trial that was not cancelled opens the detail
                 // screen with an explanatory message.
@@ -352,15 +352,15 @@ class PlanAFragment : BaseFragment() {
                     securityBundle.putString(PARAMETER, expiredTrialMessage)
 
                     navigateTo(
-                        destinationId = R.id.planASubscriptionDetailFragment,
-                        securityBundle = securityBundle
+                        id = R.id.planASubscriptionDetailFragment,
+                        args = securityBundle
                     )
                 } else {
-                    navigateTo(destinationId = R.id.planASubscriptionFragment)
+                    navigateTo(id = R.id.planASubscriptionFragment)
                 }
             }
         } else {
-            navigateTo(destination = LoginActivity::class.java)
+            navigateTo(activity = LoginActivity::class.java)
         }
     }
     //endregion
