@@ -40,6 +40,11 @@ import com.app.automercado.ui.theme.CustomTextStyle
 import com.app.automercado.ui.theme.blackColor1
 import com.app.automercado.ui.theme.blackColor2
 
+/**
+ * Top-level constant, so any code in this package can read it.
+ */
+val ARG_PARAM1 = "ARG_PARAM1"
+
 class RestorePasswordDialog : BaseComposeBottomSheetDialogFragment() {
 
     private lateinit var viewModel: RestorePasswordDialogViewModel
