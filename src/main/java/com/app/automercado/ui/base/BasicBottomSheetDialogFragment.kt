@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.app.automercado.R
+import com.app.automercado.models.ErrorResponse
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
@@ -42,6 +44,12 @@ abstract class BasicBottomSheetDialogFragment : BottomSheetDialogFragment(), IAp
     }
 
     protected abstract fun getLayoutResourceId(): Int
+
+    fun showMessage(errorResponse: ErrorResponse?) {
+        errorResponse?.message?.let {
+            Toast.makeText(requireActivity(), it, Toast.LENGTH_SHORT).show()
+        }
+    }
 
     protected abstract fun setupView(view: View)
 

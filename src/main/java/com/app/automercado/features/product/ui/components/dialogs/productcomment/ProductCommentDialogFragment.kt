@@ -44,10 +44,10 @@ class ProductCommentDialogFragment : Hilt_ProductCommentDialogFragment() {
                 // product is null, nothing is copied but the active order is still refreshed.
                 ProductCommentDialog(
                     state = state,
-                    onDismiss = { dismiss() },
-                    onChangeComment = viewModel::onCommentChanged,
+                    navigateToBack = { dismiss() },
+                    onCommentChanged = viewModel::onCommentChanged,
                     onSave = viewModel::onSave,
-                    onFinishedRequest = {
+                    onSuccess = {
                         //Actualizamos el producto cargado en sharedviewmodel
                         val gson = Gson()
                         val jsonProduct = gson.toJson(it)
@@ -57,7 +57,7 @@ class ProductCommentDialogFragment : Hilt_ProductCommentDialogFragment() {
                         val orderDetail = tempProduct?.orderDetail
                         sharedViewModel.product?.orderDetail = orderDetail
                         sharedViewModel.getActiveOrder(
-                            object: ApiResponse<ActiveUserOrder?, ErrorResponse> {
+                            object: ApiResponse<ActiveUserOrder, ErrorResponse> {
                                 // The sheet closes only after the active order reloads. On error
                                 // it stays open and shows the message.
                                 override fun onSuccess(data: ActiveUserOrder?) {
@@ -72,7 +72,7 @@ class ProductCommentDialogFragment : Hilt_ProductCommentDialogFragment() {
                         )
 
                     },
-                    onChangeSpecialComment = viewModel::onSpecialCommentChanged
+                    onSpecialCommentChanged = viewModel::onSpecialCommentChanged
                 )
             }
         }

@@ -72,7 +72,7 @@ class ProductCommentViewModel @Inject constructor(
             if (product.isSpecialComment()) {
                 // Blank entries are dropped before sending, which matches how isValid counts them.
                 val result = addProductSpecialComment(
-                    id = salesOrderDetailId,
+                    salesOrderDetailId = salesOrderDetailId,
                     comments = currentState.comments.values.toList()
                         .filter(String::isNotBlank),
                 )
@@ -93,7 +93,7 @@ class ProductCommentViewModel @Inject constructor(
                 }
             } else {
                 val result = addProductComment(
-                    id = salesOrderDetailId,
+                    salesOrderDetailId = salesOrderDetailId,
                     comment = currentState.comment,
                 )
                 when (result) {
