@@ -21,7 +21,7 @@ import retrofit2.Response
 class HomeCategoryFragmentRepository(val application: Application) {
 
     val retrofit: ApiInterface? = ApiClient.getServApi(application)
-    val homeResponse = SingleLiveEvent<HashMap<String, Any?>>()
+    val homeResponse = SingleLiveEvent<HashMap<String, Any>>()
     val homeResponseError = SingleLiveEvent<ErrorMessage>()
 
     /**

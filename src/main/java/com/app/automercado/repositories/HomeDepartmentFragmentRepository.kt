@@ -28,9 +28,9 @@ class HomeDepartmentFragmentRepository(val application: Application) {
         FS.log_d("_log", "the data is $data")
         // With no service available it returns quietly, so neither event fires.
         val service: ApiInterface = ApiClient.getServApi(application) ?: return
-        val call: Call<BaseResponse?>? = service.getByDepartment(data)
-        call?.enqueue(object : Callback<BaseResponse?> {
-            override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
+        val call: Call<BaseResponse>? = service.getByDepartment(data)
+        call?.enqueue(object : Callback<BaseResponse> {
+            override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 try {
                     // A non-successful status is thrown into the catch below so it surfaces as the
                     // generic message.
@@ -55,7 +55,7 @@ class HomeDepartmentFragmentRepository(val application: Application) {
                 }
             }
 
-            override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 FS.log_d("_log", "the response ${t.message}")
                 homeResponseError.value =
                     ErrorMessage(application.resources.getString(R.string.algo_salio_mal))
@@ -68,9 +68,9 @@ class HomeDepartmentFragmentRepository(val application: Application) {
         callback: ApiResponse<CategoryPaginationResponse, String>,
     ) {
         val service: ApiInterface = ApiClient.getServApi(application) ?: return
-        val call: Call<BaseResponse?>? = service.getByDepartment(data)
-        call?.enqueue(object : Callback<BaseResponse?> {
-            override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>) {
+        val call: Call<BaseResponse>? = service.getByDepartment(data)
+        call?.enqueue(object : Callback<BaseResponse> {
+            override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
                 try {
                     if (response.isSuccessful) {
                         val res = response.body()?.data
@@ -88,7 +88,7 @@ class HomeDepartmentFragmentRepository(val application: Application) {
                 }
             }
 
-            override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 // A null message is passed on as the text "null".
                 callback.onError(t.message.toString())
             }

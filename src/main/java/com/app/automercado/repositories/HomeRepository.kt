@@ -44,12 +44,12 @@ class HomeRepository(application: Application) : BaseRepository(application) {
                                 ArrayList<Any>()::class.java
                             )
                         }
-                        val components = ArrayList<Any>()
+                        val components = ArrayList<HashMap<Int, Any>>()
                         response.forEach { ob ->
                             if (ob is Map<*, *>) {
                                 // Each component becomes a one-entry map from its type code to its
                                 // parsed payload, so consumers dispatch on the key.
-                                val map = HashMap<Any, Any>()
+                                val map = HashMap<Int, Any>()
                                 // Gson reads untyped JSON numbers as Double, hence the cast before
                                 // toInt. A missing or non-numeric "type" throws here.
                                 val type = (ob["type"] as Double).toInt()
@@ -125,10 +125,10 @@ class HomeRepository(application: Application) : BaseRepository(application) {
                                     ArrayList<Any>()::class.java
                                 )
                             }
-                            val components = ArrayList<Any>()
+                            val components = ArrayList<HashMap<Int, Any>>()
                             response.forEach { ob ->
                                 if (ob is Map<*, *>) {
-                                    val map = HashMap<Any, Any>()
+                                    val map = HashMap<Int, Any>()
                                     val type = (ob["type"] as Double).toInt()
                                     val data2 = Gson().toJson(ob["data"])
 

@@ -29,7 +29,7 @@ class ProductSpecialOrderRepository(application: Application): BaseRepository(ap
                     data?.data?.let { it ->
                         val gson = Gson()
                         val productResponse = ProductSpecialOrderDetailResponse()
-                        var components:ArrayList<Any> = ArrayList()
+                        var components:ArrayList<HashMap<Int, Any>> = ArrayList()
                         it["terms"]?.let {
                             productResponse.terms = it.toString()
                         }

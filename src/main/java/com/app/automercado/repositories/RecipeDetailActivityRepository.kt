@@ -38,10 +38,10 @@ class RecipeDetailActivityRepository(val application: Application) {
 
     public fun getRecipeById(hashMap: HashMap<String, Any>) {
         FS.log_d("_log", "the request is for recipe $hashMap")
-        recipeService.getRecipeById(hashMap, object : Callback<BaseResponse?> {
+        recipeService.getRecipeById(hashMap, object : Callback<BaseResponse> {
             override fun onResponse(
-                call: Call<BaseResponse?>,
-                response: Response<BaseResponse?>
+                call: Call<BaseResponse>,
+                response: Response<BaseResponse>
             ) {
                 try {
                     if (response.isSuccessful) {
@@ -73,17 +73,17 @@ class RecipeDetailActivityRepository(val application: Application) {
             }
 
             // Transport failure with no HTTP response, reported with the generic message.
-            override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 FS.log_d("_log", "ocurrio un error code 2 ${t.message}")
                 recipeResponseError.setValue(ErrorMessage(application.resources.getString(R.string.algo_salio_mal)))
             }
         })
     }
     public fun addProductsToCart(data: HashMap<String, Any>) {
-        recipeService.addProductsToCart(data, object : Callback<BaseResponse?> {
+        recipeService.addProductsToCart(data, object : Callback<BaseResponse> {
             override fun onResponse(
-                call: Call<BaseResponse?>,
-                response: Response<BaseResponse?>
+                call: Call<BaseResponse>,
+                response: Response<BaseResponse>
             ) {
                 try {
                     if(response.isSuccessful) {
@@ -109,7 +109,7 @@ class RecipeDetailActivityRepository(val application: Application) {
                 }
             }
 
-            override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
+            override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 FS.log_d("_log", "ocurrio un error code 2 ${t.message}")
                 recipeResponseError.setValue(ErrorMessage(application.resources.getString(R.string.algo_salio_mal)))
             }

@@ -12,7 +12,7 @@ class CollectibleService(val application: Application) {
 	 */
 	val retrofit = ApiClient.getServApi(application)
 
-	fun saveUserInCurrentCampaign(data: HashMap<String, Any>, callback: Callback<BaseResponse>){
+	fun saveUserInCurrentCampaign(data: Map<String, Any?>, callback: Callback<BaseResponse>){
 		retrofit?.saveUserInCurrentCampaign(data)?.also {
 			it.enqueue(callback)
 		}

@@ -259,6 +259,7 @@ data class Product(
     }
 
     // Gallery images come first and nutrition tables after them.
+    @JvmName("getAllImagesWithTemplates")
     fun getAllImages(): List<String> = gallery + getNutritionalTemplates()
 
     // Returns seven URLs: the "_tabla" image first, then "_tabla1" to "_tabla6", in that order.

@@ -27,7 +27,7 @@ class SignInWithEmailAndPasswordUseCase @Inject constructor(
         lateinit var userAuthResponse: ResponseResult<User,String>
         val playerId = OneSignal.getUser().pushSubscription.id
         val pushToken = OneSignal.getUser().pushSubscription.token
-        val credentialsMap = hashMapOf<String,Any>(
+        val credentialsMap = hashMapOf<String,String>(
             "email" to email,
             "password" to getSHA512.invoke(password),
             "model" to Build.MODEL,
@@ -40,7 +40,7 @@ class SignInWithEmailAndPasswordUseCase @Inject constructor(
 
         // A separate map, so removing the credentials below leaves credentialsMap intact. The
         // device update then carries no email or password.
-        val userDeviceInfo = HashMap<String,Any>(credentialsMap)
+        val userDeviceInfo = HashMap<String,String>(credentialsMap)
 
         userDeviceInfo["token"] = pushToken
         // Current time in milliseconds, sent as text.

@@ -25,7 +25,7 @@ class GetShoppingListAssistantDetailUseCase @Inject constructor(
                 result.data.forEach {
                     // Each call gives every location a new random uuid, so these ids are not
                     // stable between calls.
-                    productsByLocations.add(it.copy(uuid = UUID.randomUUID().toString()))
+                    productsByLocations.add(it.copy(id = UUID.randomUUID().toString()))
                 }
                 val updatedProducts = mutableListOf<Product>()
                 productsByLocations.forEach { it ->
