@@ -45,9 +45,9 @@ abstract class BaseDialogFragment : DialogFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Stays null until the view exists, so navigation calls made earlier are dropped by the
-        // safe calls.
-        navController = NavHostFragment.findNavController(this)
+        // Stays null until the view exists, and for a dialog shown outside the navigation graph,
+        // so navigation calls made then are dropped by the safe calls.
+        navController = runCatching { NavHostFragment.findNavController(this) }.getOrNull()
 
         // Width fills the screen and height follows the content. isFullScreen must already be true
         // before onCreateDialog for both branches to apply.
