@@ -86,17 +86,17 @@ class HomeShippingMethodSetupDialogFragment : Hilt_HomeShippingMethodSetupDialog
 
                 HomeShippingMethodSetupDialog(
                     state = state,
-                    onClose = {
+                    onDismiss = {
                         dismiss()
                     },
                     onSave = {
                         viewModel.onSave()
                     },
-                    onSuccessSaving = {
+                    onSuccess = {
                         sharedViewModel.getActiveOrder()
                         dismiss()
                     },
-                    onErrorSaving = { error ->
+                    onError = { error ->
                         if (activity == null) {
                             // The error callback can arrive after the fragment has left its
                             // activity. requireActivity() below would then throw, so the error is
@@ -123,9 +123,9 @@ class HomeShippingMethodSetupDialogFragment : Hilt_HomeShippingMethodSetupDialog
                                 // onSave.
                                 WarningShippingMethodChangingDialogFragment.newInstance(
                                     title = title,
-                                    message = message,
-                                    shoppingCart = copiedList,
-                                    onSuccess = {
+                                    description = message,
+                                    products = copiedList,
+                                    onConfirm = {
                                         viewModel.onSave(true)
                                     }
                                 ).show(requireActivity().supportFragmentManager, TAG)
@@ -145,7 +145,7 @@ class HomeShippingMethodSetupDialogFragment : Hilt_HomeShippingMethodSetupDialog
                     onAddressSelected = { address ->
                         viewModel.onAddressSelected(address)
                     },
-                    onEditAddressContact = { contact ->
+                    navigateToAddressForm = { contact ->
                         val intent = Intent(context, AddressFormActivity::class.java).apply {
                             contact?.let {
                                 // The "address" extra is added only when a contact is given. A
