@@ -86,13 +86,13 @@ class CampaignRegisterFormFragment: BaseViewModelBindingFragment<CampaignRegiste
     override fun setupListeners() {
         // Redraws from the local list; selection flags set in the view model land on this same
         // instance.
-        viewModel.collectibleTypes.observe(this) { items -> adapter.setItems(collectibleTypes) }
-        adapter.setListener(object : CollectibleTypeAdapter.CollectibleTypeAdapterListener {
+        viewModel.collectibleTypes.observe(this) { items -> adapter.items = collectibleTypes }
+        adapter.listener = object : CollectibleTypeAdapter.CollectibleTypeAdapterListener {
             override fun onClick(collectible: CollectiblePreCampaign) {
                 viewModel.onCollectibleTypeSelected(collectible)
                 setViewEnabled(registerButton, true)
             }
-        })
+        }
         registerButton?.setOnClickListener {
             viewModel.registerUserInTheCampaign(object : ApiResponse<CampaignModal, ErrorResponse> {
                 override fun onSuccess(data: CampaignModal?) {

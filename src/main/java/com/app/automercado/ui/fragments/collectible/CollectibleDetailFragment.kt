@@ -192,14 +192,14 @@ class CollectibleDetailFragment : BaseViewModelBindingFragment<CollectibleDetail
             if(it != null) {
                 product.redemptionMethods = it
 
-                adapter?.setItems(it);
-                adapter?.setRedemptionSelected(product?.orderDetail?.redemptionSelected);
+                adapter?.items = it;
+                adapter?.redemptionSelected = product?.orderDetail?.redemptionSelected;
             }
             else {
                 if(product?.orderDetail != null){
                     product.orderDetail?.redemptionSelected = product.orderDetail?.redemptionSelected
                 }
-                adapter.setRedemptionSelected(product.orderDetail?.redemptionSelected);
+                adapter.redemptionSelected = product.orderDetail?.redemptionSelected;
             }
         }
     }
@@ -208,11 +208,11 @@ class CollectibleDetailFragment : BaseViewModelBindingFragment<CollectibleDetail
     private fun showExchangeStampDialog(product: Product2) {
         val exchangeStampFragment = ExchangeStampFragment.newInstance(product.uuid)
 
-        exchangeStampFragment.setListener(object : BaseDialogListener<Int, Any>{
+        exchangeStampFragment.listener = object : BaseDialogListener<Int, Any?>{
             // A null seal count does nothing, and closing the dialog has no effect.
             override fun onConfirm(data: Int?) {
                 data?.let { seals ->
-                    product.setSeals(seals!!)
+                    product.seals = seals!!
 
                     // Chooses add or edit from the flag set by whichever button opened the dialog.
                     if(!product.isEditingSeals) {
@@ -227,7 +227,7 @@ class CollectibleDetailFragment : BaseViewModelBindingFragment<CollectibleDetail
 
             }
 
-        })
+        }
 
         exchangeStampFragment.show(requireActivity().supportFragmentManager, TAG)
     }

@@ -229,8 +229,8 @@ class CollectibleFragment : BaseBindingFragment<FragmentCollectibleBinding>() {
             // The section background takes bloques.color and the title takes bloques.fondo.
             // Sponsors use the same pairing.
             val sectionBackgroundColor =
-                response.dataCollectible?.parametrizacion?.bloques?.color
-            val sectionTitleColor = response.dataCollectible?.parametrizacion?.bloques?.fondo
+                response.dataCollectible?.Parametrizacion?.Bloques?.Color
+            val sectionTitleColor = response.dataCollectible?.Parametrizacion?.Bloques?.Fondo
             val callback = object : RecipeSectionView.RecipeSectionViewListener {
                 override fun onShowAllClicked(recipeSection: RecipeSection2) {
                     navigateTo(R.id.recipesFragment)
@@ -239,9 +239,9 @@ class CollectibleFragment : BaseBindingFragment<FragmentCollectibleBinding>() {
 
             section.bind(
                 recipeSection = it,
-                recipeSectionViewListener = callback,
-                sectionBackgroundColor = sectionBackgroundColor,
-                sectionTitleColor = sectionTitleColor
+                listener = callback,
+                backgroundColor = sectionBackgroundColor,
+                textColor = sectionTitleColor
             )
 
             componentLinearLayout?.addView(section)
@@ -253,12 +253,12 @@ class CollectibleFragment : BaseBindingFragment<FragmentCollectibleBinding>() {
 
         sponsorComponent?.let {
             val productSectionView = ProductSectionView(requireContext())
-            val backgroundColor = response.dataCollectible?.parametrizacion?.bloques?.color
-            val titleColor = response.dataCollectible?.parametrizacion?.bloques?.fondo
+            val backgroundColor = response.dataCollectible?.Parametrizacion?.Bloques?.Color
+            val titleColor = response.dataCollectible?.Parametrizacion?.Bloques?.Fondo
             productSectionView.bind(
                 productSection = it,
                 backgroundColor = backgroundColor,
-                titleColor = titleColor
+                textColor = titleColor
             )
             componentLinearLayout?.addView(productSectionView)
         }
@@ -268,20 +268,20 @@ class CollectibleFragment : BaseBindingFragment<FragmentCollectibleBinding>() {
         response?.help?.let {
             // The help card is tinted with the same sellos.fondo used for the seal icon and
             // counter background.
-            collectibleAnyQuestionView?.bind(it, response.dataCollectible?.parametrizacion?.sellos?.fondo)
+            collectibleAnyQuestionView?.bind(it, response.dataCollectible?.Parametrizacion?.Sellos?.Fondo)
             showView(collectibleAnyQuestionView, true)
         }
     }
 
     private fun setupDataCollectible(response: CollectibleResponse?) {
         response?.dataCollectible?.let {
-            it.parametrizacion?.sellos?.let { params ->
-                params.color?.let { color ->
+            it.Parametrizacion?.Sellos?.let { params ->
+                params.Color?.let { color ->
                     sealsQuantityTextView?.setTextColor(Color.parseColor(color))
                 }
                 // Color.parseColor throws IllegalArgumentException on anything but #RRGGBB,
                 // #AARRGGBB or a known colour name, so both seal colours must come in that form.
-                params.fondo?.let { background ->
+                params.Fondo?.let { background ->
                     val backgroundColor = Color.parseColor(background)
                     sealIconImageView?.setColorFilter(backgroundColor, PorterDuff.Mode.SRC_IN)
                     physicalSealTextView?.setTextColor(backgroundColor)

@@ -78,12 +78,12 @@ class ExchangeStampFragment() : BaseDialogFragment() {
             dismiss()
         }
 
-        adapter.setListener(object : BaseAdapterListener<Int> {
+        adapter.listener = object : BaseAdapterListener<Int> {
             override fun onSelected(item: Int?) {
                 // A null selection is ignored, so the previously selected count is kept.
                 currentSeals = item ?: return
             }
-        })
+        }
 
         confirmButton?.setOnClickListener {
             // The listener is called before dismiss. With no listener set, confirm only closes the
@@ -104,7 +104,7 @@ class ExchangeStampFragment() : BaseDialogFragment() {
                 callback = object : ApiResponse<List<CollectibleRedemptionMethod>, ErrorResponse> {
                     override fun onSuccess(data: List<CollectibleRedemptionMethod>?) {
                         // Null data keeps the current items, but loading is still hidden.
-                        data?.let(adapter::setItems)
+                        data?.let { adapter.items = it }
                         showLoading(false)
                     }
 

@@ -57,7 +57,7 @@ class CollectibleAnyQuestionView @JvmOverloads constructor(
         descriptionTextView.text = HtmlCompat.fromHtml(contentLinkText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // The whole description is clickable, not only the colored link text.
         descriptionTextView.setOnClickListener {
-            getActivity()?.let {
+            activity?.let {
                 // A null link or no app to open it throws here. It is swallowed, so the tap does
                 // nothing.
                 try {

@@ -17,7 +17,7 @@ class PlanASubscriptionPaymentDetailViewModel(application: Application) :
      */
     fun getFirstCard(callback: ApiResponse<Card?, ErrorResponse?>) {
         userRepository.getCards(object : ApiResponse<List<Card>, ErrorResponse> {
-            override fun onSuccess(data: List<Card?>?) {
+            override fun onSuccess(data: List<Card>?) {
                 callback.onSuccess(data?.firstOrNull())
             }
             override fun onError(exception: ErrorResponse?) {
