@@ -18,7 +18,7 @@ class OrderFaker {
             canCancel: Boolean = true,
             orderStatus: OrderStatus = OrderStatus.CONFIRMADA
         ) : Order {
-            // The same list backs itemList, productList and replacedList, so all three always hold
+            // The same list backs details, deliveredProducts and detailExcludeds, so all three always hold
             // identical entries.
             val products = Faker.createProducts(10)
             val shippingMethod = ShippingMethodFaker.createShippingMethod(
@@ -30,19 +30,19 @@ class OrderFaker {
             val paymentInfo = createPaymentInfo()
 
             return Order(
-                title = "Orden ORD-137756",
-                number = "ORD-137756",
-                itemList = products,
-                productList = products,
-                replacedOnDemandList = replacedProducts,
-                replacedList = products,
-                orderType = orderStatus.value,
-                shippingMethod = shippingMethod,
+                name = "Orden ORD-137756",
+                orderNumber = "ORD-137756",
+                details = products,
+                deliveredProducts = products,
+                detailsReplaceds = replacedProducts,
+                detailExcludeds = products,
+                status = orderStatus.value,
+                shippingInfo = shippingMethod,
                 paymentInfo = paymentInfo,
-                orderStatusData = getOrderStatusData(orderStatus),
-                shippingPriceOrig = "-",
+                statusData = getOrderStatusData(orderStatus),
+                textFreightAmount = "-",
                 canCancel = canCancel,
-                dateCreated = "25/10/2023 08:57 am"
+                placementTime = "25/10/2023 08:57 am"
             )
         }
 
@@ -52,32 +52,32 @@ class OrderFaker {
             orderStatus: OrderStatus = OrderStatus.CONFIRMADA
         ): OrderStatusData {
             // Any status other than the three checked below keeps the title "Confirmada" and
-            // leaves the lines' isCompleted as constructed.
+            // leaves the lines' active flags as constructed.
             var title = "Confirmada"
-            var line1 = OrderStatusLine(title = "Confirmada")
-            var line2 = OrderStatusLine(title = "En Alisto")
-            var line3 = OrderStatusLine(title = "Entregada")
+            var line1 = OrderStatusLine(name = "Confirmada")
+            var line2 = OrderStatusLine(name = "En Alisto")
+            var line3 = OrderStatusLine(name = "Entregada")
 
             if (orderStatus == OrderStatus.CONFIRMADA) {
-                line1 = line1.copy(isCompleted = true)
-                line2 = line2.copy(isCompleted = false); line3 = line3.copy(isCompleted = false)
+                line1 = line1.copy(active = true)
+                line2 = line2.copy(active = false); line3 = line3.copy(active = false)
             }
 
             if (orderStatus == OrderStatus.EN_ALISTO) {
-                line1 = line1.copy(isCompleted = true)
-                line2 = line2.copy(isCompleted = true); line3 = line3.copy(isCompleted = false)
+                line1 = line1.copy(active = true)
+                line2 = line2.copy(active = true); line3 = line3.copy(active = false)
                 title = "En Alisto"
             }
 
             if (orderStatus == OrderStatus.LISTA) {
-                line1 = line1.copy(isCompleted = true)
-                line2 = line2.copy(isCompleted = true); line3 = line3.copy(isCompleted = true)
+                line1 = line1.copy(active = true)
+                line2 = line2.copy(active = true); line3 = line3.copy(active = true)
                 title = "Entregada"
             }
 
             return OrderStatusData(
-                title = title,
-                statusLines = mutableListOf(line1, line2, line3)
+                name = title,
+                timeline = mutableListOf(line1, line2, line3)
             )
         }
 
@@ -87,8 +87,8 @@ class OrderFaker {
          */
         fun createPaymentInfo (): PaymentInfo {
             return PaymentInfo(
-                cardHolder = "Laura Campos R",
-                payment = "XXXX " + Random.nextInt(1000, 9999).toString()
+                name = "Laura Campos R",
+                number = "XXXX " + Random.nextInt(1000, 9999).toString()
             )
         }
 
@@ -100,7 +100,7 @@ class OrderFaker {
             val list = mutableListOf<BasicObject>()
             repeat(5) {
                 val item = BasicObject(
-                    string = "Item ${it + 1}",
+                    name = "Item ${it + 1}",
                     value = "Value ${it + 1}"
                 )
                 list.add(item)
@@ -110,13 +110,13 @@ class OrderFaker {
 
 
         fun createReplacedProducts(total: Int) : List<ReplacedOrderProduct> {
-            // One product is created once and reused as both newProduct and oldProduct in every
+            // One product is created once and reused as both replaced and original in every
             // entry.
             val product = Faker.createProduct()
             val list = ArrayList<ReplacedOrderProduct>(total)
             repeat (total) {
                 val replacedOrderProduct = ReplacedOrderProduct(
-                    newProduct = product, oldProduct = product
+                    replaced = product, original = product
                 )
                 list.add(replacedOrderProduct)
             }
@@ -132,19 +132,19 @@ class OrderFaker {
             val list = mutableListOf<BasicObject>()
             list.add(
                 BasicObject(
-                    uiText = UiTextUtil.StringResourceWithArgs(R.string.x_articulos_minus, 2),
+                    nameResource = UiTextUtil.StringResourceWithArgs(R.string.x_articulos_minus, 2),
                     value = "₡38,500"
                 )
             )
             list.add(
                 BasicObject(
-                    uiText = UiTextUtil.StringResource(R.string.envio_y_alisto),
+                    nameResource = UiTextUtil.StringResource(R.string.envio_y_alisto),
                     value = "₡5,000"
                 )
             )
             // The points value carries no currency sign, unlike the other values.
-            list.add(BasicObject(uiText = UiTextUtil.StringResource(R.string.puntos_auto_frecuente), value = "3000"))
-            list.add(BasicObject(uiText = UiTextUtil.StringResource(R.string.monto_total), value = "₡46,500"))
+            list.add(BasicObject(nameResource = UiTextUtil.StringResource(R.string.puntos_auto_frecuente), value = "3000"))
+            list.add(BasicObject(nameResource = UiTextUtil.StringResource(R.string.monto_total), value = "₡46,500"))
             return list
         }
 
