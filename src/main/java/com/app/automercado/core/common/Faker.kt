@@ -17,7 +17,8 @@ class Faker {
             inCart: Boolean = false,
             inList: Boolean = false,
             isProcessing: Boolean = false,
-            inStock: Boolean = true
+            inStock: Boolean = true,
+            isSpecialComment: Boolean = false
         ): Product {
             // This is a var so the cart branch can swap in a copy that carries an order. The other
             // flags pass straight through.
@@ -28,6 +29,7 @@ class Faker {
                 presentation = "caja 1800 mL",
                 isProcessing = isProcessing,
                 inStock = inStock,
+                isProgramedDelivery = isSpecialComment,
             )
 
             // The upper bound is exclusive, so quantity is a whole number from 1 to 9, stored as a

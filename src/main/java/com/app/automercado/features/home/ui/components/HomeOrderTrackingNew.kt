@@ -101,6 +101,36 @@ fun HomeOrderTrackingNew(
     }
 }
 
+/** The order picker over the selected order's progress; the picked order goes to ordersSelected. */
+@Composable
+private fun HomeOrderTrackingNewContent(
+    orders: List<Order?>,
+    onNavigateOrderDetail: ((Order) -> Unit)?,
+    ordersSelected: (Order) -> Unit,
+    onRefresh: (() -> Unit)?,
+    isPickUp: Boolean,
+    onWherePickUp: ((Order, String) -> Unit)?
+) {
+    var selected: Order? by remember { mutableStateOf(null) }
+    Column {
+        OrderDropDownMenu(
+            modifier = Modifier.padding(start = 22.dp, top = 16.dp, end = 22.dp).fillMaxWidth(),
+            items = orders,
+            onSelected = { order ->
+                selected = order
+                ordersSelected(order)
+            }
+        )
+        HomeTrackingOrderItem(
+            order = selected,
+            orders = orders,
+            onNavigateOrderDetail = onNavigateOrderDetail,
+            onWherePickUp = { store -> selected?.takeIf { isPickUp }?.let { onWherePickUp?.invoke(it, store) } },
+            onUpdate = { onRefresh?.invoke() }
+        )
+    }
+}
+
 @Composable
 private fun HomeTrackingOrderItem(
     order: Order? = null,

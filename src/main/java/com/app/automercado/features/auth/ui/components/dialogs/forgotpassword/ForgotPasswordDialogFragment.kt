@@ -40,8 +40,8 @@ class ForgotPasswordDialogFragment : Hilt_ForgotPasswordDialogFragment() {
                             // no success dialog appears then.
                             val dialog = BaseBottomDialogFragment.newInstance(
                                 title = getString(R.string.confirma_tu_identidad),
-                                description = getString(R.string.listo_revisa_tu_correo_y_asegurate_de_confirmar_tu_identidad_para_reestablecer_la_contrasena_para_asistencia_contactanos_al_800_800_auto)
-                            ).apply { setShowingIcon(false) }
+                                message = getString(R.string.listo_revisa_tu_correo_y_asegurate_de_confirmar_tu_identidad_para_reestablecer_la_contrasena_para_asistencia_contactanos_al_800_800_auto)
+                            ).apply { showingIcon = false }
                             // Uses the activity's fragment manager rather than this dialog's child
                             // manager, so the success dialog is not tied to this fragment's
                             // lifecycle and can stay on screen after it is dismissed.

@@ -216,7 +216,7 @@ private fun ProductNormalComment(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp),
-                maxLength = 200
+                maxValueLength = 200
             )
             Column(
                 modifier = Modifier

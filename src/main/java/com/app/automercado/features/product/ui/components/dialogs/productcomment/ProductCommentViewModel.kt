@@ -39,7 +39,7 @@ class ProductCommentViewModel @Inject constructor(
         ProductCommentUiState(
             product = currentProduct,
             comment = currentProduct.comment,
-            comments = currentProduct.commentMaps,
+            comments = currentProduct.getCommentMaps(),
         )
     )
     val state = _state.asStateFlow()
