@@ -9,7 +9,7 @@ class HomeResponse {
     /**
      * This is an unchecked cast, so a wrong T fails only later, where the result is used.
      */
-    fun <T> getComponent(data: Any):T{
+    fun <T> getComponent(data: Any?):T{
         return data as T
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.app.automercado.utils.Helper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -33,4 +34,16 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     }
 
     protected abstract void setupView(B viewBinding);
+
+    private Helper.IHideSoftKeyboard iHideSoftKeyboardListener;
+
+    protected Helper.IHideSoftKeyboard getIHideSoftKeyboardListener() {
+        return iHideSoftKeyboardListener;
+    }
+
+    /** Hides the keyboard when the user touches outside the text fields, then calls listener. */
+    protected void setIHideSoftKeyboardListener(Helper.IHideSoftKeyboard listener) {
+        iHideSoftKeyboardListener = listener;
+        if (getView() != null) Helper.Companion.setupUIHideKeyBoardWhenEditTextLoseFocus(requireActivity(), getView(), listener);
+    }
 }

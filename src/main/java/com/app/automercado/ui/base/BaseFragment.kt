@@ -86,6 +86,8 @@ abstract class BaseFragment : Fragment(), IAppNavigation {
         view?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
+    fun View?.showView(isVisible: Boolean) = showView(this, isVisible)
+
     protected fun setViewInvisible(view: View?) {
         view?.visibility = View.INVISIBLE
     }

@@ -57,7 +57,9 @@ abstract class BaseViewModelBindingFragment<VM : ViewModel, B : ViewDataBinding>
     protected abstract fun setupView(viewBinding: B?)
 
     /** Hides the keyboard when the user touches outside the text fields, then calls listener. */
-    protected fun setIHideSoftKeyboardListener(listener: Helper.IHideSoftKeyboard) {
-        view?.let { Helper.setupUIHideKeyBoardWhenEditTextLoseFocus(requireActivity(), it, listener) }
-    }
+    protected var iHideSoftKeyboardListener: Helper.IHideSoftKeyboard? = null
+        set(listener) {
+            field = listener
+            view?.let { Helper.setupUIHideKeyBoardWhenEditTextLoseFocus(requireActivity(), it, listener) }
+        }
 }

@@ -67,11 +67,11 @@ class CartFragment : BaseViewModelBindingFragment<CartViewModel, FragmentCartBin
     override fun setupListeners() {
         sharedViewModel.cartItems.observe(this, { items ->
             if (!items.isNullOrEmpty()) {
-                adapter.setItems(items)
+                adapter.items = items
 
                 val specialOrderItems = mutableListOf<Product2>()
                 items.forEach {
-                    if(it.isSpecialComment) {
+                    if(it.isSpecialComment()) {
                         specialOrderItems.add(it)
                     }
                 }

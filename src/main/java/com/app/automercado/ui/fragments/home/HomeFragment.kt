@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.app.automercado.R
 import com.app.automercado.databinding.FragmentHomeBinding
+import com.app.automercado.features.home.data.models.QuickShopping
+import com.app.automercado.models.Banner
 import com.app.automercado.models.Department2
 import com.app.automercado.models.ErrorResponse
 import com.app.automercado.models.FreeShippingBenefit
@@ -189,7 +191,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         // One adapter instance is reused by every rebuilt department section, so the listener only
         // needs to be set once here.
-        adapter.setListener(object : HomeDepartmentAdapter.HomeDepartmentListener {
+        adapter.listener = object : HomeDepartmentAdapter.HomeDepartmentListener {
             override fun onClick(department: Department2) {
                 if (!department.isOurBrand) {
                     sharedViewModel.productSearchDetail = ProductSearchDetail.fromProductSearchDetailType(
@@ -200,7 +202,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     navigateTo(R.id.productOurBrandSearchDetailFragment)
                 }
             }
-        })
+        }
     }
 
     private fun setupDepartaments(homeContentResponse: HomeResponse, data: Any?) {
@@ -221,7 +223,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             // list.
             recyclerView.itemAnimator = null
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-            adapter.setItems(items)
+            adapter.items = items
 
             // The same list is published on the shared view model.
             sharedViewModel.departments = items
@@ -229,7 +231,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun setupBanners(response: HomeResponse, data: Any?){
-        val items = response.getComponent(data) as List<HomeResponse.HomeBanner>? ?: return
+        val items = response.getComponent(data) as List<Banner>? ?: return
         context?.let { context ->
             val homeBannersSectionView = HomeBannersSectionView(context)
             homeBannersSectionView.bind(items)
@@ -299,7 +301,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun setupQuickShoppingSection(homeContentResponse: HomeResponse, data: Any?){
-        val items = homeContentResponse.getComponent(data) as List<*>? ?: return
+        val items = homeContentResponse.getComponent(data) as List<QuickShopping>? ?: return
         val context = requireContext()
         val callQuickShoppingScreen = {
             navigateTo(R.id.quickShoppingFragment)
@@ -309,8 +311,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         val quickShoppingSection = QuickShoppingSectionView(context, items = items,
-            quickShoppingCallback = callQuickShoppingScreen,
-            promoProductsCallback = callQuickShoppingPromoProduct
+            navigateToQuickShopping = callQuickShoppingScreen,
+            navigateToPromotions = callQuickShoppingPromoProduct
         )
         componentLinearLayout?.addView(quickShoppingSection)
     }
@@ -400,7 +402,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             val planASubscriptionOnboarding =
                 SessionManager.get(context = context, key = LAUNCH_PLAN_A_ONBOARDING)?.toInt() ?: 1
             if (planASubscriptionOnboarding <= 2) {
-                viewModel.getSubscriptionLanding(object : ApiResponse<PlanAView?, ErrorResponse?> {
+                viewModel.getSubscriptionLanding(object : ApiResponse<PlanAView, ErrorResponse> {
                     override fun onSuccess(data: PlanAView?) {
                         if (data != null) {
                             data.tutorial?.let {
@@ -411,7 +413,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                                         activity.getString(R.string.siguiente)
                                     )
                                     // This dialog is flagged to go to the profile.
-                                    dialog.navigateToProfile = true
+                                    dialog.isNavigateToProfile = true
                                     dialog.show(childFragmentManager, TAG)
                                 }
                             }
@@ -435,7 +437,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             // No stored value means the dialog has not been shown yet. The key is written only
             // after it is shown.
             if (showPlanSoonDialog == null) {
-                viewModel.getSubscriptionBenefits(object : ApiResponse<FreeShippingBenefit?, ErrorResponse?> {
+                viewModel.getSubscriptionBenefits(object : ApiResponse<FreeShippingBenefit, ErrorResponse> {
                     override fun onSuccess(data: FreeShippingBenefit?) {
                         if (data != null) {
                             data.freeTrialModal?.let {
@@ -467,7 +469,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private fun showTransferSealDialog() {
         // There is no once-only guard here. Every home response fetches again, and each non-null
         // result shows a new dialog.
-        viewModel.getNotificationStickers(object : ApiResponse<TransferredSealNotification?, ErrorResponse?> {
+        viewModel.getNotificationStickers(object : ApiResponse<TransferredSealNotification, ErrorResponse> {
             override fun onSuccess(data: TransferredSealNotification?) {
                 if (data != null) {
                     val arguments = data.toJson()

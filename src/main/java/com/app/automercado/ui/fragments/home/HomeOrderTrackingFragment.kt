@@ -71,7 +71,7 @@ class HomeOrderTrackingFragment : Fragment() {
                 HomeOrderTrackingNew(
                     modifier = Modifier.fillMaxWidth(),
                     orders = state.value,
-                    onShowOrderStatus = {
+                    onNavigateOrderDetail = {
 
                         if(activity != null) {
 
@@ -84,9 +84,9 @@ class HomeOrderTrackingFragment : Fragment() {
 
 
                     },
-                    onSeeMoreOrders = { sharedViewModel.activeOrders },
-                    animate = visible.value,
-                    onWherePickUpTheOrder = { order, storeName ->
+                    onRefresh = { sharedViewModel.getActiveOrders() },
+                    visible = visible.value,
+                    onWherePickUp = { order, storeName ->
                         val store = App.stores.find { it.store == storeName }
                         activity?.let {
 

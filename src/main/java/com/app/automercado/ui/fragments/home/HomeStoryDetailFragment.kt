@@ -112,11 +112,11 @@ class HomeStoryDetailFragment : BaseViewModelBindingFragment<HomeViewModel, Frag
 
             val specialty = it.toSpecialty()
 
-            getSharedViewModel().productSearchDetail = ProductSearchDetail.fromProductSearchDetailType(
+            sharedViewModel.productSearchDetail = ProductSearchDetail.fromProductSearchDetailType(
                 requireActivity().application,
                 ProductSearchDetail.ProductSearchDetailType.SPECIALTY, banner = specialty)
 
-            getSharedViewModel().navController?.navigateTo(R.id.productSearchDetailFragment)
+            sharedViewModel.navController?.navigateTo(R.id.productSearchDetailFragment)
             }
         }
     }

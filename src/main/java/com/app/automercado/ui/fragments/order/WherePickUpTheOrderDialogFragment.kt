@@ -73,7 +73,7 @@ class WherePickUpTheOrderDialogFragment : DialogFragment() {
             WherePickUpTheOrderDialog(
                 store = store,
 
-                onAcceptClick = {
+                onNavigateOrderDetail = {
                     activity?.let {
                         // Navigation runs only while an activity is attached, but the dialog is
                         // dismissed either way.
@@ -85,7 +85,7 @@ class WherePickUpTheOrderDialogFragment : DialogFragment() {
                         args.putString("salesOrderId", salesOrderId)
 
                         sharedViewModel.navController?.navigateTo(
-                            resId = R.id.purchaseFragment,
+                            id = R.id.purchaseFragment,
                             args = args
                         )
                     }
@@ -93,7 +93,7 @@ class WherePickUpTheOrderDialogFragment : DialogFragment() {
                     dismiss()
                 },
 
-                onCancelClick = {
+                onDismiss = {
                     dismiss()
                 }
             )

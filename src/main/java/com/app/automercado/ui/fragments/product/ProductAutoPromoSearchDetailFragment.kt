@@ -79,9 +79,9 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
                 with(viewModel) {
                     // Order matters: the view model gets the brand filters held so far before they
                     // are replaced with ones built from the new facets.
-                    setBrandSearchFilters(sharedViewModel.brandSearchFilters)
+                    brandSearchFilters = sharedViewModel.brandSearchFilters
                     sharedViewModel.brandSearchFilters.value = ProductSearchFilter.fromAlgoliaBrandFacets(facets)
-                    setProductFilters(facets)
+                    setProductFilters(facets ?: emptyMap())
                 }
             }
         }
@@ -94,18 +94,18 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
             productCircleOptionHeaderSectionView?.bind(it, title)
         }
 
-        productCircleOptionHeaderSectionView?.setListener(object : BaseAdapterListener<IProductCircleOption> {
+        productCircleOptionHeaderSectionView?.listener = object : BaseAdapterListener<IProductCircleOption> {
             override fun onSelected(item: IProductCircleOption) {
                 viewModel.onDynamicSpecialitySelected(item)
             }
-        })
+        }
 
         viewModel.productSearchFilters.observe(this) { items ->
-            productSearchFilterAdapter.setItems(items)
+            productSearchFilterAdapter.items = items
         }
 
         productSearchFilterAdapter.apply {
-            setListener(object : ProductSearchFilterAdapter.ProductSearchFilterAdapterListener {
+            listener = object : ProductSearchFilterAdapter.ProductSearchFilterAdapterListener {
                 override fun onClick(item: ProductSearchFilter) {
                     // Redraws every filter chip on each click, before either branch runs.
                     notifyDataSetChanged()
@@ -119,16 +119,16 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
 
                     val productSearchFilterDialogFragment = ProductSearchFilterDialogFragment.newInstance()
 
-                    productSearchFilterDialogFragment.setListener(object : ProductSearchFilterDialogFragment.ProductSearchFilterDialogFragmentListener {
+                    productSearchFilterDialogFragment.listener = object : ProductSearchFilterDialogFragment.ProductSearchFilterDialogFragmentListener {
                         override fun onClick() {
                             fetchData()
                         }
-                    })
+                    }
 
                     // The child fragment manager ties the dialog to this fragment.
                     productSearchFilterDialogFragment.show(childFragmentManager, TAG)
                 }
-            })
+            }
 
         }
 
@@ -154,7 +154,7 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
         // Sort and discount are copied from the shared view model first, so the new paginator is
         // built with the filters chosen in the dialog.
         viewModel.sortFilter = sharedViewModel.sortFilter
-        viewModel.discountFilterActived = sharedViewModel.discountFilter.selected
+        viewModel.isDiscountFilterActived = sharedViewModel.discountFilter.selected
         viewModel.getProductPaginator()
     }
 

@@ -31,8 +31,8 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
     private val algoliaRepository = ProductAutoPromoSearchRepository()
 
     var productsID: List<String> = listOf()
-    val productSearchFilters = MutableLiveData<List<ProductSearchFilter>?>()
-    var brandSearchFilters = MutableLiveData<List<ProductSearchFilter>?>()
+    val productSearchFilters = MutableLiveData<List<ProductSearchFilter>>()
+    var brandSearchFilters = MutableLiveData<List<ProductSearchFilter>>()
 
     var sortFilter: SortFilter? = null
 
@@ -66,15 +66,15 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
     fun onDynamicSpecialitySelected(item: IProductCircleOption?) {
         val productPromoResults2 = productPromoResults.value
         // Every result is cleared first, so at most one specialty stays marked as selected.
-        productPromoResults2?.forEach { productPromoResult -> productPromoResult.setSelected(false) }
+        productPromoResults2?.forEach { productPromoResult -> productPromoResult.selected = false }
 
         // With a null item or no matching id, nothing is selected and products are requested with
         // a null specialty id.
         val productPromoResult = productPromoResults2?.firstOrNull {
-            it.id == item?.getId()
+            it.id == item?.id
         }
 
-        productPromoResult?.setSelected(true)
+        productPromoResult?.selected = true
         currentProductPromoResult = productPromoResult
 
         // Assigning the same list again makes observers redraw the new selection.
@@ -87,9 +87,9 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
     }
 
     private fun getDynamicSpecialities() = utilRepository.getDynamicSpecialities(object :
-        ApiResponse<ProductPromoResponse?, ErrorResponse?> {
+        ApiResponse<ProductPromoResponse, ErrorResponse> {
         override fun onSuccess(response: ProductPromoResponse?) {
-            val productPromoResults = response?.getDataResult()
+            val productPromoResults = response?.dataResult
 
             // The first specialty is the default, and its products load only when it has an id.
             currentProductPromoResult = productPromoResults?.firstOrNull()
@@ -97,7 +97,7 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
 
             productPromoResults?.firstOrNull {
                 it.id == currentProductPromoResult?.id
-            }?.setSelected(true)
+            }?.selected = true
 
             onResponse.value = response
             this@ProductAutoPromoSearchDetailViewModel.productPromoResults.value = productPromoResults
@@ -112,14 +112,14 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
     //Obtiene los productos dependiendo de la especialidad seleccionada desde la API principal
     private fun getProducts(specialtyId: String?, callback: ApiResponse<Specialty?, ErrorResponse?>?) {
 
-        utilRepository.getProductBySpecialties(isPromo = true, specialtyId = specialtyId, isHome = false, callback = object : ApiResponse<Specialty, ErrorResponse> {
+        utilRepository.getProductBySpecialties(isDynamic = true, filterById = specialtyId, callback = object : ApiResponse<Specialty, ErrorResponse> {
             override fun onSuccess(response: Specialty?) {
                 response?.apply {
                     // With no product ids, no Algolia search runs and specialtyMutableLiveData
                     // keeps its old value, but the callback still gets the response.
                     if (productsID.isNotEmpty()) {
                         //Obtener los productos desde Algolia
-                        algoliaRepository.setProductsID(productsID)
+                        algoliaRepository.productsID = productsID
                         getProductPaginator()
                         specialtyMutableLiveData.value = response
                     }
@@ -138,7 +138,7 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
     fun setProductFilters(facets: Map<Attribute, List<Facet>>) {
         algoliaRepository.setProductFilters(facets)
         // Filters are read back only after the repository has taken the new facets.
-        productSearchFilters.value = algoliaRepository.getProductSearchFilters()
+        productSearchFilters.value = algoliaRepository.productSearchFilters
     }
 
     /**

@@ -216,7 +216,7 @@ class ProductDetailFragment :
                 productTagDiscountAdapter.setList(it)
             }
             this.product?.imageNutritionalPlan?.let {
-                nutritionalTemplateAdapter.setItems(it)
+                nutritionalTemplateAdapter.items = it
             }
             product?.description?.let {
                 descriptionTextView?.text = it
@@ -265,12 +265,12 @@ class ProductDetailFragment :
             inShoppingList = this.product?.inShoppingList == true
         }
 
-        nutritionalTemplateAdapter.setListener(object : BaseAdapterListener<String> {
+        nutritionalTemplateAdapter.listener = object : BaseAdapterListener<String> {
             override fun onSelected(item: String) {
                 val fragment = PhotoImageViewDialogFragment.newInstance(item)
                 fragment.show(requireActivity().supportFragmentManager, TAG)
             }
-        })
+        }
 
         closeImageView?.setOnClickListener { navigateToPopBackStack() }
         // These buttons do nothing until a product is loaded.
@@ -295,7 +295,7 @@ class ProductDetailFragment :
                             product.onAdd()
                             product.instaAwardInfo?.apply {
                                 val fragment = BaseBottomDialogFragment.newInstance()
-                                fragment.setModalData(this)
+                                fragment.modalData = this
                                 fragment.show(
                                     activity.supportFragmentManager,
                                     BaseProductCardListenerHelper.Companion.TAG
@@ -308,7 +308,7 @@ class ProductDetailFragment :
                                 product.terms?.apply {
                                     val fragment =
                                         AcceptConditionBottomDialogFragment.newInstance(this)
-                                    fragment.setListener(object :
+                                    fragment.listener = object :
                                         AcceptConditionBottomDialogFragment.AcceptConditionBottomDialogFragmentListener {
                                         override fun onConfirm() {
                                             SessionManager.set(
@@ -318,7 +318,7 @@ class ProductDetailFragment :
                                             )
                                             fragment.dismiss()
                                         }
-                                    })
+                                    }
                                     fragment.show(
                                         activity.supportFragmentManager,
                                         BaseProductCardListenerHelper.Companion.TAG

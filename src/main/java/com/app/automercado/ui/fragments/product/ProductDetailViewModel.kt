@@ -34,8 +34,8 @@ class ProductDetailViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    fun getSimilarProducts(productId: String, callback: ApiResponse<List<Product2?>?,
-            Exception?>? = null) {
+    fun getSimilarProducts(productId: String, callback: ApiResponse<List<Product2>,
+            Exception>? = null) {
         viewModelScope.launch {
             try {
 
@@ -51,8 +51,8 @@ class ProductDetailViewModel(application: Application) : AndroidViewModel(applic
         }
     }
 
-    fun getRecommendedProducts(productId: String, callback: ApiResponse<List<Product2?>?,
-            Exception?>? = null) {
+    fun getRecommendedProducts(productId: String, callback: ApiResponse<List<Product2>,
+            Exception>? = null) {
         viewModelScope.launch {
             try {
 

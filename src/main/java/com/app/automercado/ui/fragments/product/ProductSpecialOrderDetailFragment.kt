@@ -55,8 +55,8 @@ class ProductSpecialOrderDetailFragment: BaseViewModelBindingFragment<ProductSpe
         appTitle = resources.getString(R.string.pedidos_especiales)
         // The app bar starts with an empty title. The scroll listener swaps it for appTitle once
         // the page is scrolled.
-        getSharedViewModel().defaultAppBarWithCartIcon("")
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBarWithCartIcon("")
+        sharedViewModel.hideBottomNavigationBar()
         secondHeaderImageView = viewBinding?.secondHeaderImageView
         nestedScrollView = viewBinding?.nestedScrollView
         seeTermsButton = viewBinding?.seeTermsButton
@@ -155,7 +155,7 @@ class ProductSpecialOrderDetailFragment: BaseViewModelBindingFragment<ProductSpe
     }
 
     private fun showAppBarTitle(show: Boolean) {
-        getSharedViewModel().setAppBarTitle(if (show) appTitle else "")
+        sharedViewModel.setAppBarTitle(if (show) appTitle else "")
     }
 
     private fun setupCategory(response: ProductSpecialOrderDetailResponse, component: Any?, index: Int) {

@@ -72,24 +72,24 @@ class ProductOurBrandSearchDetailFragment : BaseViewModelBindingFragment<Product
             productBrandSectionView?.bind(it)
         }
         viewModel.productSearchFilters.observe(this) {
-            if (it != null) productCategoryFilterAdapter.setItems(it)
+            if (it != null) productCategoryFilterAdapter.items = it
         }
-        productBrandSectionView?.setListener(object : ProductOurBrandAdapter.ProductOurBrandAdapterListener {
+        productBrandSectionView?.listener = object : ProductOurBrandAdapter.ProductOurBrandAdapterListener {
             override fun onClick(item: ProductBrandResponse.ProductBrand) {
                 viewModel.onBrandSelected(item)
             }
-        })
+        }
         viewModel.productSearcher.observe(this) {
             // This runs for every search response, not only the first one for a brand.
             it?.response?.subscribe { response ->
                 // Refresh the category filters only when the selected brand has changed
-                if (!(viewModel.getSelectedBrand() == brandSelected)) {
+                if (!(viewModel.selectedBrand == brandSelected)) {
                     // Storing the brand before rebuilding the filters means later responses for
                     // the same brand, such as after a category pick, keep the current filter list.
                     // Because brandSelected starts null, nothing is rebuilt while
                     // getSelectedBrand() is still null.
-                    brandSelected = viewModel.getSelectedBrand()
-                    viewModel.setProductFilters(response?.facets)
+                    brandSelected = viewModel.selectedBrand
+                    viewModel.setProductFilters(response?.facets ?: emptyMap())
                 }
             }
         }
@@ -102,11 +102,11 @@ class ProductOurBrandSearchDetailFragment : BaseViewModelBindingFragment<Product
                 adapter.submitData(lifecycle, pagingData)
             }
         }
-        productCategoryFilterAdapter.setListener(object : BaseAdapterListener<ProductSearchFilter> {
+        productCategoryFilterAdapter.listener = object : BaseAdapterListener<ProductSearchFilter> {
             override fun onSelected(item: ProductSearchFilter) {
                 viewModel.onProductCategorySelected(item)
             }
-        })
+        }
         scrollUpButtonView?.setupListener {
             productListRecyclerView?.layoutManager?.scrollToPosition(0)
         }

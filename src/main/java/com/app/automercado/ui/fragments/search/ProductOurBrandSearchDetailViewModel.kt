@@ -47,7 +47,7 @@ class ProductOurBrandSearchDetailViewModel(application: Application) : AndroidVi
     }
 
     private fun getOurBrands() {
-        utilRepository.getOurBrands(object : ApiResponse<List<ProductBrand>?> {
+        utilRepository.getOurBrands(object : ApiResponse<List<ProductBrand>, ErrorResponse> {
             override fun onSuccess(data: List<ProductBrand>?) {
                 brands.value = data
                 // Only the first load picks a brand, and only when none is chosen yet; a null or
@@ -96,10 +96,10 @@ class ProductOurBrandSearchDetailViewModel(application: Application) : AndroidVi
         }
 
         selectedProductBrand = item
-        selectedBrand = selectedProductBrand?.marcaName
+        selectedBrand = selectedProductBrand?.getMarcaName()
 
         // Set before fetchProducts below, which builds a new searcher from the same repository.
-        repository.setBrandSearchFilters(getBrandFilterFacet(item))
+        repository.brandSearchFilters = getBrandFilterFacet(item)
 
         // Reassigning the same list notifies observers, because the selection flags were changed
         // in place and LiveData would not emit otherwise.

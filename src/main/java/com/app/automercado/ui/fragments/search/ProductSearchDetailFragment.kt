@@ -56,7 +56,7 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val productSearchDetail = getSharedViewModel().productSearchDetail
+        val productSearchDetail = sharedViewModel.productSearchDetail
         searchQuery = productSearchDetail?.searchQuery
 
         // fall back to the default title when the search has none
@@ -79,11 +79,11 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
 
     override fun setupView(viewBinding: FragmentProductSearchDetailBinding?) {
 
-        getSharedViewModel().defaultAppBarWithCartIcon(title = appTitle.toString())
-        getSharedViewModel().hideBottomNavigationBar()
+        sharedViewModel.defaultAppBarWithCartIcon(title = appTitle.toString())
+        sharedViewModel.hideBottomNavigationBar()
         // Starts on relevance order; fetchData later replaces it with the sort kept in the shared
         // view model.
-        viewModel?.setSortFilter(sortFilter = SortFilter.RELEVANCE)
+        viewModel?.sortFilter = SortFilter.RELEVANCE
 
         // INITS V. LAYOUT:
 
@@ -115,15 +115,15 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
         } ?: showView(searchRelativeLayout, false)
 
         // guest users pick a service point before searching
-        val user = getSharedViewModel().user.value
+        val user = sharedViewModel.user.value
         if (user != null && user.isGuest) {
             servicePointUserGuestComposeView?.let { composeView ->
                 composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 composeView.setContent {
                     ProductServicePointUserGuest(
-                        data = getSharedViewModel().stores.observeAsState().value,
-                        onClick = {
-                            getSharedViewModel().updateStores(it)
+                        stores = sharedViewModel.stores.observeAsState().value,
+                        onSelected = {
+                            sharedViewModel.updateStores(it)
                             fetchData(storeId = it?.storeid)
                         }
                     )
@@ -170,14 +170,14 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
 
         viewModel?.onErrorResponse?.observe(this@ProductSearchDetailFragment, {
             showLoading(false)
-            showMessage(message = it)
+            showMessage(errorResponse = it)
         })
 
         viewModel?.productSearchFilters?.observe(this@ProductSearchDetailFragment, {
-            productSearchFilterAdapter.setItems(items = it)
+            productSearchFilterAdapter.items = it
         })
 
-        productSearchFilterAdapter.setListener(object: ProductSearchFilterAdapter.ProductSearchFilterAdapterListener {
+        productSearchFilterAdapter.listener = object: ProductSearchFilterAdapter.ProductSearchFilterAdapterListener {
 
             override fun onClick(item: ProductSearchFilter) {
 
@@ -189,15 +189,15 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
                     fetchData() // step --> setup recyclerview
                 } else {
                     val dialog = ProductSearchFilterDialogFragment.newInstance()
-                    dialog.setListener(object: ProductSearchFilterDialogFragment.ProductSearchFilterDialogFragmentListener {
+                    dialog.listener = object: ProductSearchFilterDialogFragment.ProductSearchFilterDialogFragmentListener {
                         override fun onClick() {
                             fetchData() // step     --> setup recyclerview
                         }
-                    })
+                    }
                     dialog.show(childFragmentManager, TAG)
                 }
             }
-        })
+        }
     }
 
     /**
@@ -207,8 +207,8 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
 
         // 1. setup last state > [sort filter, discount status]:
 
-        viewModel?.setSortFilter(sortFilter = getSharedViewModel().getSortFilter())
-        viewModel?.setDiscountFilterActived(getSharedViewModel().getDiscountFilter().selected)
+        viewModel?.sortFilter = sharedViewModel.sortFilter
+        viewModel?.isDiscountFilterActived = sharedViewModel.discountFilter.selected
 
         // 2. fetch product paginator
 
@@ -227,9 +227,9 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
         /**
          * 1. release states:
          */
-        getSharedViewModel().setSortFilter(null)
+        sharedViewModel.sortFilter = null
         // copy keeps the other discount filter fields and only clears the selection.
-        getSharedViewModel().setDiscountFilter(getSharedViewModel().getDiscountFilter().copy(selected = false))
+        sharedViewModel.discountFilter = sharedViewModel.discountFilter.copy(selected = false)
         super.onDestroy()
     }
 
@@ -241,14 +241,14 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
             val filters = searchResponse?.facets
 
             // search filters:
-            viewModel?.setBrandSearchFilters(getSharedViewModel().getBrandSearchFilters())
-            getSharedViewModel().getBrandSearchFilters().value = ProductSearchFilter.fromAlgoliaBrandFacets(filters)
+            viewModel?.brandSearchFilters = sharedViewModel.brandSearchFilters
+            sharedViewModel.brandSearchFilters.value = ProductSearchFilter.fromAlgoliaBrandFacets(filters)
 
             // product filters:
-            viewModel?.setProductFilters(filters)
+            viewModel?.setProductFilters(filters ?: emptyMap())
 
             //setup total result
-            productSearchResultView?.setTotalResult(total = totalResult)
+            productSearchResultView?.setTotalResult(totalResult = totalResult)
         }
     }
 

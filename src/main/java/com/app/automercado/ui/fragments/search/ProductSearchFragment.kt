@@ -57,7 +57,7 @@ class ProductSearchFragment : BaseViewModelBindingFragment<ProductSearchViewMode
         // 0 or 1 show none. showAllTextView reveals the rest.
         sharedViewModel.departments?.let {
             val nDepartments = it.size / 2
-            productSearchDepartmentAdapter.setItems(it.take(nDepartments))
+            productSearchDepartmentAdapter.items = it.take(nDepartments)
         }
     }
 
@@ -82,7 +82,7 @@ class ProductSearchFragment : BaseViewModelBindingFragment<ProductSearchViewMode
             shadowLinearLayout.showView(it)
         }
 
-        productSearchDepartmentAdapter.setListener(object : ProductSearchDepartmentAdapter.ProductSearchDepartmentListener {
+        productSearchDepartmentAdapter.listener = object : ProductSearchDepartmentAdapter.ProductSearchDepartmentListener {
             override fun onClick(item: Department2) {
                 // Regular departments store a productSearchDetail in the shared view model before
                 // navigating, because the detail screen reads it from there. Our-brand departments
@@ -92,13 +92,13 @@ class ProductSearchFragment : BaseViewModelBindingFragment<ProductSearchViewMode
                     navigateTo(R.id.productSearchDetailFragment)
                 } else navigateTo(R.id.productOurBrandSearchDetailFragment)
             }
-        })
+        }
 
         showAllTextView?.setOnClickListener {
             // Replaces the half list with every department and hides the button. Nothing changes
             // if departments is null.
             sharedViewModel.departments?.let {
-                productSearchDepartmentAdapter.setItems(it)
+                productSearchDepartmentAdapter.items = it
                 showAllTextView.showView(false)
             }
         }

@@ -110,11 +110,11 @@ class LoginFragment : BaseViewModelBindingFragment<LoginViewModel, FragmentLogin
 
     override fun setupListeners() {
         // Dismissing the keyboard re-runs validation so the button state matches the latest input.
-        setIHideSoftKeyboardListener(object : Helper.IHideSoftKeyboard{
+        iHideSoftKeyboardListener = object : Helper.IHideSoftKeyboard{
             override fun onHideSoftKeyboard() {
                 validator?.validate()
             }
-        })
+        }
         validator?.setViewValidatedAction { view ->
             if(view is TextInputLayout) {
                 view.isErrorEnabled = false
@@ -245,7 +245,7 @@ class LoginFragment : BaseViewModelBindingFragment<LoginViewModel, FragmentLogin
                             // Shown only when the request succeeds. Any error shows the generic
                             // error-status dialog instead.
                             BaseBottomDialogFragment.newInstance(getString(R.string.confirma_tu_identidad), getString(R.string.listo_revisa_tu_correo_y_asegurate_de_confirmar_tu_identidad_para_reestablecer_la_contrasena_para_asistencia_contactanos_al_800_800_auto)).let {
-                                it.setShowingIcon(false)
+                                it.showingIcon = false
                                 it.show(childFragmentManager, TAG)
                             }
                         }

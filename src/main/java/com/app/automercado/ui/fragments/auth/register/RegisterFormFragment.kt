@@ -152,7 +152,7 @@ class RegisterFormFragment : BaseBindingFragment<FragmentRegisterFormBinding>(),
             val params = HashMap<String, Any>()
             val phoneNumber = regex.replace(phoneText, "")
             val document = registerViewModel?.document
-            val documentTypeId = registerViewModel?.documentType?.id_2
+            val documentTypeId = registerViewModel?.documentType?.id
             // Document data is only sent when it is available
             if (document != null) {
                 params["document"] = document

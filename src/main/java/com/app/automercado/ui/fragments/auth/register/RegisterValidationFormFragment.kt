@@ -84,11 +84,11 @@ class RegisterValidationFormFragment : BaseBindingFragment<FragmentRegisterValid
 
     override fun setupListeners() {
 
-        setIHideSoftKeyboardListener(object : Helper.IHideSoftKeyboard {
+        iHideSoftKeyboardListener = object : Helper.IHideSoftKeyboard {
             override fun onHideSoftKeyboard() {
                 validator?.validate()
             }
-        })
+        }
 
         navigateBackLinearLayout?.setOnClickListener {
             navigateToPopBackStack()
@@ -166,10 +166,10 @@ class RegisterValidationFormFragment : BaseBindingFragment<FragmentRegisterValid
     }
 
     private fun fetchData() {
-        registerViewModel?.getDocumentTypes(object : ApiResponse<List<DocumentType>?, ErrorResponse?> {
+        registerViewModel?.getDocumentTypes(object : ApiResponse<List<DocumentType>, ErrorResponse> {
             override fun onSuccess(data: List<DocumentType>?) {
                 data?.let {
-                    documentTypeDropDownAdapter?.setItems(it)
+                    documentTypeDropDownAdapter?.items = it
                     // Preselects the first type. An empty list leaves documentType unset, so the
                     // button stays disabled.
                     val firstDocumentType = it.firstOrNull()

@@ -22,7 +22,7 @@ class RegisterViewModel(
     var document: String? = null
     val validatedUserRegister = MutableLiveData<ValidatedUserRegister?>()
 
-    fun getDocumentTypes(apiResponse: ApiResponse<List<DocumentType>?, ErrorResponse?>) {
+    fun getDocumentTypes(apiResponse: ApiResponse<List<DocumentType>, ErrorResponse>) {
         documentRepository.getDocumentTypes(apiResponse)
     }
 
@@ -37,7 +37,7 @@ class RegisterViewModel(
             data["document"] = document
             data["documentType"] = documentType.id
             authRepository.validateUserId(data, object :
-                ApiResponse<ValidatedUserRegister?, ErrorResponse?> {
+                ApiResponse<ValidatedUserRegister, ErrorResponse> {
                 override fun onSuccess(data: ValidatedUserRegister?) {
                     // The caller's callback runs first, then the LiveData update notifies
                     // observers such as RegisterFragment. Setting value directly is allowed only
@@ -57,7 +57,7 @@ class RegisterViewModel(
         authRepository.register(data, apiResponse)
     }
 
-    fun getRegisterTerms(apiResponse: ApiResponse<String?, ErrorResponse>? = null) {
+    fun getRegisterTerms(apiResponse: ApiResponse<String, ErrorResponse>? = null) {
         authRepository.getRegisterTerms(apiResponse)
     }
 

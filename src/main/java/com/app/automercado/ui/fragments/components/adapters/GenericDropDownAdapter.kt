@@ -56,7 +56,7 @@ class GenericDropDownAdapter<T>(context: Context) : ArrayAdapter<T>(context, 0) 
         return position.toLong()
     }
 
-    interface IGenericDropDownAdapter<T> : Any {
+    interface IGenericDropDownAdapter<T> {
         fun getDisplayName(): String
 
         fun getElement() : T

@@ -29,9 +29,9 @@ class ProductCardAdapter(isRecyclable: Boolean = true) : RecyclerView.Adapter<Pr
         val item = items[position]
         // Position is 1-based and is written into the shared Product2 on each bind. For example,
         // index 0 stores 1.
-        item.setPosition(position + 1)
+        item.position = position + 1
         // Set on every bind, so a change to isRecyclable only reaches holders bound after it.
-        holder.isRecyclable = isRecyclable
+        holder.setIsRecyclable(isRecyclable)
         holder.bind(item)
     }
 
@@ -50,7 +50,7 @@ class ProductCardAdapter(isRecyclable: Boolean = true) : RecyclerView.Adapter<Pr
             showView(productCardView, false)
             showView(productCollectibleCardView, false)
 
-            if(!product.isCollectible()){
+            if(!product.isCollectible){
                 productCardView.bind(product)
                 showView(productCardView, true)
             }

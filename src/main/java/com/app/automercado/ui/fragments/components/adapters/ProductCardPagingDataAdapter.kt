@@ -22,7 +22,7 @@ class ProductCardPagingDataAdapter : PagingDataAdapter<Product2, ProductCardPagi
     // content.
     val item: Product2? = getItem(position)
         // 1-based, written into the Product2 each time it is bound.
-        item?.setPosition(position + 1)
+        item?.position = position + 1
     if (item != null) {
         holder.bind(item)
     }
@@ -45,7 +45,7 @@ class ProductCardPagingDataAdapter : PagingDataAdapter<Product2, ProductCardPagi
         private val productCollectibleCardView: ProductCollectibleCardView? = view.findViewById(R.id.productCollectibleCardView)
 
         fun bind(product: Product2) {
-            if (!product.isCollectable()) {
+            if (!product.isCollectable) {
                 productCardView?.bind(product)
                 productCollectibleCardView?.visibility = View.GONE
                 productCardView?.visibility = View.VISIBLE

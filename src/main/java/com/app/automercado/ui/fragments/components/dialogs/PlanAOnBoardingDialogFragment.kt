@@ -40,12 +40,12 @@ class PlanAOnBoardingDialogFragment : BaseDialogFragment() {
         // Both buttons notify the listener before dismissing. The onboarding flag is written in
         // onDismiss either way.
         closeButtonImageView?.setOnClickListener {
-            listener?.onClose()
+            listener?.onClose(null)
             dismiss()
         }
 
         confirmButton?.setOnClickListener {
-            listener?.onConfirm()
+            listener?.onConfirm(null)
             dismiss()
         }
     }

@@ -121,9 +121,9 @@ class BottomNavigationBarView @JvmOverloads constructor(context: Context, attrs:
         {
             // Moving to a tab left of the current one uses reverse navigation
             if(tabIndex > newIndex)
-                getSharedViewModel()?.navController?.navigateReverseTo(fragmentId)
+                sharedViewModel?.navController?.navigateReverseTo(fragmentId)
             else
-                getSharedViewModel()?.navController?.navigateTo(fragmentId)
+                sharedViewModel?.navController?.navigateTo(fragmentId)
 
             // Set even when there is no shared view model and nothing navigated. Only tab clicks
             // change this, not destination changes from other sources.
@@ -156,9 +156,9 @@ class BottomNavigationBarView @JvmOverloads constructor(context: Context, attrs:
     }
 
     // These delegate to the injector built from this view's context.
-    override fun getActivity(): FragmentActivity? = sharedViewModelInjector.getActivity()
+    override val activity: FragmentActivity? get() = sharedViewModelInjector.activity
 
-    override fun getSharedViewModel(): SharedViewModel? = sharedViewModelInjector.getSharedViewModel()
+    override var sharedViewModel: SharedViewModel? get() = sharedViewModelInjector.sharedViewModel
 
-    override fun setSharedViewModel(model: SharedViewModel?) = sharedViewModelInjector.setSharedViewModel(model)
+        set(model) { sharedViewModelInjector.sharedViewModel = model }
 }

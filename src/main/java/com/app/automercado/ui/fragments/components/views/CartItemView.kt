@@ -224,7 +224,7 @@ class CartItemView @JvmOverloads constructor(
 
     private fun commentProduct(product: Product2) {
         // The product is stored in the shared view model before the dialog opens.
-        sharedViewModel?.setProduct(product)
+        sharedViewModel?.product = product
         activity?.let {
             val dialog = ProductCommentDialogFragment.newInstance(product)
             dialog.show(it.supportFragmentManager, TAG)
@@ -233,8 +233,8 @@ class CartItemView @JvmOverloads constructor(
 
     internal fun showSpecialCommentProduct(product: Product2) {
         // The dialog opens only when both flags are true.
-        if (product.isSpecialComment && product.hasSpecialComment) {
-            sharedViewModel?.setProduct(product)
+        if (product.isSpecialComment() && product.hasSpecialComment) {
+            sharedViewModel?.product = product
             activity?.let {
                 val dialog = ProductCommentDialogFragment.newInstance(product)
                 dialog.show(it.supportFragmentManager, TAG)
@@ -262,11 +262,11 @@ class CartItemView @JvmOverloads constructor(
             val script = context.getString(R.string.Por_favor_verifica_tus_sellos_si_tenes_alguna_consulta_contactanos_al_800_800_AUTO)
 
             val fragment = ProcessErrorStatusDialogFragment.newInstance(subtitle, script)
-            fragment.listener = object : ProcessStatusDialogListener {
+            fragment.setListener(object : ProcessStatusDialogListener {
                 override fun getButtonText(): String = context.getString(R.string.entendido)
                 override fun onConfirm(data: Any?) = fragment.dismiss()
                 override fun onClose(data: Any?) = fragment.dismiss()
-            }
+            })
 
             activity?.let {
                 fragment.show(it.supportFragmentManager, BaseProductCardListenerHelper.TAG)

@@ -33,10 +33,10 @@ class ImageSliderView @JvmOverloads constructor(
     private val imageSliderRecyclerView: RecyclerView
     private val indicatorCircleIndicator2: CircleIndicator2
 
-    override val activity: FragmentActivity
+    override val activity: FragmentActivity?
         get() = sharedViewModelInjector.activity
 
-    override var sharedViewModel: SharedViewModel
+    override var sharedViewModel: SharedViewModel?
         get() = sharedViewModelInjector.sharedViewModel
         set(value) {
             sharedViewModelInjector.sharedViewModel = value
@@ -88,11 +88,11 @@ class ImageSliderView @JvmOverloads constructor(
     ) {
         imageSliderAdapter.scaleType = scaleType
         imageSliderAdapter.items = images
-        imageSliderAdapter.listener = object : ImageSliderAdapter.ImageSliderAdapterListener {
+        imageSliderAdapter.setListener(object : ImageSliderAdapter.ImageSliderAdapterListener {
             override fun onClick(item: String) {
                 listener?.onClick(item)
             }
-        }
+        })
     }
 
     fun bind(
@@ -110,7 +110,7 @@ class ImageSliderView @JvmOverloads constructor(
 
         // If both lists are empty, the product icon is shown instead.
         updateImageSliderAdapter()
-        imageSliderAdapter.listener = object : ImageSliderAdapter.ImageSliderAdapterListener {
+        imageSliderAdapter.setListener(object : ImageSliderAdapter.ImageSliderAdapterListener {
             override fun onClick(item: String) {
                 val itemsResult = imageSliderAdapter.items
 
@@ -121,16 +121,16 @@ class ImageSliderView @JvmOverloads constructor(
                     PhotoImageViewDialogFragment.newInstance(PhotoImageViewDialogFragment.listToString(
                         itemsResult
                     ), 0).show(
-                        activity.supportFragmentManager,
+                        activity!!.supportFragmentManager,
                         TAG
                     )
                 }
 
                 listener?.onClick(item)
             }
-        }
-        imageSliderAdapter.loadImageListener = object : ImageSliderAdapter.ImageSliderLoadImageListener {
-            override fun onError(item: String, exception: Exception) {
+        })
+        imageSliderAdapter.setLoadImageListener(object : ImageSliderAdapter.ImageSliderLoadImageListener {
+            override fun onError(item: String, exception: Exception?) {
                 // drop the image that failed to load and refresh the slider
                 val arrayDeleteItem = totalImages as MutableList<String>
                 // Removes only the first matching entry. If this empties the list, the slider
@@ -139,7 +139,7 @@ class ImageSliderView @JvmOverloads constructor(
                 totalImages = arrayDeleteItem
                 updateImageSliderAdapter()
             }
-        }
+        })
     }
 
     private fun updateImageSliderAdapter() {

@@ -36,10 +36,10 @@ class ProductCredomaticSectionView @JvmOverloads constructor(
 ): LinearLayout(context, attrs), SharedViewModelAccessor {
     private val sharedViewModelInjector: SharedViewModelInjector = SharedViewModelInjector(context)
 
-    override val activity: FragmentActivity
+    override val activity: FragmentActivity?
         get() = sharedViewModelInjector.activity
 
-    override var sharedViewModel: SharedViewModel
+    override var sharedViewModel: SharedViewModel?
         get() = sharedViewModelInjector.sharedViewModel
         set(value) {
             sharedViewModelInjector.sharedViewModel = value

@@ -83,11 +83,11 @@ class ProductSectionView @JvmOverloads constructor(
             showView(backgroundImageView, true)
         }
 
-        productAdapter.setRecyclable(isRecyclable)
+        productAdapter.isRecyclable = isRecyclable
         productRecyclerView.adapter = productAdapter
         productRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        productAdapter.setItems(productSection.products)
+        productAdapter.items = productSection.products
 
         seeAllTextView.setOnClickListener {
             listener?.onShowAllClicked(productSection)

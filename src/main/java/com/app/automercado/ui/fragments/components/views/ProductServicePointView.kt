@@ -37,7 +37,7 @@ class ProductServicePointView @JvmOverloads constructor(
 
         // This is null when no shared view model is available. The null is passed unchanged into
         // the format arguments.
-        val currentAutomercado = sharedViewModel?.getStoreName()
+        val currentAutomercado = sharedViewModel?.storeName
         automercadoTextView.text = context.getString(R.string.mostrando, currentAutomercado)
 
         // An empty listener still makes the layout clickable, so taps are consumed here and do not

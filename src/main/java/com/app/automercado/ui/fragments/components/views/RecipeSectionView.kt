@@ -59,10 +59,10 @@ class RecipeSectionView @JvmOverloads constructor(
         // visibility never changes.
         descriptionTextView.text = recipeSection.description
 
-        adapter.setItems(recipeSection.recipes)
+        adapter.items = recipeSection.recipes
         // Replaced on every bind. A tap opens the recipe detail screen with the recipe's uuid, and
         // does nothing when the shared view model or its navController is null.
-        adapter.setListener(object :
+        adapter.listener = object :
             RecipeAdapter.RecipeAdapterListener {
             override fun onClick(item: Recipe) {
 
@@ -70,7 +70,7 @@ class RecipeSectionView @JvmOverloads constructor(
                 args.putString("RECIPE_ID", item.uuid)
                 sharedViewModel?.navController?.navigateTo(R.id.recipeDetailFragment, args)
             }
-        })
+        }
 
         seeAllTextView.setOnClickListener {
             listener?.onShowAllClicked(recipeSection)

@@ -50,15 +50,15 @@ class HomeHeaderFragment : Hilt_HomeHeaderFragment() {
                 val uiState by viewModel.state.collectAsStateWithLifecycle()
 
                 HeaderSection(
-                    uiState = uiState,
-                    onNavigateToProfile = { navigateTo(R.id.profileFragment) },
-                    onNavigateToPSearch = { navigateTo(R.id.productSearchFragment2) },
-                    onConfigureShippingClick = {
+                    state = uiState,
+                    navigateToProfile = { navigateTo(R.id.profileFragment) },
+                    navigateToProductSearch = { navigateTo(R.id.productSearchFragment2) },
+                    navigateToChooseShippingMethod = {
                         activity?.let { activity ->
                             HomeShippingMethodFragment.newInstance().show(activity.supportFragmentManager, TAG)
                         }
                     },
-                    onConfigureMethodClick = { shippingMethod ->
+                    navigateToShippingMethodSetup = { shippingMethod ->
                         val id = shippingMethod.id
                         activity?.let { activity ->
                             // Delivery methods get their own setup dialog; anything else is treated as pick-up
@@ -81,7 +81,7 @@ class HomeHeaderFragment : Hilt_HomeHeaderFragment() {
                             }
                         }
                     },
-                    onChangeStore = { sharedViewModel.updateStores(it)
+                    onStoreSelected = { sharedViewModel.updateStores(it)
                         viewModel.onStoreSelected(it)
                     },
 

@@ -57,15 +57,15 @@ class HomeHeaderViewModel @Inject constructor(
             // leaves an earlier error in place.
             val userState = currentState.let {
                 when (userResult) {
-                    is ResponseResult.Error -> it.copy(error = userResult.rawResponse as String?)
-                    is ResponseResult.Success -> it.copy(user = userResult.data)
+                    is ResponseResult.Error -> it.copy(errorMessage = userResult.rawResponse as String?)
+                    is ResponseResult.Success -> it.copy(currentUser = userResult.data)
                 }
             }
 
             val storesResult = getStores()
             val storesState = userState.let {
                 when (storesResult) {
-                    is ResponseResult.Error -> it.copy(error = storesResult.rawResponse as String?)
+                    is ResponseResult.Error -> it.copy(errorMessage = storesResult.rawResponse as String?)
                     is ResponseResult.Success -> it.copy(stores = storesResult.data)
                 }
             }
@@ -73,8 +73,8 @@ class HomeHeaderViewModel @Inject constructor(
             val activeOrderResult = getActiveOrder()
             val activeOrderState = storesState.let {
                 when (activeOrderResult) {
-                    is ResponseResult.Error -> it.copy(error = activeOrderResult.rawResponse as String?)
-                    is ResponseResult.Success -> it.copy(shippingMethod = activeOrderResult.data.shippingInfo)
+                    is ResponseResult.Error -> it.copy(errorMessage = activeOrderResult.rawResponse as String?)
+                    is ResponseResult.Success -> it.copy(shippingInfo = activeOrderResult.data.shippingInfo)
                 }
             }
 
@@ -87,7 +87,7 @@ class HomeHeaderViewModel @Inject constructor(
             // shippingMethod taken from the active order.
             getSessionData.shippingMethodStream.collectLatest { method ->
                 currentState.isGuess
-                currentState = currentState.copy(shippingMethod = method)
+                currentState = currentState.copy(shippingInfo = method)
             }
         }
     }

@@ -86,17 +86,17 @@ class HomeShippingMethodSetupDialogFragment : Hilt_HomeShippingMethodSetupDialog
 
                 HomeShippingMethodSetupDialog(
                     state = state,
-                    onClose = {
+                    onDismiss = {
                         dismiss()
                     },
                     onSave = {
                         viewModel.onSave()
                     },
-                    onSuccessSaving = {
+                    onSuccess = {
                         sharedViewModel.getActiveOrder()
                         dismiss()
                     },
-                    onErrorSaving = { error ->
+                    onError = { error ->
                         if (activity == null) {
                             // The error callback can arrive after the fragment has left its
                             // activity. requireActivity() below would then throw, so the error is
@@ -109,23 +109,20 @@ class HomeShippingMethodSetupDialogFragment : Hilt_HomeShippingMethodSetupDialog
                             val message = errorData?.error?.message
                             val shoppingCart = errorData?.error?.products
                             if (shoppingCart != null) {
-                                // Each product is copied with selection, replacement and
-                                // substitution cleared, so the warning dialog starts with nothing
-                                // picked. The list from the error response is left unchanged.
+                                // Each product is copied with selection cleared, so the warning
+                                // dialog starts with nothing picked. The list from the error response is left unchanged.
                                 val copiedList = shoppingCart.map {
                                     it.copy(
-                                        isSelected = false,
-                                        replacementProduct = null,
-                                        substitution = null
+                                        selected = false
                                     )
                                 }
                                 // Confirming the warning repeats the save with true passed to
                                 // onSave.
                                 WarningShippingMethodChangingDialogFragment.newInstance(
                                     title = title,
-                                    message = message,
-                                    shoppingCart = copiedList,
-                                    onSuccess = {
+                                    description = message,
+                                    products = copiedList,
+                                    onConfirm = {
                                         viewModel.onSave(true)
                                     }
                                 ).show(requireActivity().supportFragmentManager, TAG)
@@ -145,7 +142,7 @@ class HomeShippingMethodSetupDialogFragment : Hilt_HomeShippingMethodSetupDialog
                     onAddressSelected = { address ->
                         viewModel.onAddressSelected(address)
                     },
-                    onEditAddressContact = { contact ->
+                    navigateToAddressForm = { contact ->
                         val intent = Intent(context, AddressFormActivity::class.java).apply {
                             contact?.let {
                                 // The "address" extra is added only when a contact is given. A

@@ -66,11 +66,11 @@ class PickUpShippingMethodSetupDialogFragment : Hilt_PickUpShippingMethodSetupDi
 
                 PickUpShippingMethodSetupDialog(
                     state = state,
-                    onDismissPickUpSetupDialog = { dismiss() },
-                    onSelectStore = { value -> viewModel.onStoreSelected(value) },
-                    onPickUpDateChanged = { },
+                    onDismiss = { dismiss() },
+                    onStoreSelected = { value -> viewModel.onStoreSelected(value) },
+                    onContactSelected = { },
                     onRegularMethodChanged = { value -> viewModel.onRegularMethodChanged(value) },
-                    onSavePickUpShippingMethod = { viewModel.onSave() },
+                    onSave = { viewModel.onSave() },
                     onSuccess = {
                         sharedViewModel.getActiveOrder()
                         dismiss()
@@ -90,10 +90,10 @@ class PickUpShippingMethodSetupDialogFragment : Hilt_PickUpShippingMethodSetupDi
                                if (products != null) {
                                    WarningShippingMethodChangingDialogFragment.newInstance(
                                        title = title,
-                                       message = message,
+                                       description = message,
                                        products = products,
                                        onConfirm = {
-                                           viewModel.onSave(isWarningAccepted = true)
+                                           viewModel.onSave(confirmChangeMethod = true)
                                        }).show(requireActivity().supportFragmentManager, TAG)
                                } else {
                                    BaseBottomDialogFragment.newInstance(title = title, message = message)

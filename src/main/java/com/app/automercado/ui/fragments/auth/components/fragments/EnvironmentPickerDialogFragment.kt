@@ -19,8 +19,8 @@ class EnvironmentPickerDialogFragment : BaseDialogFragment() {
     var stagingTextView: TextView? = null
     var productionTextView: TextView? = null
     
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_environment_picker_dialog
+    override fun getLayoutResourceId(): Int
+        = R.layout.fragment_environment_picker_dialog
     
     override fun setupView(view: View) {
         qaTextView = view.findViewById(R.id.qaTextView)
@@ -30,7 +30,7 @@ class EnvironmentPickerDialogFragment : BaseDialogFragment() {
         // Shows the active environment in colorPrimary and the other two in inputBorderFocused.
         // Matching is by value, so a value equal to none of the three leaves every color
         // unchanged.
-        getSharedViewModel().currentEnvironment.observe(this) {
+        sharedViewModel.currentEnvironment.observe(this) {
             when {
                 it.value == AppBuildEnvironment.DEV.value -> {
                     qaTextView?.setTextColor(
@@ -80,15 +80,15 @@ class EnvironmentPickerDialogFragment : BaseDialogFragment() {
      * EnvironmentPickerView update at once.
      */
     private fun setEnvironment(environment: AppBuildEnvironment) {
-        getSharedViewModel().currentEnvironment.value = environment
+        sharedViewModel.currentEnvironment.value = environment
         SessionManager.setCurrentEnvironment(requireContext(), environment)
         
         // Outside the login screen (or with no known destination) the session is reset
-        if (getNavController()?.currentDestination?.id != R.id.loginFragment) {
+        if (navController?.currentDestination?.id != R.id.loginFragment) {
             // Logout runs before navigating, so the login screen is reached with the session
             // already cleared.
-            getSharedViewModel().logout()
-            getSharedViewModel().navController?.navigateTo(R.id.loginFragment)
+            sharedViewModel.logout()
+            sharedViewModel.navController?.navigateTo(R.id.loginFragment)
         }
         
         // The dialog always closes, including when the current screen is the login screen and no

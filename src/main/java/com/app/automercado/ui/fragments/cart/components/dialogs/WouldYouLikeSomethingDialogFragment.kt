@@ -23,7 +23,7 @@ class WouldYouLikeSomethingDialogFragment : BaseDialogFragment() {
      * This runs at construction, so full-screen mode is set before any lifecycle callback.
      */
     init {
-        setFullScreen(true)
+        isFullScreen = true
     }
 
     private val adapter = ProductCardAdapter()
@@ -82,7 +82,7 @@ class WouldYouLikeSomethingDialogFragment : BaseDialogFragment() {
                 showView(progressBar, false)
             }
 
-            adapter.setItems(it.products)
+            adapter.items = it.products
         })
 
         checkoutButton.setOnClickListener {

@@ -30,7 +30,7 @@ class WouldYouLikeSomethingDialogViewModel : ViewModel() {
     }
 
     private fun getProducts() {
-        repository.getWouldYouLikeSomeProducts(object : ApiResponse<List<Product2>> {
+        repository.getWouldYouLikeSomeProducts(object : ApiResponse<List<Product2>, ErrorResponse> {
             override fun onSuccess(data: List<Product2>?) {
                 // Null data becomes an empty list, so products is never null. copy keeps any
                 // earlier exception.

@@ -76,8 +76,8 @@ class CartFooterSectionView @JvmOverloads constructor(
                     // Null details count as an empty cart.
                     val countCartDetails = cart.details?.size ?: 0
                     if(countCartDetails > 0){
-                        val totalFinal = cart.cartTotalAmount
-                        val totalCollectibles = cart.totalCollectibles
+                        val totalFinal = cart.getCartTotalAmount()
+                        val totalCollectibles = cart.getTotalCollectibles()
                         // The stickers row shows only when collectibles are above zero.
                         this.showView(this.stickersRelativeLayout, totalCollectibles > 0)
                         this.cartTotalPriceTextView.text = this.context.getString(

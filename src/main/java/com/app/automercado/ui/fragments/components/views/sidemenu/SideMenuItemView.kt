@@ -67,7 +67,7 @@ class SideMenuItemView : LinearLayout {
             }
         }
         item.tag?.let { tag ->
-            newTextView.text = tag.text
+            newTextView.text = tag.Text
 
             // Color.parseColor throws on an unrecognised string. Catching it keeps the badge
             // visible with default colors, but a bad background color also skips the text color.

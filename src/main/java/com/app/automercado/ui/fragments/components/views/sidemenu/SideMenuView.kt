@@ -66,16 +66,16 @@ class SideMenuView @JvmOverloads constructor(
         activity?.let {
             sharedViewModel?.sideMenu?.observe(it as LifecycleOwner) { sideMenu ->
                 sideMenu?.apply {
-                    adapter.setItems(this)
+                    adapter.items = this
                 }
             }
         }
 
-        adapter.setListener(object : BaseAdapterListener<SideMenuItem> {
+        adapter.listener = object : BaseAdapterListener<SideMenuItem> {
             override fun onSelected(item: SideMenuItem) {
                 onClickSideMenuItem(item)
             }
-        })
+        }
 
         closeRelativeLayout.setOnClickListener {
             toggleDrawer()

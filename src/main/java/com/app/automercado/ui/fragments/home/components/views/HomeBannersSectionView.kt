@@ -20,13 +20,13 @@ import me.relex.circleindicator.CircleIndicator2
 class HomeBannersSectionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null): LinearLayout(context, attrs), SharedViewModelAccessor {
 
     private val sharedViewModelInjector = SharedViewModelInjector(context)
-    override fun getActivity(): FragmentActivity? {
+    override val activity: FragmentActivity? get() {
         return sharedViewModelInjector.activity
     }
-    override fun getSharedViewModel(): SharedViewModel? {
+    override var sharedViewModel: SharedViewModel? get() {
         return sharedViewModelInjector.sharedViewModel
     }
-    override fun setSharedViewModel(sharedViewModel: SharedViewModel?) {
+        set(sharedViewModel) {
         sharedViewModelInjector.sharedViewModel = sharedViewModel
     }
 
@@ -64,8 +64,8 @@ class HomeBannersSectionView @JvmOverloads constructor(context: Context, attrs: 
         } catch (e: Exception) {}
 
         // Items are set after the observer is registered so the indicator sees the new count.
-        adapters.setItems(items)
-        adapters.setListener(object : HomeBannerAdapter.HomeBannerListener {
+        adapters.items = items
+        adapters.listener = object : HomeBannerAdapter.HomeBannerListener {
             override fun click(item: Banner) {
                 // Flags are checked in this order, so a collectible banner wins over special or
                 // dynamic ones.
@@ -92,7 +92,7 @@ class HomeBannersSectionView @JvmOverloads constructor(context: Context, attrs: 
                                     ProductSearchDetail.ProductSearchDetailType.SPECIALTY,
                                     banner = item
                                 ).also { productSearchDetail ->
-                                    setProductSearchDetail(productSearchDetail)
+                                    this.productSearchDetail = productSearchDetail
                                 }
                             }
                         }
@@ -100,6 +100,6 @@ class HomeBannersSectionView @JvmOverloads constructor(context: Context, attrs: 
                     }
                 }
             }
-        })
+        }
     }
 }

@@ -74,12 +74,12 @@ class HomeHeaderSectionView @JvmOverloads constructor(
                 // The composable gets a fresh default HomeScreenState, not state from the
                 // observers below.
                 HomeShippingMethod(
-                    homeScreenState = HomeScreenState(),
-                    onConfigurationChange = {
+                    state = HomeScreenState(),
+                    onChooseShippingMethod = {
                         activity?.let { HomeShippingMethodFragment.newInstance().show(it.supportFragmentManager, TAG) }
                     },
-                    onClickAddresses = {},
-                    onClickLocations = {}
+                    navigateToShippingMethodSetup = {},
+                    onStoreSelected = {}
                 )
             }
         }

@@ -55,14 +55,14 @@ class HomeOurProductView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun bind(item: HomeResponse.HomeDiscoveryOurProductSection) {
         titleTextView.text = item.subtitle
-        adapter.setItems(item.content)
+        adapter.items = item.content
         // The listener is replaced on every bind, so only the most recent section's items decide
         // where a tap navigates.
-        adapter.setListener(object : BaseAdapterListener<BasicItem> {
+        adapter.listener = object : BaseAdapterListener<BasicItem> {
             override fun onSelected(item: BasicItem?) {
                 navigateProductSearchDetail(item)
             }
-        })
+        }
     }
 
     private fun navigateProductSearchDetail(item: BasicItem?) {

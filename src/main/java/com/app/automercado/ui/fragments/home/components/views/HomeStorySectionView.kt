@@ -33,14 +33,14 @@ class HomeStorySectionView @JvmOverloads constructor(context: Context, attrs: At
         storyRecyclerView.adapter = adapter
         storyRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
-        adapter.setItems(items)
-        adapter.setListener(object : HomeStoryAdapter.HomeStoryAdapterListener {
+        adapter.items = items
+        adapter.listener = object : HomeStoryAdapter.HomeStoryAdapterListener {
             override fun onClick(item: Story2) {
                 // The story is set before navigating, so the detail screen opens after the
                 // selection is recorded.
-                viewModel?.setStory(item)
+                viewModel?.story = item
                 sharedViewModel?.navController?.navigateTo(R.id.homeStoryDetailFragment)
             }
-        })
+        }
     }
 }

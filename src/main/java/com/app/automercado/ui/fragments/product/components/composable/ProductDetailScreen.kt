@@ -6,7 +6,6 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -585,9 +584,9 @@ private fun LifeStyleItem(
 @Composable
 private fun DiscountItem(discount: ProductInfoTag? = null) {
     val discountTitle = discount?.name ?: "Patrocinador"
-    val color = if (discount?.textColor != null) Color(android.graphics.Color.parseColor(discount.textColor1))
+    val color = if (discount?.textColor != null) Color(android.graphics.Color.parseColor(discount.getTextColor1()))
     else Color(android.graphics.Color.parseColor("#F80E8C"))
-    val bgColor = if (discount?.backgroundColor != null) Color(android.graphics.Color.parseColor(discount.backgroundColor1))
+    val bgColor = if (discount?.backgroundColor != null) Color(android.graphics.Color.parseColor(discount.getBackgroundColor1()))
     else Color(android.graphics.Color.parseColor("#FDDDF8"))
 
     Row(

@@ -47,7 +47,7 @@ class ProductCircleOptionHeaderSectionView @JvmOverloads constructor(context: Co
 
     fun bind(items: List<IProductCircleOption>?, title: String? = null) {
         this.items = items ?: listOf()
-        adapter.setItems(this.items)
+        adapter.items = this.items
 
         // With null items the list is cleared but nothing is selected; with no item marked
         // selected, the background and indicator keep their previous state.
@@ -79,7 +79,7 @@ class ProductCircleOptionHeaderSectionView @JvmOverloads constructor(context: Co
             // ignored!
         }
 
-        adapter.listener = object : BaseAdapterListener<IProductCircleOption>() {
+        adapter.listener = object : BaseAdapterListener<IProductCircleOption> {
             override fun onSelected(item: IProductCircleOption?) {
                 // Null selections are dropped and never reach the outer listener.
                 if (item == null) return

@@ -36,7 +36,7 @@ class ProductLifeStyleView @JvmOverloads constructor(context: Context, attrs: At
      */
     fun bind(product: Product2) {
         val items = ProductLifeStyle.fromProduct(product)
-        adapter.setItems(items)
+        adapter.items = items
     }
 
 }

@@ -30,13 +30,13 @@ class ProductOurBrandAdapter :
 
         fun bind(item: ProductBrandResponse.ProductBrand, listener: ProductOurBrandAdapterListener? = null) {
             val context = nameTextView.context
-            nameTextView.text = item.marcaName
+            nameTextView.text = item.getMarcaName()
 
             // The image is loaded only when the banner has a url.
-            if (item.bannerMarca?.url != null) {
+            if (item.BannerMarca?.url != null) {
                 Picasso
                     .get()
-                    .load(item.bannerMarca?.getUrl(context))
+                    .load(item.BannerMarca?.getUrl(context))
                     .placeholder(R.drawable.no_product_photo)
                     .into(brandImageView)
             }

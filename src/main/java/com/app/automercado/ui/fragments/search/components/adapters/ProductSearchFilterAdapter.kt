@@ -30,7 +30,7 @@ class ProductSearchFilterAdapter :
             // sees the new state. Main filters are never toggled here. The row is not redrawn by
             // this click and shows the new state only after it is bound again.
             productSearchFilterView.setOnClickListener {
-                if (!item.isMain()) {
+                if (!item.isMain) {
                     item.selected = !item.selected
                 }
 

@@ -13,14 +13,14 @@ import com.app.automercado.R
 import com.app.automercado.databinding.FragmentProductSearchFilterDialogBinding
 import com.app.automercado.models.ProductSearchFilter
 import com.app.automercado.models.SortFilter
-import com.app.automercado.ui.base.BaseBindingBottomSheetDialogFragment
+import com.app.automercado.ui.base.BaseBottomSheetDialogFragment
 import com.app.automercado.ui.fragments.search.components.adapters.ProductSearchFilterAdapter
 import com.app.automercado.ui.fragments.search.components.views.ProductSearchFilterView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ProductSearchFilterDialogFragment :
-    BaseBindingBottomSheetDialogFragment<FragmentProductSearchFilterDialogBinding>() {
+    BaseBottomSheetDialogFragment<FragmentProductSearchFilterDialogBinding>() {
     companion object {
         fun newInstance(): ProductSearchFilterDialogFragment {
             return ProductSearchFilterDialogFragment()
@@ -63,7 +63,7 @@ class ProductSearchFilterDialogFragment :
         discountFilter = sharedViewModel.discountFilter
     }
 
-    override fun setupView(viewBinding: FragmentProductSearchFilterDialogBinding?) {
+    override fun setupView(viewBinding: FragmentProductSearchFilterDialogBinding) {
         viewBinding?.root?.setBackgroundResource(R.drawable.auto_frecuent_plan_dialog_bg)
 
         closeButtonImageView = viewBinding?.closeButtonImageView

@@ -93,8 +93,8 @@ class ProductBrandSectionView @JvmOverloads constructor(context: Context, attrs:
         // indexOf gives -1 when the item is not in items.
         val position = items.indexOf(item)
         // Without a URL the previous background image stays.
-        if (null != item.backgroundMarcas && null != item.backgroundMarcas!!.url) {
-            Picasso.get().load(item.backgroundMarcas?.getUrl(context)).placeholder(R.drawable.no_product_photo).into(backgroundImageView)
+        if (null != item.BackgroundMarcas && null != item.BackgroundMarcas!!.url) {
+            Picasso.get().load(item.BackgroundMarcas?.getUrl(context)).placeholder(R.drawable.no_product_photo).into(backgroundImageView)
         }
         indicatorCircleIndicator2.animatePageSelected(position)
     }

@@ -74,7 +74,7 @@ class ProductSearchResultView @JvmOverloads constructor(
     fun setPaginator(lifecycle: Lifecycle, paginator: Paginator<Product2>?) {
         // With no activity or no paginator, nothing is observed. The observer follows the
         // activity's lifecycle, while the lifecycle argument is only passed to submitData.
-        val activity = this.getActivity()
+        val activity = this.activity
 
         if (activity != null && paginator != null) {
             paginator.liveData?.observe(activity) {
