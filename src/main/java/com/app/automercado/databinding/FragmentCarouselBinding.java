@@ -1,5 +1,6 @@
 package com.app.automercado.databinding;
 
+import com.app.automercado.ui.fragments.components.views.RecyclerViewIndicator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,11 @@ public final class FragmentCarouselBinding implements ViewBinding {
   public final RecyclerView recipeCarousel;
 
   @NonNull
-  public final View recyclerViewIndicator;
+  public final RecyclerViewIndicator recyclerViewIndicator;
 
   private FragmentCarouselBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recipeCarousel,
-      @NonNull View recyclerViewIndicator) {
+      @NonNull RecyclerViewIndicator recyclerViewIndicator) {
     this.rootView = rootView;
     this.recipeCarousel = recipeCarousel;
     this.recyclerViewIndicator = recyclerViewIndicator;
@@ -66,7 +67,7 @@ public final class FragmentCarouselBinding implements ViewBinding {
       }
 
       id = R.id.recyclerViewIndicator;
-      View recyclerViewIndicator = ViewBindings.findChildViewById(rootView, id);
+      RecyclerViewIndicator recyclerViewIndicator = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewIndicator == null) {
         break missingId;
       }

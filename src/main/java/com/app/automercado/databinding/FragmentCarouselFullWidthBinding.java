@@ -1,5 +1,6 @@
 package com.app.automercado.databinding;
 
+import com.app.automercado.ui.fragments.components.views.RecyclerViewIndicator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +25,11 @@ public final class FragmentCarouselFullWidthBinding implements ViewBinding {
   public final RecyclerView recipeCarousel;
 
   @NonNull
-  public final View recyclerViewIndicator2;
+  public final RecyclerViewIndicator recyclerViewIndicator2;
 
   private FragmentCarouselFullWidthBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recipeCarousel,
-      @NonNull View recyclerViewIndicator2) {
+      @NonNull RecyclerViewIndicator recyclerViewIndicator2) {
     this.rootView = rootView;
     this.recipeCarousel = recipeCarousel;
     this.recyclerViewIndicator2 = recyclerViewIndicator2;
@@ -66,7 +67,7 @@ public final class FragmentCarouselFullWidthBinding implements ViewBinding {
       }
 
       id = R.id.recyclerViewIndicator2;
-      View recyclerViewIndicator2 = ViewBindings.findChildViewById(rootView, id);
+      RecyclerViewIndicator recyclerViewIndicator2 = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewIndicator2 == null) {
         break missingId;
       }
