@@ -16,11 +16,11 @@ abstract class BaseProductCardAdapter<T:BaseProductCardAdapter.BaseProductCardVi
 
     protected open val TAG: String = "ProductCardAdapter"
     protected var items: MutableList<AProduct> = ArrayList()
-    protected var onClickListener: BaseProductCardOnClickListener? = null
-    protected var onAddCarListener: BaseProductCardOnAddCartListener? = null
-    protected var onAlterQuantityListener: BaseProductCardOnAlterQuantityListener? = null
-    protected var onCommentListener: BaseProductCardOnCommentListener? = null
-    protected var onAddShoppingListListener: BaseProductCardOnAddShoppingListListener? = null
+    @JvmField protected var onClickListener: BaseProductCardOnClickListener? = null
+    @JvmField protected var onAddCarListener: BaseProductCardOnAddCartListener? = null
+    @JvmField protected var onAlterQuantityListener: BaseProductCardOnAlterQuantityListener? = null
+    @JvmField protected var onCommentListener: BaseProductCardOnCommentListener? = null
+    @JvmField protected var onAddShoppingListListener: BaseProductCardOnAddShoppingListListener? = null
     var addButtonEnebled: Boolean = true
 
     open class BaseProductCardViewHolder(view: View) : RecyclerView.ViewHolder(view) {

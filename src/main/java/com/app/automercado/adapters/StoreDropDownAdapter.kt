@@ -15,7 +15,6 @@ import com.app.automercado.models.Store
  */
 class StoreDropDownAdapter(context: Context) : ArrayAdapter<String>(context, 0) {
     private var stores: List<Store?> = listOf()
-    val addresses: List<Store?> get() = stores
     private var displayNames: List<String> = listOf()
 
     fun setStores(stores: List<Store>){

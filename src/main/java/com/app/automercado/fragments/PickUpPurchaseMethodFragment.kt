@@ -68,7 +68,7 @@ class PickUpPurchaseMethodFragment : Fragment() {
 
             // The position indexes the adapter's addresses list, and each item is expected to be a
             // Store.
-            val store = adapter.addresses[position] as Store
+            val store = adapter.getAddresses()[position] as Store
             purchaseMethodViewModel.store = store
         }
 

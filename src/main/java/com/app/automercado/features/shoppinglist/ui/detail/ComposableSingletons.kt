@@ -14,7 +14,7 @@ object ComposableSingletons {
      * One lambda instance stored in object state; being a var, any reassignment changes what every
      * later user renders. Its LazyItemScope receiver restricts it to lazy item bodies.
      */
-    object ShoppingListDetailScreenKt {
+    object ShoppingListDetailScreen {
         // class ComposableSingletons$ShoppingListDetailScreenKt
         internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
             CustomText(

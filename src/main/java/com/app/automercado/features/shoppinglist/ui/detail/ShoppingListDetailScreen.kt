@@ -220,7 +220,7 @@ fun ShoppingListDetailScreen(
             ) {
                 // The header is the first lazy item, so it scrolls together with the products.
                 item {
-                    ComposableSingletons.ShoppingListDetailScreenKt.lambda_1(this)
+                    ComposableSingletons.ShoppingListDetailScreen.lambda_1(this)
                 }
                 items(products) { product ->
                     ShoppingListProductCard(
