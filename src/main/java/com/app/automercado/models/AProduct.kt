@@ -1,7 +1,9 @@
 package com.app.automercado.models
 
 import androidx.databinding.BaseObservable
+import android.view.View
 import androidx.databinding.Bindable
+import androidx.databinding.BindingAdapter
 import com.app.automercado.BR
 import com.app.automercado.utils.Helper
 import com.fullstory.FS
@@ -460,4 +462,15 @@ class AProduct: BaseObservable() {
         return ""
     }
 
+}
+
+/** Binding adapters of the product item's image size: the bound size in px, truncated. */
+@BindingAdapter("android:layout_height")
+fun setLayoutHeight(view: View, size: Float) {
+    view.layoutParams = view.layoutParams.apply { height = size.toInt() }
+}
+
+@BindingAdapter("android:layout_width")
+fun setLayoutWidth(view: View, size: Float) {
+    view.layoutParams = view.layoutParams.apply { width = size.toInt() }
 }
