@@ -152,6 +152,9 @@ def copy_sources():
             shutil.copyfile(os.path.join(d, f), out)
 
 
+# The app's classes are compiled anew each run: Dagger writes its factories only for classes that have none yet.
+for stale in ("classes/com/app", "generated-sources/dagger", "maven-status"):
+    shutil.rmtree(os.path.join(target, stale), ignore_errors=True)
 main_libs = unpack_aars(os.path.join(target, "aars"), os.path.join(target, "classes"))
 unpack_aars(os.path.join(target, "test-aars"), os.path.join(target, "test-classes"),
             skip=set(os.listdir(os.path.join(target, "aars"))) if os.path.isdir(os.path.join(target, "aars")) else ())
