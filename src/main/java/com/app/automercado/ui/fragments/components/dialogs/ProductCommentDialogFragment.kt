@@ -55,7 +55,7 @@ class ProductCommentDialogFragment : BaseDialogFragment() {
     override fun getLayoutResourceId(): Int = R.layout.fragment_product_comment_dialog
 
     override fun setupView(view: View) {
-        product = sharedViewModel.getProduct()
+        product = sharedViewModel.product
 
         closeImageView = view.findViewById(R.id.closeImageView)
         productImageView = view.findViewById(R.id.productImageView)
@@ -113,11 +113,11 @@ class ProductCommentDialogFragment : BaseDialogFragment() {
 
             // The product is read again at click time, so the comment goes to the shared product
             // as it is now, not as it was in setupView.
-            sharedViewModel.getProduct()?.let { product ->
+            sharedViewModel.product?.let { product ->
                 sharedViewModel.commentProduct(
                     product,
                     comment,
-                    object : ApiResponse<Product2?, ErrorResponse> {
+                    object : ApiResponse<Product2, ErrorResponse> {
                         // The returned product is not used here; success only closes the dialog.
                         override fun onSuccess(data: Product2?) {
                             setViewEnabled(confirmButton, true)

@@ -200,7 +200,7 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
                         val collectibleRedemption = CollectibleRedemptionMethod(selectedRedemption)
                         collectibleRedemption.added = true
                         val items = listOf(collectibleRedemption)
-                        adapter.setItems(items)
+                        adapter.items = items
                         showView(editSealTextView, true)
                     }
                     product.orderDetail = cartItem.orderDetail
@@ -212,7 +212,7 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
                     product.orderDetail = null
                     showView(editSealTextView, false)
                     val items = product.redemptionMethods
-                    items?.let { adapter.setItems(it) }
+                    items?.let { adapter.items = it }
                     productMaterialCardView.strokeColor = ContextCompat.getColor(context, R.color.white)
                 }
             }
@@ -320,8 +320,8 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
     private fun showExchangeStampDialog(product: Product2) {
         activity?.let { activity ->
             val fragment = ExchangeStampFragment.newInstance(product.uuid)
-            fragment.setListener(object :
-                BaseDialogListener<Int,Any> {
+            fragment.listener = object :
+                BaseDialogListener<Int, Any?> {
                 override fun onConfirm(response: Int?) {
                     // A null count from the dialog changes nothing and sends no request.
                     response?.let {
@@ -337,7 +337,7 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
                 override fun onClose(response: Any?) {
 
                 }
-            })
+            }
             fragment.show(activity.supportFragmentManager, TAG)
         }
     }
@@ -411,8 +411,8 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
                     val fragment = ProcessErrorStatusDialogFragment.newInstance(title, description)
 
                     fragment.setListener(object : ProcessStatusDialogListener {
-                        override val buttonText: String
-                            get() = context.getString(R.string.entendido)
+                        override fun getButtonText(): String =
+                                context.getString(R.string.entendido)
 
                         override fun onConfirm(response: Any?) {
                             fragment.dismiss()
