@@ -124,7 +124,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
             this.product = product
         }
 
-        user =  getSharedViewModel()?.user?.value
+        user =  sharedViewModel?.user?.value
 
         product.apply {
             icon?.also { icon ->
@@ -150,7 +150,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
             }
 
             productLinearLayout.setOnClickListener {
-                val userId = getSharedViewModel()?.user?.value?.id
+                val userId = sharedViewModel?.user?.value?.id
                 // The click is recorded before navigation. userId may be null.
                 AlgoliaAnalytics.getInstance().onProductClick(userId, product)
                 val bundle = Bundle().apply {
@@ -177,7 +177,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
             // These observers use the activity as lifecycle owner, so they stay active for the
             // activity's lifetime, not this view's.
             activity?.also {  activity ->
-                getSharedViewModel()?.cartItems?.also { products ->
+                sharedViewModel?.cartItems?.also { products ->
                     products.observe(activity as LifecycleOwner) { productList ->
                         (productList?.firstOrNull { any ->  any.uuid == product.uuid })?.also {
                             // A product found in the cart takes its orderDetail and gets the
@@ -191,7 +191,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
                         }
                     }
                 }
-                getSharedViewModel()?.productsInShoppingLists?.also { productsInShoppingListsData ->
+                sharedViewModel?.productsInShoppingLists?.also { productsInShoppingListsData ->
                     productsInShoppingListsData.observe(activity as LifecycleOwner) { productsInShoppingLists ->
                         product.inShoppingList = productsInShoppingLists!!.any { shoppingListsProduct ->
                             shoppingListsProduct.productId == product.uuid
@@ -209,7 +209,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun setupInstDiscount(product: Product2){
         activity?.also { activity ->
-            getSharedViewModel()?.instaAwardData?.also {  data ->
+            sharedViewModel?.instaAwardData?.also {  data ->
                 data.observe(activity as LifecycleOwner) { instaProductDataResponse ->
                     instaProductDataResponse?.apply {
                         dataInstaAwardsClean?.forEach { instaProductData ->
@@ -262,7 +262,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun addCart(context: Context,product: Product2){
         // The express check runs before the guest and login checks. Any user, including a guest,
         // sees this message when the product can't ship express and an express method is chosen.
-        if(product.availableExpress == false && getSharedViewModel()?.hasExpressShippingMethod() == true){
+        if(product.availableExpress == false && sharedViewModel?.hasExpressShippingMethod() == true){
            activity?.apply {
                BaseBottomDialogFragment.newInstance(
                    message = context.getString(R.string.este_producto_no_esta_permitido_para_envios_expres_te_pedimos_disculpas_por_el_inconveniente)
@@ -274,17 +274,17 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
         activity?.run {
             // Guests are sent to login. Without shipping info on the active order, the
             // shipping-method picker opens instead, and nothing is added.
-            if(user?.isGuest == true){
+            if(this@ProductCardView.user?.isGuest == true){
                 navigateTo(R.id.loginFragment)
             }else if(hasPurchaseMethod()) {
-                getSharedViewModel()?.addProduct(product, object:ApiResponse<Product2, ErrorResponse>{
+                sharedViewModel?.addProduct(product, object:ApiResponse<Product2, ErrorResponse>{
                     override fun onSuccess(data: Product2?) {
                         with(product){
                             // The local add hook runs only after the server accepts the product.
                             onAdd()
                             if(instaAwardInfo != null){
                                 (BaseBottomDialogFragment.newInstance()).apply {
-                                    setModalData(instaAwardInfo)
+                                    modalData = instaAwardInfo
                                 }
                                     .show(supportFragmentManager, BaseProductCardListenerHelper.TAG)
                             }
@@ -295,12 +295,12 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
                             if(acceptTerms == null){
                                 terms?.also { terms ->
                                     (AcceptConditionBottomDialogFragment.newInstance(terms)).apply {
-                                        setListener(object: AcceptConditionBottomDialogFragment.AcceptConditionBottomDialogFragmentListener{
+                                        listener = object: AcceptConditionBottomDialogFragment.AcceptConditionBottomDialogFragmentListener{
                                             override fun onConfirm() {
                                                 SessionManager.set(this@ProductCardView.activity,INSTA_TERMS_CONDITIONS_ACCEPTED, true)
                                                 dismiss()
                                             }
-                                        })
+                                        }
                                     }
                                         .show(supportFragmentManager, BaseProductCardListenerHelper.TAG)
                                 }
@@ -308,7 +308,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
 
                             // The comment dialog opens only when the server returned a product
                             // body.
-                            if (isSpecialComment && data != null)
+                            if (isSpecialComment() && data != null)
                                 commentProduct(product)
 
                             showWarningMaxAmountInstaProduct(product)
@@ -329,13 +329,13 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun addShoppingList(context: Context,product: Product2){
-        getSharedViewModel()?.user?.value?.also {
+        sharedViewModel?.user?.value?.also {
             if(it.isGuest){
                 navigateTo(R.id.loginFragment)
             }else{
                 // The shared view model receives product.clone(), not the bound instance.
                 // commentProduct passes the instance itself.
-                getSharedViewModel()?.setProduct(product.clone())
+                sharedViewModel?.product = product.clone()
                 activity?.also {
                     if(!inShoppingList) AddProductShoppingListFragment.newInstance().show(it.supportFragmentManager, TAG)
                     else DeleteProductShoppingListFragment.newInstance().show(it.supportFragmentManager, TAG)
@@ -348,7 +348,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun alterProductQuantity(product: Product2){
-        getSharedViewModel()?.alterProductQuantity(product, object: ApiResponse<Product2, ErrorResponse> {
+        sharedViewModel?.alterProductQuantity(product, object: ApiResponse<Product2, ErrorResponse> {
             override fun onSuccess(data: Product2?) {
                 with(product){
                     // orderDetail is replaced from the response, so a null response body clears
@@ -369,7 +369,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun commentProduct(product: Product2) {
-        getSharedViewModel()?.setProduct(product)
+        sharedViewModel?.product = product
 
         activity?.apply {
             val fragment = ProductCommentDialogFragment.newInstance(product)
@@ -378,8 +378,8 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun showSpecialCommentProduct(product: Product2){
-        if (product.isSpecialComment && product.hasSpecialComment) {
-            getSharedViewModel()?.setProduct(product)
+        if (product.isSpecialComment() && product.hasSpecialComment) {
+            sharedViewModel?.product = product
 
             activity?.apply {
                 ProductCommentDialogFragment.newInstance(product)
@@ -411,12 +411,12 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun hasPurchaseMethod(): Boolean {
         // A purchase method counts as present when the active order has shippingInfo.
-        return getSharedViewModel()?.activeUserOrder?.value?.shippingInfo != null
+        return sharedViewModel?.activeUserOrder?.value?.shippingInfo != null
     }
 
     fun navigateTo(id: Int, args: Bundle? = null) {
         // Without a nav controller in the shared view model, this does nothing.
-        getSharedViewModel()?.navController?.apply {
+        sharedViewModel?.navController?.apply {
             navigateTo(id, args)
         }
 
