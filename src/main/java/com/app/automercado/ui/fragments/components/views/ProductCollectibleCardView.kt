@@ -321,7 +321,7 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
         activity?.let { activity ->
             val fragment = ExchangeStampFragment.newInstance(product.uuid)
             fragment.listener = object :
-                BaseDialogListener<Int, Any?> {
+                BaseDialogListener<Int,Any?> {
                 override fun onConfirm(response: Int?) {
                     // A null count from the dialog changes nothing and sends no request.
                     response?.let {
@@ -411,8 +411,8 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
                     val fragment = ProcessErrorStatusDialogFragment.newInstance(title, description)
 
                     fragment.setListener(object : ProcessStatusDialogListener {
-                        override fun getButtonText(): String =
-                                context.getString(R.string.entendido)
+                        override fun getButtonText(): String
+                            = context.getString(R.string.entendido)
 
                         override fun onConfirm(response: Any?) {
                             fragment.dismiss()
