@@ -139,11 +139,11 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
             = repository.commentProduct(product)
 
     /**
-     * The comment is written to the local orderDetail only after the request succeeds; the
-     * callback receives no data.
+     * The comment is sent on a cart copy of the product, and written to the local orderDetail only
+     * after the request succeeds; the callback receives no data.
      */
     fun commentProduct(product: AProduct, comment: String? = null, callback : ApiResponse<Any,Any>? = null){
-        repository.commentProduct(product.toCartProduct(),object  : ApiResponse<Any,Any>
+        repository.commentProduct(product.toCartProduct().also { it.orderDetail?.comment = comment },object  : ApiResponse<Any,Any>
         {
             override fun onSuccess(data: Any?) {
                 product.orderDetail?.comment = comment
