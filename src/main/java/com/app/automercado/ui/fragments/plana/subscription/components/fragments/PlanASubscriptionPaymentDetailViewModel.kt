@@ -16,8 +16,8 @@ class PlanASubscriptionPaymentDetailViewModel(application: Application) :
      * null first entry also gives null.
      */
     fun getFirstCard(callback: ApiResponse<Card?, ErrorResponse?>) {
-        userRepository.getCards(object : ApiResponse<List<Card?>?, ErrorResponse?> {
-            override fun onSuccess(data: List<Card?>?) {
+        userRepository.getCards(object : ApiResponse<List<Card>, ErrorResponse> {
+            override fun onSuccess(data: List<Card>?) {
                 callback.onSuccess(data?.firstOrNull())
             }
             override fun onError(exception: ErrorResponse?) {
