@@ -36,6 +36,7 @@ import com.app.automercado.core.ui.components.dialogs.ConfirmDialog
 import com.app.automercado.core.ui.components.dialogs.StatusDialog
 import com.app.automercado.features.shoppinglist.ui.components.ProductOutOfStockDialog
 import com.app.automercado.features.shoppinglist.ui.components.ShoppingListProductCard
+import com.app.automercado.ui.fragments.shoppinglist.ComposableSingletonsShoppingListDetailFragmentKt1
 import com.app.automercado.ui.theme.CustomButton
 import com.app.automercado.ui.theme.CustomCircularProgressIndicator
 import com.app.automercado.ui.theme.CustomText
@@ -220,7 +221,7 @@ fun ShoppingListDetailScreen(
             ) {
                 // The header is the first lazy item, so it scrolls together with the products.
                 item {
-                    ComposableSingletons.ShoppingListDetailScreenKt.lambda_1(this)
+                    ComposableSingletonsShoppingListDetailFragmentKt1.Hint()
                 }
                 items(products) { product ->
                     ShoppingListProductCard(
