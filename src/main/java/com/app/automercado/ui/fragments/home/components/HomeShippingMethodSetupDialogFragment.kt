@@ -109,8 +109,9 @@ class HomeShippingMethodSetupDialogFragment : Hilt_HomeShippingMethodSetupDialog
                             val message = errorData?.error?.message
                             val shoppingCart = errorData?.error?.products
                             if (shoppingCart != null) {
-                                // Each product is copied with selection cleared, so the warning
-                                // dialog starts with nothing picked. The list from the error response is left unchanged.
+                                // Each product is copied with its selection cleared, so the warning
+                                // dialog starts with nothing picked. The list from the error
+                                // response is left unchanged.
                                 val copiedList = shoppingCart.map {
                                     it.copy(
                                         selected = false

@@ -85,7 +85,7 @@ class PickUpShippingMethodSetupDialogFragment : Hilt_PickUpShippingMethodSetupDi
                                val products = response.data?.error?.products?.map { it.copy() }
 
                                // If products are listed, confirming the warning saves again with
-                               // isWarningAccepted set. Otherwise only the title and message are
+                               // confirmChangeMethod set. Otherwise only the title and message are
                                // shown.
                                if (products != null) {
                                    WarningShippingMethodChangingDialogFragment.newInstance(
