@@ -86,6 +86,7 @@ abstract class BaseFragment : Fragment(), IAppNavigation {
         view?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
+    @JvmName("showReceiverView")
     fun View?.showView(isVisible: Boolean) = showView(this, isVisible)
 
     protected fun setViewInvisible(view: View?) {
