@@ -271,7 +271,7 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
     }
 
     fun getShoppingList(listener: ApiResponse<Any, Any>? = null) {
-        shoppingListService.getShoppingLists(listener as ApiResponse<Any?, Any?>?)
+        shoppingListService.getShoppingLists(listener)
     }
 
     fun editProductSeals(product: AProduct, callback: ApiResponse<Any, Any>? = null){

@@ -54,7 +54,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     val shoppingListsService: MutableLiveData<List<ShoppingList>> = shoppingListProductService.shoppingLists
 
     fun getShoppingLists(listener: ApiResponse<Any, Any>? = null) {
-        repository.getShoppingLists(listener as ApiResponse<Any?, Any?>?)
+        repository.getShoppingLists(listener)
     }
 
     fun getShoppingListDetail(item: ShoppingList) {
