@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +56,7 @@ class StartTest {
         collectText(root, texts)
         println("== Screen: ${current.javaClass.name}")
         texts.forEach { println(it) }
+        assertTrue("the first screen shows text", texts.isNotEmpty())
     }
 
     private fun screenshot(view: View, file: File) {
