@@ -1,0 +1,155 @@
+package com.app.automercado
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import com.app.automercado.core.common.ResponseResult
+import com.app.automercado.core.data.repositories.AuthRepositoryImpl
+import com.app.automercado.core.data.repositories.PreferencesRepositoryImpl
+import com.app.automercado.core.domain.usecases.preferences.SetAuthTokenUseCase
+import com.app.automercado.core.domain.usecases.preferences.SetAuthenticatedUserUseCase
+import com.app.automercado.core.domain.usecases.utils.GetSHA512UseCase
+import com.app.automercado.di.NetworkModule
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Drives the program from its start for the job tests: the launcher activity with the real App and the
+ * stand-ins, what the screen shows (views and Compose semantics), clicks and typing as a user does them.
+ */
+object AppDriver {
+    val app: App get() = ApplicationProvider.getApplicationContext()
+
+    /** Stores a session the way the app's own sign-in does, so that the start restores it. */
+    fun signIn(email: String = "ana@example.com", password: String = "Clave123!") = runBlocking {
+        StandIns.point()
+        val preferences = PreferencesRepositoryImpl(app)
+        val result = AuthRepositoryImpl(NetworkModule.provideApi(app),
+            SetAuthTokenUseCase(preferences), SetAuthenticatedUserUseCase(preferences))
+            .signInWithEmailAndPassword(hashMapOf("email" to email, "password" to GetSHA512UseCase().invoke(password)))
+        check(result is ResponseResult.Success) { "sign-in: $result" }
+    }
+
+    /** The launcher activity that the manifest names, after the stand-ins are pointed at. */
+    fun start(): Activity {
+        StandIns.point()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return launch(launch)
+    }
+
+    /** An activity started with [intent] (one that a screen started, or a deep link). */
+    fun launch(intent: Intent): Activity {
+        val activity = Robolectric.buildActivity(
+            Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
+        ).setup().get()
+        settle()
+        return activity
+    }
+
+    /** The activity that [from] started last, launched in its place. */
+    fun followStarted(from: Activity): Activity =
+        launch(checkNotNull(shadowOf(from).nextStartedActivity) { "nothing was started" })
+
+    /** Lets the main looper and the network threads run for [millis]. */
+    fun settle(millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Settles until [condition] holds, or fails after [millis]. */
+    fun waitFor(what: String, millis: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            settle(100)
+        }
+    }
+
+    /** Waits until the activity shows [text] (a part of any text on screen). */
+    fun waitForText(activity: Activity, text: String, millis: Long = 15000) =
+        waitFor("\"$text\" on screen; shown: ${texts(activity)}", millis) { texts(activity).any { text in it } }
+
+    /** Every visible text of the activity's window: views and Compose semantics. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+
+    /** Clicks the view or Compose node that shows [text] (or, for a view, has it as content description). */
+    fun click(activity: Activity, text: String) {
+        findView(activity.window.decorView) { it is TextView && it.text.toString() == text || it.contentDescription == text }
+            ?.let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick(); settle(); return }
+        val node = checkNotNull(findNode(activity) { n -> n.texts().any { it == text } && clickable(n) != null }) {
+            "no \"$text\" to click; shown: ${texts(activity)}"
+        }
+        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Types [value] into the text field with view id [id]. */
+    fun type(activity: Activity, id: Int, value: String) {
+        activity.findViewById<EditText>(id).setText(value)
+        settle(300)
+    }
+
+    /** Types [value] into the Compose text field that shows [label] (its label or placeholder). */
+    fun type(activity: Activity, label: String, value: String) {
+        val node = checkNotNull(findNode(activity) { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && (n.texts() + n.children.flatMap { it.texts() }).any { label in it }
+        }) { "no field \"$label\"; shown: ${texts(activity)}" }
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        settle(300)
+    }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode? =
+        generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun SemanticsNode.texts(): List<String> =
+        (config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            (config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList())
+
+    private fun findView(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun findNode(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        fun inNode(node: SemanticsNode): SemanticsNode? =
+            if (match(node)) node else node.children.firstNotNullOfOrNull { inNode(it) }
+        fun inView(view: View): SemanticsNode? {
+            if (view.visibility != View.VISIBLE) return null
+            if (view is ViewRootForTest) inNode(view.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+            if (view is ViewGroup) for (i in 0 until view.childCount) inView(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        return inView(activity.window.decorView)
+    }
+
+    private fun collect(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewRootForTest) collect(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), out)
+    }
+
+    private fun collect(node: SemanticsNode, out: MutableList<String>) {
+        out += node.texts().filter { it.isNotBlank() }
+        node.children.forEach { collect(it, out) }
+    }
+}
