@@ -653,7 +653,7 @@ final class AccountRoutes {
     static Map<String, Object> campaignStatus(State st, Account a) {
         Map<String, Object> c = map(st.seed.get("campaign"));
         return m("preCampaign", false, "showRegisterModal", !a.guest && !a.campaignEnrolled, "dataPopup",
-                m("title", c.get("name"), "subtitle", c.get("description"), "banner", "", "physicalCard", null, "digitalCard", null));
+                m("title", c.get("name"), "subtitle", c.get("description"), "physicalCard", null, "digitalCard", null));
     }
 
     static Map<String, Object> sticker(int amount, String title, long when) {

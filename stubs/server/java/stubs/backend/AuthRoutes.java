@@ -86,7 +86,8 @@ final class AuthRoutes {
 
         b.on("user/register/step/2", r -> {
             String document = r.doc("document");
-            if (!Boolean.TRUE.equals(st.verified.get(document))) throw new Fail(400, "Verifique su identidad con el código primero");
+            // A one-time code sent for this document must be verified first (the flows without a code register directly).
+            if (st.sentCodes.containsKey(document)) throw new Fail(400, "Verifique su identidad con el código primero");
             String email = r.need("email").trim();
             Account a = st.byDocument(document);
             if (st.byEmail(email) != null && st.byEmail(email) != a) throw new Fail(409, "El correo ya está registrado");

@@ -111,7 +111,7 @@ class ChangePasswordActivity : AppCompatActivity(), Validator.ValidationListener
         // The loader stays up until either callback hides it.
         binding.mainLoader?.root?.visibility = View.VISIBLE
         changePasswordViewModel.changePassword(object : ApiResponse<Any, Any> {
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: Any?) {
                 binding.mainLoader?.root?.visibility = View.GONE
                 // Errors are cleared after the view-model reset, so any raised by that reset are
                 // hidden; the button and validationPass keep their last values.
@@ -120,7 +120,7 @@ class ChangePasswordActivity : AppCompatActivity(), Validator.ValidationListener
                 newFragment.show(supportFragmentManager, TAG)
             }
 
-            override fun onError(exception: Any) {
+            override fun onError(exception: Any?) {
                 binding.mainLoader?.root?.visibility = View.GONE
                 val newFragment = ProcessErrorStatusDialogFragment.newInstance()
                 newFragment.show(supportFragmentManager, TAG)

@@ -152,11 +152,11 @@ class PersonalDataActivity : AppCompatActivity(), Validator.ValidationListener {
     fun fetchData() {
         showLoader(true)
         profileViewModel.getUserProfile(callback = object : ApiResponse<Any, Any> {
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: Any?) {
                 showLoader(false)
             }
 
-            override fun onError(exception: Any) {
+            override fun onError(exception: Any?) {
                 showLoader(false)
             }
         })
@@ -169,14 +169,14 @@ class PersonalDataActivity : AppCompatActivity(), Validator.ValidationListener {
     private fun saveProfile() {
         showLoader(true)
         profileViewModel.updateProfile(listener = object : ApiResponse<Any, Any> {
-            override fun onSuccess(data: Any) {
+            override fun onSuccess(data: Any?) {
                 showLoader(false)
                 val result = Intent()
                 setResult(RESULT_OK, result)
                 finish()
             }
 
-            override fun onError(exception: Any) {
+            override fun onError(exception: Any?) {
                 showLoader(false)
             }
         })
