@@ -47,10 +47,12 @@ final class ShopRoutes {
             List<Object> recipes = new ArrayList<>();
             for (Map<String, Object> rc : maps(st.seed.get("recipes"))) recipes.add(AccountRoutes.recipeView(st, rc, a, AccountRoutes.RecipeProducts.NONE));
             components.add(m("type", 5, "data", List.of(m("title", "Recetas", "subtitle", "Ideas para cocinar hoy", "content", recipes))));
-            List<Object> brands = new ArrayList<>();
-            int i = 1;
-            for (String brand : brands(st)) brands.add(m("id", i++, "name", brand, "image", "", "isOurBrands", true, "slug", brand.toLowerCase().replace(' ', '-')));
-            components.add(m("type", 4, "data", List.of(m("title", "Descubra nuestras marcas", "subtitle", "", "content", brands))));
+            // "Discover our products": one item per product type; its id is the type the home screens switch on.
+            List<Object> ours = new ArrayList<>();
+            Object[][] types = {{64, "Exclusivos"}, {56, "Autopromociones"}, {57, "Comidas preparadas"}, {58, "Productos nacionales"},
+                    {63, "Importados"}, {62, "Nuevos productos"}};
+            for (Object[] t : types) ours.add(m("id", t[0], "name", t[1], "image", "", "isOurBrands", t[0].equals(64), "slug", "/tipo-" + t[0]));
+            components.add(m("type", 4, "data", List.of(m("title", "Descubra nuestros productos", "subtitle", "", "content", ours))));
             return m("components", components);
         });
 
@@ -187,7 +189,7 @@ final class ShopRoutes {
             List<Object> out = new ArrayList<>();
             for (Object o : specialties(st)) {
                 Map<String, Object> s = map(o);
-                out.add(m("id", String.valueOf(s.get("id")), "specialName", s.get("name"), "name", s.get("name"), "icon", "", "selected", false));
+                out.add(m("id", String.valueOf(s.get("id")), "specialName", s.get("name"), "name", s.get("name"), "icon", null, "selected", false));
             }
             return m("title", "Especialidades", "dataResult", out);
         });
@@ -500,7 +502,7 @@ final class ShopRoutes {
     static List<Object> departments(State st) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> d : maps(st.seed.get("departments")))
-            out.add(m("id", num(d.get("id")), "idDepartment", "D" + num(d.get("id")), "name", d.get("name"), "icon", "", "isOurBrand", false));
+            out.add(m("id", num(d.get("id")), "idDepartment", "D" + num(d.get("id")), "name", d.get("name"), "icon", null, "isOurBrand", false));
         return out;
     }
 
@@ -513,7 +515,7 @@ final class ShopRoutes {
     static List<Object> specialties(State st) {
         List<Object> out = new ArrayList<>();
         int i = 1;
-        for (String brand : brands(st)) out.add(m("id", i++, "name", brand, "icon", "", "idDepartment", "brand:" + brand, "isSpecial", true));
+        for (String brand : brands(st)) out.add(m("id", i++, "name", brand, "icon", null, "idDepartment", "brand:" + brand, "isSpecial", true));
         return out;
     }
 
@@ -521,7 +523,7 @@ final class ShopRoutes {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> d : maps(st.seed.get("departments"))) {
             int id = num(d.get("id"));
-            out.add(m("id", id, "name", d.get("name"), "thumbnail", "", "displayImage", "", "idDepartment", String.valueOf(id),
+            out.add(m("id", id, "name", d.get("name"), "thumbnail", null, "displayImage", null, "idDepartment", String.valueOf(id),
                     "displayed", a.storiesSeen.contains(id)));
         }
         return out;
@@ -545,7 +547,7 @@ final class ShopRoutes {
         List<Object> content = new ArrayList<>();
         for (int i = (page - 1) * PAGE; i < Math.min(ids.size(), page * PAGE); i++) content.add(st.productView(ids.get(i), a));
         int pages = Math.max(1, (ids.size() + PAGE - 1) / PAGE);
-        return m("uuid", uuid, "name", name, "icon", "", "img", "", "products", m("content", content, "count", ids.size(),
+        return m("uuid", uuid, "name", name, "icon", null, "img", null, "products", m("content", content, "count", ids.size(),
                 "totalPages", pages, "currentPage", page, "lastProductId", ids.isEmpty() ? "" : ids.get(ids.size() - 1)));
     }
 
@@ -554,7 +556,7 @@ final class ShopRoutes {
     }
 
     static Map<String, Object> paged(Object name, int page, int pages, int total, List<Object> result) {
-        return m("name", name, "icon", "", "img", "", "page", page, "per_page", PAGE, "total", total, "last_page", pages,
+        return m("name", name, "icon", null, "img", null, "page", page, "per_page", PAGE, "total", total, "last_page", pages,
                 "next_page", page < pages ? page + 1 : null, "pre_page", page > 1 ? page - 1 : null, "result", result);
     }
 
@@ -649,7 +651,7 @@ final class ShopRoutes {
     static String nearestStore(State st, Map<String, Object> ad) {
         Map<String, Object> c = map(ad.get("coords"));
         double lat = ((Number) c.get("lat")).doubleValue(), lng = ((Number) c.get("lng")).doubleValue();
-        String best = "S01";
+        String best = "01";
         double bestD = Double.MAX_VALUE;
         for (Map<String, Object> s : maps(st.seed.get("stores"))) {
             double d = Math.hypot(((Number) s.get("lat")).doubleValue() - lat, ((Number) s.get("lng")).doubleValue() - lng);

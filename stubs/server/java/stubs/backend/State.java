@@ -65,7 +65,7 @@ final class State {
         String salesOrderId = newId("SO");
         List<Line> lines = new ArrayList<>();
         int method = 2, usedPoints, donation, bags;
-        String storeId = "S01", addressId, slotDate, comment = "", packageId;
+        String storeId = "01", addressId, slotDate, comment = "", packageId;
         Integer slotHour;
         boolean substitution = true;
     }
@@ -158,7 +158,7 @@ final class State {
             p.subTotal += amount(l);
         }
         p.method = num(o.get("method"));
-        p.storeId = o.get("store") == null ? "S01" : (String) o.get("store");
+        p.storeId = o.get("store") == null ? "01" : (String) o.get("store");
         p.addressId = (String) o.get("address");
         LocalDate day = LocalDate.now().minusDays(num(o.get("daysAgo")));
         p.slotDate = day.toString();
@@ -336,7 +336,7 @@ final class State {
         int st = stock.getOrDefault(id, 0);
         boolean vw = Boolean.TRUE.equals(p.get("variableWeight"));
         Map<String, Object> v = m("uuid", id, "id", id, "productId", id, "productNumber", id, "name", p.get("name"),
-                "icon", "", "rawPrice", price, "price", money(price), "description", p.get("name") + ", " + p.get("presentation"),
+                "icon", null, "rawPrice", price, "price", money(price), "description", p.get("name") + ", " + p.get("presentation"),
                 "presentation", p.get("presentation"), "brand", p.get("brand"), "category", categoryName((String) p.get("category")),
                 "variableWeight", vw, "customWeight", false, "weightIncrement", vw ? ((Number) p.get("weightIncrement")).floatValue() : 0,
                 "inStock", st > 0, "uomPrice", money(price) + (vw ? " / kg" : " / " + p.get("presentation")), "gallery", new ArrayList<>(),
@@ -374,7 +374,7 @@ final class State {
     }
 
     String storeIdOf(Account a) {
-        return a == null ? "S01" : a.cart.storeId;
+        return a == null ? "01" : a.cart.storeId;
     }
 
     Map<String, Object> store(String id) {

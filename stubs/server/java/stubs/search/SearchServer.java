@@ -107,7 +107,7 @@ public final class SearchServer {
                 Map<String, Object> sd = new LinkedHashMap<>();
                 sd.put("storeid", storeId);
                 sd.put("productAvailable", stock > 0);
-                sd.put("hasInvontory", (long) stock);
+                sd.put("hasInvontory", stock > 0 ? 1L : 0L); // a flag: 1 in stock, 0 out
                 sd.put("amount", amount);
                 sd.put("basePrice", (long) price);
                 sd.put("productDiscount", (long) (price - amount));
@@ -147,6 +147,8 @@ public final class SearchServer {
             r.put("parentProductid2", cat[1]);
             r.put("parentProductid_URL", cat[0]);
             r.put("category", p.get("category"));
+            for (String f : List.of("addedSugarFree", "fiberSource", "lactoseFree", "lfGlutemFree", "lfOrganic", "lfVegan",
+                    "lowFat", "lowSodium", "preservativeFree", "sweetenersFree")) r.put(f, Boolean.TRUE.equals(p.get(f)));
             r.put("storeDetail", storeDetail);
             products.add(r);
         }
@@ -395,7 +397,7 @@ public final class SearchServer {
         return str(v).equalsIgnoreCase(expected);
     }
 
-    /** A dotted attribute path into the record, e.g. storeDetail.S01.storeid */
+    /** A dotted attribute path into the record, e.g. storeDetail.03.storeid */
     @SuppressWarnings("unchecked")
     static Object value(Map<String, Object> r, String path) {
         Object cur = r;

@@ -88,7 +88,8 @@ class App: Hilt_App() {
 
         fun getCMSUrl(path: String = ""): String {
             val env = getCurrentEnvironment()
-            return if(AppBuildEnvironment.DEV.value == env)
+            // The CMS paths are resources relative to the backend's base URL
+            return baseUrl + if(AppBuildEnvironment.DEV.value == env)
                 appContext.getString(R.string.QA_CMS_URL, path)
             else
                 appContext.getString(R.string.PROD_CMS_URL, path)

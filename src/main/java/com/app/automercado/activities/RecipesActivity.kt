@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.app.automercado.App
 import com.app.automercado.R
 import com.app.automercado.databinding.ActivityRecipesBinding
 import com.app.automercado.dto.RecipeResponse
@@ -177,7 +178,7 @@ class RecipesActivity : AppCompatActivity() {
         recipesViewModel.getImage(object : ApiResponse<Any, Any?> {
             override fun onSuccess(data: Any?) {
                 // The full URL is this string resource prefix followed by the record's url value.
-                val recetImageUrl = getString(R.string.recet_image_url)
+                val recetImageUrl = App.baseUrl + getString(R.string.recet_image_url)
                 // Expects a CmsRecord. Null or any other type throws here.
                 val imageSm = (data as CmsRecord).Imagenes.Imagen_sm
                 imageSm?.let {

@@ -1,6 +1,7 @@
 package com.app.automercado.services
 
 import android.app.Application
+import com.app.automercado.App
 import com.app.automercado.R
 import com.app.automercado.dto.BaseResponse
 import com.app.automercado.dto.RecipeResponse
@@ -100,7 +101,7 @@ class RecipeService(val application: Application) {
         // Uses its own Retrofit instance with the base URL from resources instead of the shared
         // client, and builds it again on every call.
         val retrofitCMS: ApiInterface = Retrofit.Builder()
-            .baseUrl(application.getString(R.string.recet_image_url))
+            .baseUrl(App.baseUrl + application.getString(R.string.recet_image_url))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(ApiInterface::class.java)

@@ -28,7 +28,7 @@ class ProductSearchRepository : AlgoliaBaseProductSearchRepository() {
         // The searchQuery and facetFilters arguments are ignored in favour of the stored query and
         // common selected facets. Store, sort and the discount flag come from the caller.
         return algoliaRepository.getProductSearcher(
-            searchQuery = searchQuery,
+            searchQuery = this.searchQuery,
             facetFilters = getCommonSelectedFacetFilters(),
             storeId = storeId,
             sortFilter = sortFilter,

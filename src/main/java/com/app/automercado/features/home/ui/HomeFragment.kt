@@ -72,6 +72,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         navigateTo(R.id.recipesFragment)
                     },
                     onNavigateProductSearch = {
+                        navigateTo(R.id.productSearchFragment2)
                     },
                     onNavigateSpecialty = { product ->
                         if (product.isCollectible) {
