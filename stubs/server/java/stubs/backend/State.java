@@ -336,7 +336,7 @@ final class State {
         int st = stock.getOrDefault(id, 0);
         boolean vw = Boolean.TRUE.equals(p.get("variableWeight"));
         Map<String, Object> v = m("uuid", id, "id", id, "productId", id, "productNumber", id, "name", p.get("name"),
-                "icon", "", "rawPrice", price, "price", money(price), "description", p.get("name") + ", " + p.get("presentation"),
+                "icon", null, "rawPrice", price, "price", money(price), "description", p.get("name") + ", " + p.get("presentation"),
                 "presentation", p.get("presentation"), "brand", p.get("brand"), "category", categoryName((String) p.get("category")),
                 "variableWeight", vw, "customWeight", false, "weightIncrement", vw ? ((Number) p.get("weightIncrement")).floatValue() : 0,
                 "inStock", st > 0, "uomPrice", money(price) + (vw ? " / kg" : " / " + p.get("presentation")), "gallery", new ArrayList<>(),

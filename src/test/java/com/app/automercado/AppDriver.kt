@@ -1,10 +1,12 @@
 package com.app.automercado
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.app.automercado.core.common.ResponseResult
 import com.app.automercado.core.data.repositories.AuthRepositoryImpl
 import com.app.automercado.core.data.repositories.PreferencesRepositoryImpl
@@ -21,6 +24,7 @@ import com.app.automercado.core.domain.usecases.preferences.SetAuthTokenUseCase
 import com.app.automercado.core.domain.usecases.preferences.SetAuthenticatedUserUseCase
 import com.app.automercado.core.domain.usecases.utils.GetSHA512UseCase
 import com.app.automercado.di.NetworkModule
+import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +63,12 @@ object AppDriver {
         return activity
     }
 
+    /** Hands [intent] to the running [activity], as the system does for a link that opens the app's task. */
+    fun newIntent(activity: Activity, intent: Intent) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+        settle()
+    }
+
     /** The activity that [from] started last, launched in its place. */
     fun followStarted(from: Activity): Activity =
         launch(checkNotNull(shadowOf(from).nextStartedActivity) { "nothing was started" })
@@ -85,13 +95,25 @@ object AppDriver {
     fun waitForText(activity: Activity, text: String, millis: Long = 15000) =
         waitFor("\"$text\" on screen; shown: ${texts(activity)}", millis) { texts(activity).any { text in it } }
 
-    /** Every visible text of the activity's window: views and Compose semantics. */
-    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    /** Every visible text of the activity's windows (its own, then its dialogs'): views and Compose semantics. */
+    fun texts(activity: Activity): List<String> = mutableListOf<String>().also { out -> windows(activity).forEach { collect(it, out) } }
+
+    /** The activity's window and the windows of its dialogs and sheets, the top one last. */
+    fun windows(activity: Activity): List<View> = listOf(activity.window.decorView) +
+        WindowManagerGlobal.getInstance().windowViews.filter { view ->
+            view !== activity.window.decorView && view.isAttachedToWindow &&
+                generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }
 
     /** Clicks the view or Compose node that shows [text] (or, for a view, has it as content description). */
     fun click(activity: Activity, text: String) {
-        findView(activity.window.decorView) { it is TextView && it.text.toString() == text || it.contentDescription == text }
-            ?.let { view -> generateSequence(view) { it.parent as? View }.first { it.isClickable }.performClick(); settle(); return }
+        windows(activity).reversed().firstNotNullOfOrNull { root ->
+            findView(root) { it is TextView && it.text.toString() == text || it.contentDescription == text }
+        }?.let { view ->
+            val target = generateSequence(view) { it.parent as? View }.first { it.isClickable }
+            check(target.isEnabled) { "\"$text\" is disabled" }
+            target.performClick(); settle(); return
+        }
         val node = checkNotNull(findNode(activity) { n -> n.texts().any { it == text } && clickable(n) != null }) {
             "no \"$text\" to click; shown: ${texts(activity)}"
         }
@@ -99,9 +121,10 @@ object AppDriver {
         settle()
     }
 
-    /** Types [value] into the text field with view id [id]. */
+    /** Types [value] into the text field with view id [id] (or the field of the text input layout with that id), in any window. */
     fun type(activity: Activity, id: Int, value: String) {
-        activity.findViewById<EditText>(id).setText(value)
+        val view = checkNotNull(windows(activity).reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }) { "no field $id" }
+        ((view as? TextInputLayout)?.editText ?: view as EditText).setText(value)
         settle(300)
     }
 
@@ -138,7 +161,7 @@ object AppDriver {
             if (view is ViewGroup) for (i in 0 until view.childCount) inView(view.getChildAt(i))?.let { return it }
             return null
         }
-        return inView(activity.window.decorView)
+        return windows(activity).reversed().firstNotNullOfOrNull { inView(it) }
     }
 
     private fun collect(view: View, out: MutableList<String>) {
