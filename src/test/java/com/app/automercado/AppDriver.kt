@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -104,6 +105,11 @@ object AppDriver {
             view !== activity.window.decorView && view.isAttachedToWindow &&
                 generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
         }
+
+    /** Every visible text of the dialog shown last (a dialog has a window of its own), none when it is closed. */
+    fun dialogTexts(): List<String> = mutableListOf<String>().also { out ->
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, out) }
+    }
 
     /** Clicks the view or Compose node that shows [text] (or, for a view, has it as content description). */
     fun click(activity: Activity, text: String) {
