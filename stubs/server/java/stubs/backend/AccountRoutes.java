@@ -282,7 +282,10 @@ final class AccountRoutes {
             halls.forEach((k, v) -> available.add(m("id", k, "hallName", k, "products", v, "isAvailable", true)));
             List<Object> none = new ArrayList<>();
             if (!unavailable.isEmpty()) none.add(m("id", "none", "hallName", "No disponibles", "products", unavailable, "isAvailable", false));
-            return m("available", available, "unavailable", none);
+            // One list of halls, the unavailable one last: both callers send the same id and pricelevel, and the
+            // assistant that the lists tab opens (features ShoppingListAssistantDetailFragment) reads an array.
+            available.addAll(none);
+            return available;
         });
         b.on("lists/getPdf", r -> {
             Account a = r.member();

@@ -190,6 +190,13 @@ public final class BackendServer {
         return current == null ? null : current.state.recoveryTokens.get(email.toLowerCase());
     }
 
+    /** The push tokens the devices of open sessions registered (user/setFirebaseToken), as the push sender reads them. */
+    public static List<Object> pushTokens() {
+        List<Object> out = new ArrayList<>();
+        if (current != null) for (State.Session s : current.state.sessions.values()) if (s.device.get("token") != null) out.add(s.device.get("token"));
+        return out;
+    }
+
     public static void main(String[] args) throws IOException {
         HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend stand-in listening on " + url(server));

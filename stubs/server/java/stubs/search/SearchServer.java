@@ -124,6 +124,7 @@ public final class SearchServer {
             r.put("objectID", p.get("id"));
             r.put("productID", p.get("id"));
             r.put("productId", p.get("id"));
+            r.put("productNumber", p.get("id"));
             r.put("ecomDescription", p.get("name"));
             r.put("Description", p.get("name"));
             r.put("marca", p.get("brand"));
@@ -258,7 +259,7 @@ public final class SearchServer {
         res.put("params", "");
         res.put("index", index);
         Map<String, Map<String, Integer>> facets = facetCounts(matched, q.get("facets"));
-        if (!facets.isEmpty()) res.put("facets", facets);
+        if (q.get("facets") != null) res.put("facets", facets); // asked-for facets come back, even when no hit has one
         if (Boolean.TRUE.equals(bool(q.get("clickAnalytics")))) res.put("queryID", UUID.randomUUID().toString().replace("-", ""));
         return res;
     }

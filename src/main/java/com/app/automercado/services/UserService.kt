@@ -85,9 +85,9 @@ class UserService(application: Application) : ProfileRepository(application) {
     fun storeAndSaveNewToken(token: String) {
         val sessionManager = SessionManager(application)
         sessionManager.saveDeviceToken(token)
-        // The token is always kept locally but only sent once an auth token exists. Before that,
-        // it waits for a later call.
-        if (sessionManager.fetchAuthToken() != null) {
+        // The token is always kept locally but only sent once a sign-in has stored its token (the
+        // legacy one under USER_TOKEN, the new one under ACCESS_TOKEN). Before that, it waits for a later call.
+        if (sessionManager.fetchAuthToken() != null || SessionManager.getAccessToken(application) != null) {
             FS.log_d("_log", "user with valid auth sending token >>>>>>>>>>>>>>>>>>>>")
             sendDeviceToken(token)
         }

@@ -45,6 +45,7 @@ import com.app.automercado.ui.fragments.components.views.ProductCardView
 import com.app.automercado.ui.theme.black
 import com.app.automercado.ui.theme.blackColor1
 import com.app.automercado.ui.theme.blackColor4
+import com.app.automercado.ui.theme.CustomButton
 import com.app.automercado.ui.theme.CustomText
 import com.app.automercado.ui.theme.CustomTextStyle
 import com.app.automercado.ui.theme.grayColor3
@@ -192,6 +193,13 @@ fun RecipeDetailScreen(
                 }
             }
         }
+
+        CustomButton(
+            onClick = onAddRecipe,
+            text = stringResource(R.string.agregar_al_carrito),
+            modifier = Modifier.padding(start = 22.dp, top = 20.dp, end = 22.dp),
+            enabled = !isAddingRecipe
+        )
 
         CustomText(
             text = stringResource(R.string.si_deseas_agregar_todos_los_productos_de_la_receta_al_carrito_selecciona_el_boton_de_arriba),
