@@ -16,14 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.MainActivity
-import com.squareup.picasso.PicassoProvider
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -69,8 +67,6 @@ class CatalogJobsTest {
     }
 
     private fun home(): Activity {
-        // The image loader takes its context from its content provider, which a phone creates from the manifest.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         AppDriver.signIn()
         val activity = AppDriver.start()
         AppDriver.waitForText(activity, "Productos destacados")
