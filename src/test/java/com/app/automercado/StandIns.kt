@@ -2,6 +2,12 @@ package com.app.automercado
 
 import com.app.automercado.constants.AlgoliaConstants
 import android.content.pm.PackageManager
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.GlobalSnapshotManager
+import java.util.concurrent.atomic.AtomicBoolean
 import android.content.pm.Signature
 import androidx.test.core.app.ApplicationProvider
 import com.app.automercado.network.ApiClient
@@ -26,7 +32,7 @@ object StandIns {
     fun point() {
         // Each test has its own Application: it gets a backend with a fresh state from the seed.
         val app = ApplicationProvider.getApplicationContext<App>()
-        if (app !== testApp) backend?.stop(0).also { backend = null }
+        if (app !== testApp) backend?.stop(0).also { backend = null; composeOnThisTestsLooper() }
         testApp = app
         val backend = backend ?: BackendServer.start(0).also { backend = it }
         val search = search ?: SearchServer.start(0).also { search = it }
@@ -48,6 +54,22 @@ object StandIns {
         if (info.signatures == null) info.signatures = arrayOf(Signature("00"))
         app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
             Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java)).create(it)
+        }
+    }
+
+    /**
+     * Compose keeps its main-thread dispatcher (and frame clock) and its snapshot-apply loop in statics, bound to
+     * the Choreographer of the first test; Robolectric gives each test a new one. Binds them to this test's.
+     */
+    private fun composeOnThisTestsLooper() {
+        val type = AndroidUiDispatcher::class.java
+        val dispatcher = type.getDeclaredConstructor(Choreographer::class.java, Handler::class.java)
+            .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
+        val main = type.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+        main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, dispatcher + dispatcher.frameClock)
+        (type.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+        for (name in listOf("started", "sent")) {
+            (GlobalSnapshotManager::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
         }
     }
 }
