@@ -3,6 +3,7 @@ package com.app.automercado
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -108,7 +109,7 @@ object AppDriver {
     /** Clicks the view or Compose node that shows [text] (or, for a view, has it as content description). */
     fun click(activity: Activity, text: String) {
         windows(activity).reversed().firstNotNullOfOrNull { root ->
-            findView(root) { it is TextView && it.text.toString() == text || it.contentDescription == text }
+            findView(root) { (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(Rect()) }
         }?.let { view ->
             val target = generateSequence(view) { it.parent as? View }.first { it.isClickable }
             check(target.isEnabled) { "\"$text\" is disabled" }
@@ -128,13 +129,21 @@ object AppDriver {
         settle(300)
     }
 
-    /** Types [value] into the Compose text field that shows [label] (its label or placeholder). */
+    /** Types [value] into the Compose text field that shows [label] (its label or placeholder, or the text just before it). */
     fun type(activity: Activity, label: String, value: String) {
         val node = checkNotNull(findNode(activity) { n ->
             n.config.getOrNull(SemanticsActions.SetText) != null && (n.texts() + n.children.flatMap { it.texts() }).any { label in it }
-        }) { "no field \"$label\"; shown: ${texts(activity)}" }
+        } ?: fieldAfter(activity, label)) { "no field \"$label\"; shown: ${texts(activity)}" }
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         settle(300)
+    }
+
+    private fun fieldAfter(activity: Activity, label: String): SemanticsNode? {
+        val all = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { all += node; node.children.forEach { add(it) } }
+        findNode(activity) { it.parent == null }?.let { add(it) }
+        val at = all.indexOfFirst { n -> n.texts().any { label in it } }
+        return if (at < 0) null else all.drop(at).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
     }
 
     private fun clickable(node: SemanticsNode): SemanticsNode? =
