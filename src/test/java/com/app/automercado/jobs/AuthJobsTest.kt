@@ -4,17 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.widget.AutoCompleteTextView
-import android.widget.ListView
-import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.LoginActivity
-import com.app.automercado.activities.PersonalDataActivity
-import com.app.automercado.activities.SecurityActivity
-import com.app.automercado.activities.UserSessionActivity
-import com.app.automercado.adapters.UserSessionAdapter
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -46,15 +38,6 @@ class AuthJobsTest {
         }
     }
 
-    private fun show(tag: String, activity: Activity) = println("== $tag ${activity.javaClass.simpleName} ${AppDriver.texts(activity)}")
-
-    /** Picks the [index]th entry of a drop-down field, as a tap on its list does. */
-    private fun choose(field: AutoCompleteTextView, index: Int) {
-        field.setText(field.adapter.getItem(index).toString(), false)
-        field.onItemClickListener.onItemClick(ListView(field.context).apply { adapter = field.adapter }, null, index, index.toLong())
-        AppDriver.settle(300)
-    }
-
     @Test
     fun job1_startRestoresStoredSessionAndShowsHome() {
         AppDriver.signIn()
@@ -76,7 +59,6 @@ class AuthJobsTest {
         AppDriver.click(activity, "Iniciar sesión")
         // A member not yet enrolled in the campaign is offered its registration first.
         AppDriver.waitForText(activity, "Colección de cocina")
-        show("job2 email", activity)
     }
 
     @Test
@@ -85,7 +67,6 @@ class AuthJobsTest {
         AppDriver.click(activity, "Entrar como invitado")
         AppDriver.waitForText(activity, "Perfil")
         AppDriver.settle(2000)
-        show("job2 guest", activity)
         assertFalse(AppDriver.texts(activity).contains("Iniciar sesión"))
     }
 
@@ -115,8 +96,25 @@ class AuthJobsTest {
         AppDriver.click(activity, "Aceptar")
         AppDriver.click(activity, "Crear cuenta")
         AppDriver.waitForText(activity, "Colección de cocina")
-        show("job3 after", activity)
         AppDriver.signIn("carla@example.com", "Nueva123!")
+    }
+
+    @Test
+    fun job4_forgotPasswordThenRecoveryLinkRestoresIt() {
+        val activity = loginScreen()
+        AppDriver.click(activity, "Olvide clave")
+        AppDriver.type(activity, R.id.emailLayout, "marta@example.com")
+        AppDriver.click(activity, "Continuar")
+        AppDriver.waitForText(activity, "Confirma tu identidad")
+        val token = BackendServer.lastRecoveryToken("marta@example.com")
+        assertNotNull(token)
+        AppDriver.newIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/recovery?token=$token")))
+        AppDriver.waitForText(activity, "Restablecer clave")
+        AppDriver.type(activity, "Contraseña nueva", "Marta789!")
+        AppDriver.type(activity, "Confirmar contraseña", "Marta789!")
+        AppDriver.click(activity, "Confirmar")
+        AppDriver.waitForText(activity, "Tu contraseña fue restaurada")
+        AppDriver.signIn("marta@example.com", "Marta789!")
     }
 
     @Test
@@ -135,11 +133,9 @@ class AuthJobsTest {
         AppDriver.click(activity, "Eliminar cuenta Cliente Plus")
         AppDriver.click(activity, "Continuar")
         AppDriver.click(activity, "Dropdown menu")
-        show("job6 menu", activity)
         AppDriver.click(activity, "Ya no uso la aplicación")
         AppDriver.click(activity, "Eliminar")
         AppDriver.waitForText(activity, "Se ha solicitado la eliminación de tu cuenta")
-        show("job6 deleted", activity)
         AppDriver.waitForText(activity, "Iniciar sesión")
     }
 }
