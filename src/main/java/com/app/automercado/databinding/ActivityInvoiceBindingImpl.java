@@ -1,5 +1,7 @@
 package com.app.automercado.databinding;
 
+import com.app.automercado.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.app.automercado.R;
 
 /**
- * Binds activity_invoice. The views are found by id; the variables are kept for the callers that read them back.
+ * Binds activity_invoice: the views by id, and the invoice's document, full name and email both ways (@={viewModel.invoice.*}).
  */
 public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
 
@@ -42,7 +44,7 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityInvoiceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[1]
             , (android.view.View) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
@@ -96,6 +98,7 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
 
     @Override
     public void setViewModel(@Nullable com.app.automercado.viewmodels.InvoiceActivityViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,15 +109,89 @@ public class ActivityInvoiceBindingImpl extends ActivityInvoiceBinding  {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModel((com.app.automercado.viewmodels.InvoiceActivityViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModel(com.app.automercado.viewmodels.InvoiceActivityViewModel ViewModel, int fieldId) {
+        if (fieldId == BR._all || fieldId == BR.invoice) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.app.automercado.viewmodels.InvoiceActivityViewModel viewModel = mViewModel;
+        com.app.automercado.models.Invoice viewModelInvoice = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.invoice
+                    viewModelInvoice = viewModel.getInvoice();
+                }
+                if (viewModelInvoice != null) {
+                    // @={viewModel.invoice.document}, fullName and email
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idNumberLayout.getEditText(), viewModelInvoice.getDocument());
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fullNameLayout.getEditText(), viewModelInvoice.getFullName());
+                    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailLayout.getEditText(), viewModelInvoice.getEmail());
+                }
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idNumberLayout.getEditText(), (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, idNumberLayoutandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.fullNameLayout.getEditText(), (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fullNameLayoutandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailLayout.getEditText(), (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailLayoutandroidTextAttrChanged);
+        }
     }
+
+    /** The invoice of the current view model, or null: where a typed field is written back. */
+    @Nullable
+    private com.app.automercado.models.Invoice boundInvoice() {
+        com.app.automercado.viewmodels.InvoiceActivityViewModel viewModel = mViewModel;
+        return viewModel != null ? viewModel.getInvoice() : null;
+    }
+
+    private androidx.databinding.InverseBindingListener idNumberLayoutandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.invoice.document
+            com.app.automercado.models.Invoice invoice = boundInvoice();
+            if (invoice != null) {
+                invoice.setDocument(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idNumberLayout.getEditText()));
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener fullNameLayoutandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.invoice.fullName
+            com.app.automercado.models.Invoice invoice = boundInvoice();
+            if (invoice != null) {
+                invoice.setFullName(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(fullNameLayout.getEditText()));
+            }
+        }
+    };
+    private androidx.databinding.InverseBindingListener emailLayoutandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of viewModel.invoice.email
+            com.app.automercado.models.Invoice invoice = boundInvoice();
+            if (invoice != null) {
+                invoice.setEmail(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailLayout.getEditText()));
+            }
+        }
+    };
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

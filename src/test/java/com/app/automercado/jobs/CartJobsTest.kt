@@ -18,6 +18,11 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.view.ViewGroup
 import kotlinx.coroutines.runBlocking
+import com.app.automercado.activities.InvoiceActivity
+import com.app.automercado.activities.PaymentMethodsActivity
+import com.app.automercado.utils.RSACipher
+import com.app.automercado.utils.USER_ELECTRONIC_INVOICE
+import com.google.gson.Gson
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
@@ -153,5 +158,28 @@ class CartJobsTest {
         AppDriver.type(a, R.id.emailTextInputLayout, "facturas@example.com")
         a.findViewById<View>(R.id.saveButton).performClick()
         AppDriver.waitForText(a, "Se han guardado los datos de tu factura electrónica")
+    }
+
+    @Test
+    fun legacyInvoiceDataIsSaved() {
+        AppDriver.signIn()
+        val invoice = AppDriver.launch(Intent(AppDriver.app, InvoiceActivity::class.java))
+        AppDriver.waitForText(invoice, "112340567")
+        val enabled = invoice.findViewById<android.widget.CompoundButton>(R.id.checkInvoiceSwitchMaterial)
+        if (!enabled.isChecked) { enabled.performClick(); AppDriver.settle() }
+        AppDriver.type(invoice, R.id.emailLayout, "ana.facturas@example.com")
+        invoice.findViewById<View>(R.id.saveButton).performClick()
+        AppDriver.waitFor("the invoice saved") { invoice.isFinishing }
+        val saved = shadowOf(invoice).resultIntent.getStringExtra(USER_ELECTRONIC_INVOICE)
+        assertTrue(saved, "ana.facturas@example.com" in saved!!)
+    }
+
+    @Test
+    fun legacyPaymentMethodsListTheSavedCards() {
+        AppDriver.signIn()
+        val card = Gson().toJson(mapOf("cardHolder" to "Ana Rojas", "digits" to "5555555555554444", "cvv" to "123", "expiryDate" to "12/30"))
+        runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
+        val methods = AppDriver.launch(Intent(AppDriver.app, PaymentMethodsActivity::class.java))
+        AppDriver.waitForText(methods, "4444")
     }
 }
