@@ -65,7 +65,7 @@ final class State {
         String salesOrderId = newId("SO");
         List<Line> lines = new ArrayList<>();
         int method = 2, usedPoints, donation, bags;
-        String storeId = "S01", addressId, slotDate, comment = "", packageId;
+        String storeId = "01", addressId, slotDate, comment = "", packageId;
         Integer slotHour;
         boolean substitution = true;
     }
@@ -158,7 +158,7 @@ final class State {
             p.subTotal += amount(l);
         }
         p.method = num(o.get("method"));
-        p.storeId = o.get("store") == null ? "S01" : (String) o.get("store");
+        p.storeId = o.get("store") == null ? "01" : (String) o.get("store");
         p.addressId = (String) o.get("address");
         LocalDate day = LocalDate.now().minusDays(num(o.get("daysAgo")));
         p.slotDate = day.toString();
@@ -374,7 +374,7 @@ final class State {
     }
 
     String storeIdOf(Account a) {
-        return a == null ? "S01" : a.cart.storeId;
+        return a == null ? "01" : a.cart.storeId;
     }
 
     Map<String, Object> store(String id) {

@@ -107,7 +107,7 @@ public final class SearchServer {
                 Map<String, Object> sd = new LinkedHashMap<>();
                 sd.put("storeid", storeId);
                 sd.put("productAvailable", stock > 0);
-                sd.put("hasInvontory", (long) stock);
+                sd.put("hasInvontory", stock > 0 ? 1L : 0L); // a flag: 1 in stock, 0 out
                 sd.put("amount", amount);
                 sd.put("basePrice", (long) price);
                 sd.put("productDiscount", (long) (price - amount));
@@ -124,6 +124,7 @@ public final class SearchServer {
             r.put("objectID", p.get("id"));
             r.put("productID", p.get("id"));
             r.put("productId", p.get("id"));
+            r.put("productNumber", p.get("id"));
             r.put("ecomDescription", p.get("name"));
             r.put("Description", p.get("name"));
             r.put("marca", p.get("brand"));
@@ -147,6 +148,8 @@ public final class SearchServer {
             r.put("parentProductid2", cat[1]);
             r.put("parentProductid_URL", cat[0]);
             r.put("category", p.get("category"));
+            for (String f : List.of("addedSugarFree", "fiberSource", "lactoseFree", "lfGlutemFree", "lfOrganic", "lfVegan",
+                    "lowFat", "lowSodium", "preservativeFree", "sweetenersFree")) r.put(f, Boolean.TRUE.equals(p.get(f)));
             r.put("storeDetail", storeDetail);
             products.add(r);
         }
@@ -258,7 +261,7 @@ public final class SearchServer {
         res.put("params", "");
         res.put("index", index);
         Map<String, Map<String, Integer>> facets = facetCounts(matched, q.get("facets"));
-        if (!facets.isEmpty()) res.put("facets", facets);
+        if (q.get("facets") != null) res.put("facets", facets); // asked-for facets come back, even when no hit has one
         if (Boolean.TRUE.equals(bool(q.get("clickAnalytics")))) res.put("queryID", UUID.randomUUID().toString().replace("-", ""));
         return res;
     }
@@ -395,7 +398,7 @@ public final class SearchServer {
         return str(v).equalsIgnoreCase(expected);
     }
 
-    /** A dotted attribute path into the record, e.g. storeDetail.S01.storeid */
+    /** A dotted attribute path into the record, e.g. storeDetail.03.storeid */
     @SuppressWarnings("unchecked")
     static Object value(Map<String, Object> r, String path) {
         Object cur = r;

@@ -4,6 +4,7 @@ import com.app.automercado.constants.AlgoliaConstants
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import androidx.test.core.app.ApplicationProvider
+import com.app.automercado.network.ApiClient
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,8 @@ object StandIns {
         System.setProperty("java.vm.name", "Dalvik")
         try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         val app = ApplicationProvider.getApplicationContext<App>()
+        // Each test has a new Application while statics stay: the legacy client built for an earlier one is dropped.
+        ApiClient::class.java.getDeclaredField("servApi").apply { isAccessible = true }.set(ApiClient, null)
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SIGNATURES
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         if (info.signatures == null) info.signatures = arrayOf(Signature("00"))
