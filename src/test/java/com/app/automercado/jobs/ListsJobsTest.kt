@@ -8,6 +8,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.MainActivity
@@ -41,6 +44,17 @@ class ListsJobsTest {
     }
 
     @Test
+    fun job22_shoppingListDetailAddsTheListToTheCart_new() {
+        val activity = home()
+        AppDriver.click(activity, "Listas")
+        AppDriver.waitForText(activity, "Despensa")
+        openListDetail(activity, "Despensa")
+        AppDriver.waitForText(activity, "3 artículos")
+        AppDriver.click(activity, "Agregar al carrito")
+        AppDriver.waitFor("the list-added dialog") { "Tus productos se han agregado al carrito" in AppDriver.dialogTexts() }
+    }
+
+    @Test
     fun job22_createShoppingList_legacy() {
         val activity = home()
         AppDriver.click(activity, "Listas")
@@ -54,6 +68,18 @@ class ListsJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent())
         AppDriver.waitForText(activity, "Semana")
+    }
+
+    @Test
+    fun job23_recipeAddsItsProductsToTheCart_new() {
+        AppDriver.signIn()
+        AppDriver.start()
+        // The home's recipe cards and a recipe link open the same detail screen.
+        val recipe = AppDriver.launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/recetas/detalle/R2"))
+            .setClass(AppDriver.app, MainActivity::class.java))
+        AppDriver.waitForText(recipe, "Ensalada fresca")
+        AppDriver.click(recipe, "Agregar al carrito")
+        AppDriver.waitForText(recipe, "Esta receta ya está en tu carrito")
     }
 
     @Test
@@ -117,4 +143,15 @@ class ListsJobsTest {
             Firebase.remoteConfig.setDefaultsAsync(mapOf(ANDROID_APP_VERSION_CODE to 0))
         }
     }
+
+    /** Taps the "see detail" part of the list row that shows [name]. */
+    private fun openListDetail(activity: Activity, name: String) {
+        val row = generateSequence(find(activity.window.decorView) { it is TextView && it.text == name }) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.seeDetailButton) != null }
+        row.findViewById<View>(R.id.seeDetailButton).performClick()
+        AppDriver.settle()
+    }
+
+    private fun find(view: View, match: (View) -> Boolean): View? =
+        if (match(view)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
 }
