@@ -63,6 +63,12 @@ object AppDriver {
     fun followStarted(from: Activity): Activity =
         launch(checkNotNull(shadowOf(from).nextStartedActivity) { "nothing was started" })
 
+    /** Hands the result that [finished] set back to [caller], which started it for a result, as the system does. */
+    fun returnResult(caller: Activity, finished: Activity) {
+        shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+        settle()
+    }
+
     /** Lets the main looper and the network threads run for [millis]. */
     fun settle(millis: Long = 3000) {
         val end = System.currentTimeMillis() + millis
