@@ -42,7 +42,7 @@ final class AccountRoutes {
         b.on("address/getAll", r -> {
             Account a = r.member();
             List<Object> out = new ArrayList<>();
-            for (Map<String, Object> ad : a.addresses) out.add(ShopRoutes.validated(st, a, ad));
+            for (Map<String, Object> ad : a.addresses) if (!contact(ad)) out.add(ShopRoutes.validated(st, a, ad));
             return out;
         });
         b.on("address/save", r -> {
@@ -89,7 +89,13 @@ final class AccountRoutes {
             }
             return out;
         });
-        b.on("address/getContacts", r -> contacts(r.member()));
+        // Contacts are delivery addresses of other people (saved with thirdName), in the address shape.
+        b.on("address/getContacts", r -> {
+            Account a = r.member();
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> ad : a.addresses) if (contact(ad)) out.add(ShopRoutes.validated(st, a, ad));
+            return out;
+        });
         b.on("collectibles/getUserFavorites", r -> contacts(r.member()));
 
         // ---------- payment cards ----------
@@ -491,6 +497,10 @@ final class AccountRoutes {
         return ad;
     }
 
+    static boolean contact(Map<String, Object> ad) {
+        return ad.get("thirdName") instanceof String && !((String) ad.get("thirdName")).isBlank();
+    }
+
     static List<Object> contacts(Account a) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> c : a.contacts)
@@ -672,7 +682,7 @@ final class AccountRoutes {
         Map<String, Object> card = null;
         if (s != null) for (Map<String, Object> c : a.cards) if (c.get("uuid").equals(s.get("card"))) card = cardView(c);
         return m("isNew", s == null, "isNewUser", s == null, "trial", false, "isExpiredTrial", false, "isExpired", false,
-                "isCancelled", s != null && !active, "bannerApp", "", "type", active ? "ACTIVE" : s == null ? "NEW" : "CANCELLED",
+                "isCancelled", s != null && !active, "bannerApp", null, "type", active ? "ACTIVE" : s == null ? "NEW" : "CANCELLED",
                 "planData", m("title", plan.get("name"), "planStatus", active ? "Activo" : s == null ? "Sin suscripción" : "Cancelado",
                         "detail", String.join(" · ", ((List<?>) plan.get("benefits")).stream().map(String::valueOf).toList()), "value", money(num(plan.get("price"))) + " al mes"),
                 "valueInfo", money(num(plan.get("price"))) + " al mes", "renovation", active ? "Se renueva cada mes" : null,

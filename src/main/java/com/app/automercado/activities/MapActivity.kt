@@ -88,7 +88,7 @@ class MapActivity : AppCompatActivity() {
     private fun setupListeners() {
         binding.saveAddressButton.setOnClickListener {
             val resultIntent = Intent()
-            val coordinates = mapViewModel.coordinates
+            val coordinates = mapViewModel.getCoordinates()
             // The same COORDENATES key is read in setupView, so the JSON written here can be
             // handed back when the screen is opened again.
             val object_Json = Gson().toJson(coordinates)

@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.app.automercado.R;
 
 /**
- * Binds activity_contact_form. The views are found by id; the variables are kept for the callers that read them back.
+ * Binds activity_contact_form to a ContactFormViewModel: address, contact name, relation, other signs and phone are
+ * two-way bound to the view model's item (address, thirdName, thirdRelation, signs, thirdPhone).
  */
 public class ActivityContactFormBindingImpl extends ActivityContactFormBinding  {
 
@@ -43,12 +44,64 @@ public class ActivityContactFormBindingImpl extends ActivityContactFormBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.google.android.material.textfield.TextInputEditText mboundView21;
+    @NonNull
+    private final com.google.android.material.textfield.TextInputEditText mboundView22;
+    @NonNull
+    private final com.google.android.material.textfield.TextInputEditText mboundView23;
+    @NonNull
+    private final com.google.android.material.textfield.TextInputEditText mboundView24;
+    @NonNull
+    private final com.google.android.material.textfield.TextInputEditText mboundView25;
+    // Inverse Binding Event Handlers: each copies the typed text into the item; a null view model or item drops it
+    private androidx.databinding.InverseBindingListener mboundView21androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of addressViewModel.item.address
+            com.app.automercado.models.AAddress item = addressViewModelItem();
+            if (item != null) item.setAddress(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView21));
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView22androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of addressViewModel.item.thirdName
+            com.app.automercado.models.AAddress item = addressViewModelItem();
+            if (item != null) item.setThirdName(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView22));
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView23androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of addressViewModel.item.thirdRelation
+            com.app.automercado.models.AAddress item = addressViewModelItem();
+            if (item != null) item.setThirdRelation(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView23));
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView24androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of addressViewModel.item.signs
+            com.app.automercado.models.AAddress item = addressViewModelItem();
+            if (item != null) item.setSigns(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView24));
+        }
+    };
+    private androidx.databinding.InverseBindingListener mboundView25androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of addressViewModel.item.thirdPhone
+            com.app.automercado.models.AAddress item = addressViewModelItem();
+            if (item != null) item.setThirdPhone(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView25));
+        }
+    };
 
     public ActivityContactFormBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private ActivityContactFormBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // One observed local field: slot 0 the view model's item.
+        super(bindingComponent, root, 1
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (android.view.View) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
@@ -72,6 +125,16 @@ public class ActivityContactFormBindingImpl extends ActivityContactFormBinding  
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView21 = (com.google.android.material.textfield.TextInputEditText) bindings[21];
+        this.mboundView21.setTag(null);
+        this.mboundView22 = (com.google.android.material.textfield.TextInputEditText) bindings[22];
+        this.mboundView22.setTag(null);
+        this.mboundView23 = (com.google.android.material.textfield.TextInputEditText) bindings[23];
+        this.mboundView23.setTag(null);
+        this.mboundView24 = (com.google.android.material.textfield.TextInputEditText) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (com.google.android.material.textfield.TextInputEditText) bindings[25];
+        this.mboundView25.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,15 +179,47 @@ public class ActivityContactFormBindingImpl extends ActivityContactFormBinding  
         super.requestRebind();
     }
 
+    private com.app.automercado.models.AAddress addressViewModelItem() {
+        return mAddressViewModel != null ? mAddressViewModel.getItem() : null;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of the item (a whole-object change or one of its properties) sets the texts again.
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.app.automercado.models.AAddress addressViewModelItem = addressViewModelItem();
+        // Re-registers slot 0 on the current item, so its property changes reach onFieldChange.
+        updateRegistration(0, addressViewModelItem);
+        if (addressViewModelItem != null) {
+            // TextViewBindingAdapter.setText skips text equal to what the field already shows.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, addressViewModelItem.getAddress());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView22, addressViewModelItem.getThirdName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, addressViewModelItem.getThirdRelation());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView24, addressViewModelItem.getSigns());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, addressViewModelItem.getThirdPhone());
+        }
+        // The watchers are attached on a full invalidate only.
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView21, null, null, null, mboundView21androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView22, null, null, null, mboundView22androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView23, null, null, null, mboundView23androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView24, null, null, null, mboundView24androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView25, null, null, null, mboundView25androidTextAttrChanged);
         }
     }
     // dirty flag
@@ -132,6 +227,7 @@ public class ActivityContactFormBindingImpl extends ActivityContactFormBinding  
     /* flag mapping
         flag 0 (0x1L): addressViewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): addressViewModel.item
     flag mapping end*/
     //end
 }

@@ -1,0 +1,144 @@
+package com.app.automercado.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.app.automercado.AppDriver
+import com.app.automercado.R
+import com.app.automercado.activities.RateServiceActivity
+import com.app.automercado.ui.activities.ui.theme.PlanATempActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.squareup.picasso.PicassoProvider
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** Account jobs: delivery addresses, orders, rating, collectibles, Plan A, the wallet barcode. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountJobsTest {
+
+    private fun home(): Activity {
+        AppDriver.signIn()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        return AppDriver.start().also { AppDriver.waitForText(it, "Perfil") }
+    }
+
+    private fun profile(): Activity = home().also { AppDriver.click(it, "Perfil") }
+
+    /** Taps the view with [id] (icons and buttons that show no text). */
+    private fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppDriver.settle()
+    }
+
+    private fun fill(activity: Activity, id: Int, value: String) {
+        activity.findViewById<TextInputLayout>(id).editText!!.setText(value)
+        AppDriver.settle(300)
+    }
+
+    /** Edits the row of a list screen that shows [row] through its form, then deletes it after confirming. */
+    private fun editThenDelete(list: Activity, row: String, fields: List<Pair<Int, String>>) {
+        fun rowView(text: String) = list.findViewById<RecyclerView>(R.id.dirsList).children
+            .first { r -> r.findViewById<TextView>(R.id.txtDir).text == text }
+        rowView(row).findViewById<View>(R.id.imgEdit).performClick()
+        val form = AppDriver.followStarted(list)
+        fields.forEach { (id, value) -> fill(form, id, value) }
+        tap(form, R.id.saveButton)
+        AppDriver.waitFor("the form to close") { form.isFinishing }
+        AppDriver.returnResult(list, form)
+        val edited = fields.last().second
+        AppDriver.waitForText(list, edited)
+
+        rowView(edited).findViewById<View>(R.id.imgDelete).performClick()
+        AppDriver.settle()
+        val confirm = (list as FragmentActivity).supportFragmentManager.findFragmentByTag("confirmWindow") as DialogFragment
+        confirm.requireDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        AppDriver.waitFor("the row to go") { AppDriver.texts(list).none { edited in it } }
+    }
+
+    @Test
+    fun deliveryAddressEditedThenDeleted() {
+        val main = profile()
+        AppDriver.click(main, "Mis direcciones")
+        val list = AppDriver.followStarted(main)
+        AppDriver.waitForText(list, "Sabana Norte, torre 3")
+        assertFalse("contacts stay out of the address list", AppDriver.texts(list).contains("Moravia, casa 8"))
+        editThenDelete(list, "Sabana Norte, torre 3", listOf(R.id.addressNameTextInputLayout to "Apartamento nuevo",
+            R.id.addressTextInputLayout to "Sabana Sur, torre 9"))
+        assertTrue(AppDriver.texts(list).contains("Barrio Escalante, casa 12"))
+    }
+
+    @Test
+    fun contactEditedThenDeleted() {
+        val main = profile()
+        AppDriver.click(main, "Mis contactos")
+        val list = AppDriver.followStarted(main)
+        AppDriver.waitForText(list, "Moravia, casa 8")
+        assertTrue(AppDriver.texts(list).contains("Mamá"))
+        editThenDelete(list, "Moravia, casa 8", listOf(R.id.nickNameTextInputLayout to "Abuela",
+            R.id.addressTextInputLayout to "Moravia, casa 10"))
+    }
+
+    @Test
+    fun orderHistoryListsThePlacedOrders() {
+        val main = home()
+        AppDriver.click(main, "Compras")
+        AppDriver.click(main, "Entregadas")
+        AppDriver.waitForText(main, "Pedido 101006")
+    }
+
+    @Test
+    fun ratingTheServiceSendsTheStarsAndCloses() {
+        home()
+        val rate = AppDriver.launch(Intent(AppDriver.app, RateServiceActivity::class.java))
+        val stars = rate.findViewById<RecyclerView>(R.id.recyclerView)
+        stars.getChildAt(4).findViewById<View>(R.id.startButton).performClick()
+        tap(rate, R.id.sendRateButton)
+        AppDriver.waitFor("the rating to be sent") { rate.isFinishing }
+    }
+
+    @Test
+    fun myStampsShowTheStampsEarnedByOrder() {
+        val main = profile()
+        AppDriver.click(main, "Mostrar canjes")
+        val stamps = AppDriver.followStarted(main)
+        AppDriver.waitForText(stamps, "Sellos acumulados")
+        assertTrue(AppDriver.texts(stamps).any { it.startsWith("Pedido ") })
+    }
+
+    @Test
+    fun planALandingShowsThePlanAndOpensTheSubscription() {
+        val main = profile()
+        AppDriver.click(main, "Administrar")
+        AppDriver.waitForText(main, "₡4,990 al mes")
+        AppDriver.click(main, "Probar plan a gratis")
+        AppDriver.waitForText(main, "Suscripción plan a")
+        assertTrue(AppDriver.texts(main).contains("Correo electrónico ana@example.com"))
+    }
+
+    @Test
+    fun planAScreenOpenedFromCheckoutShowsTheLanding() {
+        home()
+        val planA = AppDriver.launch(Intent(AppDriver.app, PlanATempActivity::class.java))
+        AppDriver.waitForText(planA, "₡4,990 al mes")
+        assertTrue(AppDriver.texts(planA).contains("Sin suscripción"))
+    }
+
+    @Test
+    fun walletShowsTheLoyaltyNumber() {
+        val main = profile()
+        AppDriver.click(main, "Mostrar número")
+        AppDriver.waitForText(main, "Número Cliente Plus 6001000100010001")
+    }
+}
