@@ -62,7 +62,7 @@ final class AuthRoutes {
         // Sends a one-time code by SMS (type 1) or e-mail (type 2); here it is kept for BackendServer.lastSentCode.
         b.on("user/register/setChallengeMethod", r -> {
             String document = r.doc("document");
-            String code = String.format("%06d", State.RANDOM.nextInt(1_000_000));
+            String code = String.format("%04d", State.RANDOM.nextInt(10_000));
             st.sentCodes.put(document, code);
             st.verified.remove(document);
             System.out.println("[backend stand-in] one-time code for " + document + ": " + code);

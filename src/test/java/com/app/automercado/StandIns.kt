@@ -20,7 +20,7 @@ import stubs.search.SearchServer
 /**
  * The stand-ins of stubs/server on this machine's loopback, started once for the test JVM, and the app's
  * settings pointed at them (App.baseUrl for the backend, AlgoliaConstants.SEARCH_URL for search).
- * Call point() after the application is created and before a screen starts; each test starts from the seed. It also plays the parts of the phone
+ * Call point() after the application is created and before a screen starts. It also plays the parts of the phone
  * that Robolectric leaves out: Retrofit's callbacks arrive on the main thread, the manifest's content providers
  * are created at the start, and the installed package has a signing certificate.
  */
@@ -30,9 +30,9 @@ object StandIns {
     private var testApp: App? = null
 
     fun point() {
-        // Each test has its own Application: it gets a backend with a fresh state from the seed.
+        // Each test has its own Application (and main looper state).
         val app = ApplicationProvider.getApplicationContext<App>()
-        if (app !== testApp) backend?.stop(0).also { backend = null; composeOnThisTestsLooper() }
+        if (app !== testApp) composeOnThisTestsLooper()
         testApp = app
         val backend = backend ?: BackendServer.start(0).also { backend = it }
         val search = search ?: SearchServer.start(0).also { search = it }
