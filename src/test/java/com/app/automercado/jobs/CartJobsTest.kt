@@ -2,10 +2,8 @@ package com.app.automercado.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.CartActivity
@@ -24,7 +22,6 @@ import com.app.automercado.utils.RSACipher
 import com.app.automercado.utils.USER_ELECTRONIC_INVOICE
 import com.google.gson.Gson
 import java.time.Duration
-import kotlin.coroutines.ContinuationInterceptor
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -42,15 +39,8 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CartJobsTest {
 
-    /** Wakes Compose's per-JVM main dispatcher, whose callback a previous test may have left on a dropped queue. */
     @Before
-    fun wakeComposeDispatcher() {
-        runCatching {
-            val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-            val callback = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback")
-                .apply { isAccessible = true }.get(main) as Runnable
-            Handler(Looper.getMainLooper()).post(callback)
-        }
+    fun registerBouncyCastle() {
         // The app encrypts cards with an OAEP transformation that Android's platform provider has and the JDK lacks.
         java.security.Security.addProvider(org.bouncycastle.jce.provider.BouncyCastleProvider())
     }
