@@ -25,7 +25,7 @@ final class AuthRoutes {
             String email = r.need("email").trim();
             String password = r.need("password");
             Account a = st.byEmail(email);
-            if (a == null || !a.password.equals(State.asHash(password))) throw new Fail(401, "Correo o contraseña incorrectos");
+            if (a == null || a.password == null || !a.password.equals(State.asHash(password))) throw new Fail(401, "Correo o contraseña incorrectos");
             if (a.cancelRequested) throw new Fail(403, "La cuenta fue cancelada");
             return st.userView(a, st.openSession(a, r.body));
         });
@@ -51,7 +51,7 @@ final class AuthRoutes {
                 String[] parts = a.name.split(" ", 2);
                 return m("name", parts[0], "firstLastName", parts.length > 1 ? parts[1] : "", "secondLastName", "", "lastNames",
                         parts.length > 1 ? parts[1] : "", "phoneNumber", mask(a.phone), "email", mask(a.email), "document", document,
-                        "documentType", String.valueOf(a.documentType), "isRegistered", true, "hasPassword", true, "validationType", 1);
+                        "documentType", String.valueOf(a.documentType), "isRegistered", true, "hasPassword", a.password != null, "validationType", 1);
             }
             return m("name", person.get("name"), "firstLastName", person.get("firstLastName"), "secondLastName", person.get("secondLastName"),
                     "lastNames", person.get("firstLastName") + " " + person.get("secondLastName"), "phoneNumber", person.get("phoneNumber"),

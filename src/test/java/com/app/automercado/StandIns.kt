@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.GlobalSnapshotManager
+import androidx.lifecycle.ViewModelProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import android.content.pm.Signature
 import androidx.test.core.app.ApplicationProvider
@@ -49,6 +50,8 @@ object StandIns {
         val app = ApplicationProvider.getApplicationContext<App>()
         // Each test has a new Application while statics stay: the legacy client built for an earlier one is dropped.
         ApiClient::class.java.getDeclaredField("servApi").apply { isAccessible = true }.set(ApiClient, null)
+        // The view models' shared factory keeps the Application it was first made with: dropped too.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SIGNATURES
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         if (info.signatures == null) info.signatures = arrayOf(Signature("00"))

@@ -3,16 +3,30 @@ package com.app.automercado.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ImageButton
+import android.widget.ListView
+import androidx.core.view.GravityCompat
+import androidx.core.view.children
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.LoginActivity
+import com.app.automercado.network.SessionManager
+import com.google.android.material.appbar.MaterialToolbar
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
@@ -36,6 +50,39 @@ class AuthJobsTest {
             AppDriver.click(it, "Perfil")
             AppDriver.waitForText(it, "Editar datos personales")
         }
+    }
+
+    private fun tap(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        AppDriver.settle(300)
+    }
+
+    /** Clicks the view [id] of [from] and follows the activity that it starts once the answer is in. */
+    private fun next(from: Activity, id: Int): Activity {
+        from.findViewById<View>(id).performClick()
+        // A permission request the screen makes on the way is the system's, not a screen of the app.
+        AppDriver.waitFor("a screen started") {
+            shadowOf(from).peekNextStartedActivity()?.takeIf { it.component == null }?.let { shadowOf(from).nextStartedActivity }
+            shadowOf(from).peekNextStartedActivity()?.component != null
+        }
+        return AppDriver.followStarted(from)
+    }
+
+    private fun <T : View> find(root: View, type: Class<T>): T? =
+        if (type.isInstance(root)) type.cast(root) else (root as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, type) }
+
+    /** Opens the side menu from the home app bar's menu icon and picks [item]; the activity it starts. */
+    private fun sideMenu(email: String, item: String): Activity {
+        AppDriver.signIn(email, "Clave123!")
+        val main = AppDriver.start().also { AppDriver.waitForText(it, "Productos destacados") }
+        val bar = main.findViewById<MaterialToolbar>(R.id.materialToolbar)
+        bar.children.first { it is ImageButton }.performClick()
+        // The drawer slides in as frames are drawn, which Robolectric doesn't do by itself.
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
+        val frame = Canvas(Bitmap.createBitmap(drawer.width, drawer.height, Bitmap.Config.ARGB_8888))
+        AppDriver.waitFor("the side menu") { main.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
+        AppDriver.click(main, item)
+        return AppDriver.followStarted(main)
     }
 
     @Test
@@ -83,6 +130,21 @@ class AuthJobsTest {
     }
 
     @Test
+    fun job2_legacyLoginShowsTheErrorThenHome() {
+        val login = legacyLogin()
+        AppDriver.type(login, R.id.layoutEmail, "luis@example.com")
+        AppDriver.type(login, R.id.layoutPassword, "Otra999!")
+        AppDriver.click(login, "Terminos y condiciones.")
+        AppDriver.click(login, "Aceptar")
+        // The message bar shows for a short while only: clicked without AppDriver's long settle.
+        login.findViewById<View>(R.id.btnLogin).performClick()
+        AppDriver.waitForText(login, "Usuario no existe")
+        AppDriver.type(login, R.id.layoutPassword, "Secreto456")
+        AppDriver.click(login, "Iniciar sesión")
+        AppDriver.waitForText(AppDriver.followStarted(login), "Productos destacados")
+    }
+
+    @Test
     fun job3_registerFromLoginShowsTheAccount() {
         val activity = loginScreen()
         AppDriver.click(activity, "Registrate")
@@ -97,6 +159,32 @@ class AuthJobsTest {
         AppDriver.click(activity, "Crear cuenta")
         AppDriver.waitForText(activity, "Colección de cocina")
         AppDriver.signIn("carla@example.com", "Nueva123!")
+    }
+
+    @Test
+    fun job3_legacyRegisterWithOneTimeCodeShowsHome() {
+        val validation = next(legacyLogin(), R.id.txtRegister)
+        validation.findViewById<AutoCompleteTextView>(R.id.documentType).showDropDown()
+        AppDriver.settle(300)
+        val types = AppDriver.windows(validation).firstNotNullOf { find(it, ListView::class.java) }
+        types.performItemClick(types.getChildAt(0), 0, types.adapter.getItemId(0))
+        // A customer on record without an online password confirms the identity with a code first.
+        AppDriver.type(validation, R.id.documentLayout, "304560791")
+        val selection = next(validation, R.id.btnConfirm)
+        tap(selection, R.id.emailRadioButton)
+        val verification = next(selection, R.id.btnConfirm)
+        AppDriver.waitFor("the code") { BackendServer.lastSentCode("304560791") != null }
+        val code = BackendServer.lastSentCode("304560791")!!
+        listOf(R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText)
+            .forEachIndexed { i, id -> AppDriver.type(verification, id, code[i].toString()) }
+        val register = next(verification, R.id.btnConfirm)
+        listOf(R.id.fullNameLayout to "Rosa", R.id.lastNameLayout to "Jiménez", R.id.searchProductLayout to "88885555",
+            R.id.emailLayout to "rosa@example.com", R.id.passwordLayout to "Rosa1234", R.id.confirmPasswordLayout to "Rosa1234")
+            .forEach { (id, value) -> AppDriver.type(register, id, value) }
+        tap(register, R.id.acceptTerms)
+        AppDriver.click(register, "Aceptar")
+        AppDriver.waitForText(next(register, R.id.btnCreateAccount), "Productos destacados")
+        AppDriver.signIn("rosa@example.com", "Rosa1234")
     }
 
     @Test
@@ -137,5 +225,53 @@ class AuthJobsTest {
         AppDriver.click(activity, "Eliminar")
         AppDriver.waitForText(activity, "Se ha solicitado la eliminación de tu cuenta")
         AppDriver.waitForText(activity, "Iniciar sesión")
+    }
+
+    @Test
+    fun job5_logOutFromProfileShowsLoginAndDropsTheToken() {
+        val activity = profile("eva@example.com")
+        AppDriver.click(activity, "Cerrar sesión")
+        AppDriver.waitForText(activity, "Entrar como invitado")
+        assertNull(SessionManager.getAccessToken(AppDriver.app))
+    }
+
+    @Test
+    fun job5_sessionsListedAndOneClosed() {
+        AppDriver.signIn("eva@example.com", "Clave123!")
+        val sessions = sideMenu("eva@example.com", "Seguridad")
+        val list = sessions.findViewById<RecyclerView>(R.id.recyclerView)
+        AppDriver.waitFor("the sessions") { (list.adapter?.itemCount ?: 0) >= 2 }
+        val before = list.adapter!!.itemCount
+        // The oldest session is another device's: closing it reloads the list.
+        list.getChildAt(0).findViewById<View>(R.id.deleteImageView).performClick()
+        AppDriver.settle()
+        AppDriver.click(sessions, "Cerrar sesión")
+        AppDriver.waitFor("the list without it") { list.adapter!!.itemCount == before - 1 }
+    }
+
+    @Test
+    fun job5_changePasswordFromSecurityShowsDone() {
+        val security = sideMenu("pablo@example.com", "Métodos de autenticación")
+        AppDriver.click(security, "Cambiar contraseña")
+        val change = AppDriver.followStarted(security)
+        AppDriver.type(change, R.id.currentPasswordLayout, "Clave123!")
+        AppDriver.type(change, R.id.newPasswordLayout, "Pablo456!")
+        AppDriver.type(change, R.id.confirmPasswordLayout, "Pablo456!")
+        AppDriver.click(change, "Cambiar")
+        AppDriver.waitForText(change, "Listo")
+        AppDriver.signIn("pablo@example.com", "Pablo456!")
+    }
+
+    @Test
+    fun job6_personalDataEditedFromProfileIsSaved() {
+        val activity = profile("ana@example.com")
+        AppDriver.click(activity, "Editar datos personales")
+        val personal = AppDriver.followStarted(activity)
+        AppDriver.waitForText(personal, "ana@example.com")
+        AppDriver.type(personal, R.id.searchProductLayout, "87654321")
+        AppDriver.click(personal, "Guardar")
+        AppDriver.waitFor("the screen to close") { personal.isFinishing }
+        AppDriver.click(activity, "Editar datos personales")
+        AppDriver.waitForText(AppDriver.followStarted(activity), "87654321")
     }
 }
