@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.GlobalSnapshotManager
 import java.util.concurrent.atomic.AtomicBoolean
 import android.content.pm.Signature
 import androidx.test.core.app.ApplicationProvider
+import com.app.automercado.di.NetworkModule
 import com.app.automercado.network.ApiClient
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
@@ -47,8 +48,10 @@ object StandIns {
         System.setProperty("java.vm.name", "Dalvik")
         try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         val app = ApplicationProvider.getApplicationContext<App>()
-        // Each test has a new Application while statics stay: the legacy client built for an earlier one is dropped.
-        ApiClient::class.java.getDeclaredField("servApi").apply { isAccessible = true }.set(ApiClient, null)
+        // Each test has a new Application while statics stay: the legacy client is built for this one (a late call of an
+        // earlier test must not rebuild it with that test's context, whose stored session it would send).
+        ApiClient::class.java.getDeclaredField("servApi").apply { isAccessible = true }.set(ApiClient, NetworkModule.provideApi(app))
+        ApiClient::class.java.getDeclaredField("servApiUrl").apply { isAccessible = true }.set(ApiClient, App.baseUrl)
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SIGNATURES
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         if (info.signatures == null) info.signatures = arrayOf(Signature("00"))
