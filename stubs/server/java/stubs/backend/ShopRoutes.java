@@ -96,7 +96,7 @@ final class ShopRoutes {
             java.time.LocalDate today = java.time.LocalDate.now();
             return List.of(m("title", today.getMonth().getDisplayName(java.time.format.TextStyle.FULL, State.ES) + " " + today.getYear(),
                     "year", today.getYear(), "month", today.getMonthValue(), "regulations", List.of(m("reglamentName", "Reglamento " + c.get("name"),
-                            "banner", "", "reglamentDocument", null, "startDate", today.withDayOfMonth(1).toString(),
+                            "banner", null, "reglamentDocument", null, "startDate", today.withDayOfMonth(1).toString(),
                             "finishDate", today.withDayOfMonth(today.lengthOfMonth()).toString()))));
         });
 

@@ -10,7 +10,16 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.ImageButton
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.MainActivity
@@ -142,6 +151,86 @@ class ListsJobsTest {
         } finally {
             Firebase.remoteConfig.setDefaultsAsync(mapOf(ANDROID_APP_VERSION_CODE to 0))
         }
+    }
+
+    private fun listDetail(email: String, name: String): Activity {
+        AppDriver.signIn(email)
+        val activity = AppDriver.start().also { AppDriver.waitForText(it, "Listas") }
+        AppDriver.click(activity, "Listas")
+        AppDriver.waitForText(activity, name)
+        openListDetail(activity, name)
+        AppDriver.waitForText(activity, "artículos")
+        return activity
+    }
+
+    @Test
+    fun job22_editAListFromItsDetail_new() {
+        val activity = listDetail("eva@example.com", "Desayunos")
+        AppDriver.click(activity, "Editar lista")
+        val form = AppDriver.followStarted(activity)
+        AppDriver.type(form, R.id.nameTextView, "Meriendas")
+        AppDriver.click(form, "Guardar lista")
+        AppDriver.waitFor("the form closes") { form.isFinishing }
+        AppDriver.returnResult(activity, form)
+        AppDriver.waitForText(activity, "Meriendas")
+    }
+
+    @Test
+    fun job22_deleteAListFromItsDetail_new() {
+        val activity = listDetail("sofia@example.com", "Parrilla")
+        clickComposeAfter(activity, "Editar lista", 1) // the trash icon
+        AppDriver.click(activity, "Confirmar")
+        AppDriver.waitForText(activity, "Lista borrada")
+        AppDriver.click(activity, "Entendido")
+        AppDriver.waitForText(activity, "Crear lista")
+        assertTrue(AppDriver.texts(activity).toString(), "Parrilla" !in AppDriver.texts(activity))
+    }
+
+    @Test
+    fun job22_assistantOpensTheListChosenForAStore_new() {
+        val activity = home()
+        AppDriver.click(activity, "Listas")
+        AppDriver.waitForText(activity, "Despensa")
+        AppDriver.click(activity, "Asistente")
+        val store = activity.findViewById<AutoCompleteTextView>(R.id.storeTextView)
+        store.showDropDown()
+        AppDriver.settle(300)
+        val stores = find(AppDriver.windows(activity).last()) { it is ListView } as ListView
+        stores.performItemClick(stores.getChildAt(2), 2, 2)
+        AppDriver.settle(300)
+        AppDriver.click(activity, "Despensa")
+        AppDriver.waitForText(activity, "Estas comprando en")
+        assertTrue(AppDriver.texts(activity).toString(), "Tienda Norte" in AppDriver.texts(activity))
+    }
+
+    @Test
+    fun job29_menuOpensThePromotionalRules() {
+        val activity = home()
+        AppDriver.click(activity, "Listas")
+        AppDriver.waitForText(activity, "Despensa")
+        val toolbar = find(activity.findViewById(R.id.appBarView)) { it is Toolbar }!!
+        find(toolbar) { it is ImageButton }!!.performClick()
+        AppDriver.settle(500)
+        // The drawer slides in on a frame animation that Robolectric doesn't draw: its item is tapped in place.
+        val item = find(activity.findViewById(R.id.sideMenuItemRecyclerView)) { it is TextView && it.text == "Reglamentación" }!!
+        generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val rules = AppDriver.followStarted(activity)
+        AppDriver.waitForText(rules, "Reglamento")
+    }
+
+    /** Clicks the [n]th clickable Compose node after the one that shows [text] (for icons without a label). */
+    private fun clickComposeAfter(activity: Activity, text: String, n: Int) {
+        val all = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) { all += node; node.children.forEach { add(it) } }
+        fun inView(view: View) {
+            if (view is ViewRootForTest) add(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) inView(view.getChildAt(i))
+        }
+        AppDriver.windows(activity).forEach { inView(it) }
+        val clickables = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val at = clickables.indexOfFirst { c -> (listOf(c) + c.children).any { it.config.getOrNull(SemanticsProperties.Text)?.any { s -> s.text == text } == true } }
+        clickables[at + n].config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.settle()
     }
 
     /** Taps the "see detail" part of the list row that shows [name]. */
