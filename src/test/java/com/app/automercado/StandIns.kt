@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import android.content.pm.Signature
 import androidx.test.core.app.ApplicationProvider
+import com.app.automercado.di.NetworkModule
 import com.app.automercado.network.ApiClient
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
@@ -48,8 +49,10 @@ object StandIns {
         System.setProperty("java.vm.name", "Dalvik")
         try { Class.forName("retrofit2.Platform", true, javaClass.classLoader) } finally { System.setProperty("java.vm.name", vm) }
         val app = ApplicationProvider.getApplicationContext<App>()
-        // Each test has a new Application while statics stay: the legacy client built for an earlier one is dropped.
-        ApiClient::class.java.getDeclaredField("servApi").apply { isAccessible = true }.set(ApiClient, null)
+        // Each test has a new Application while statics stay: the legacy client is built for this one (a late call of an
+        // earlier test must not rebuild it with that test's context, whose stored session it would send).
+        ApiClient::class.java.getDeclaredField("servApi").apply { isAccessible = true }.set(ApiClient, NetworkModule.provideApi(app))
+        ApiClient::class.java.getDeclaredField("servApiUrl").apply { isAccessible = true }.set(ApiClient, App.baseUrl)
         // The view models' shared factory keeps the Application it was first made with: dropped too.
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SIGNATURES
