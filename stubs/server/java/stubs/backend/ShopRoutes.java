@@ -357,7 +357,8 @@ final class ShopRoutes {
         });
         b.on("orders/getDeliveryHourByDay", r -> {
             Account a = r.user();
-            String date = (String) r.map("slotDay").get("date");
+            // The new checkout sends the day under slotDay, the legacy one sends the day itself.
+            String date = (String) (r.body.containsKey("slotDay") ? r.map("slotDay") : r.body).get("date");
             if (date == null) throw new Fail(400, "Seleccione un día");
             return m("slotHoursArray", st.slotHours(date, a));
         });

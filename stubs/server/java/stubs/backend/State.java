@@ -90,6 +90,8 @@ final class State {
     }
 
     final Map<String, Object> seed;
+    /** This server's base URL: product images are addressed under it (img/, which has no images: the app's image loaders get a 404). */
+    String url = "";
     final List<Account> accounts = new ArrayList<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
@@ -336,7 +338,7 @@ final class State {
         int st = stock.getOrDefault(id, 0);
         boolean vw = Boolean.TRUE.equals(p.get("variableWeight"));
         Map<String, Object> v = m("uuid", id, "id", id, "productId", id, "productNumber", id, "name", p.get("name"),
-                "icon", null, "rawPrice", price, "price", money(price), "description", p.get("name") + ", " + p.get("presentation"),
+                "icon", url + "img/" + id + ".png", "rawPrice", price, "price", money(price), "description", p.get("name") + ", " + p.get("presentation"),
                 "presentation", p.get("presentation"), "brand", p.get("brand"), "category", categoryName((String) p.get("category")),
                 "variableWeight", vw, "customWeight", false, "weightIncrement", vw ? ((Number) p.get("weightIncrement")).floatValue() : 0,
                 "inStock", st > 0, "uomPrice", money(price) + (vw ? " / kg" : " / " + p.get("presentation")), "gallery", new ArrayList<>(),

@@ -86,8 +86,18 @@ object AppDriver {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            WindowManagerGlobal.getInstance().windowViews.forEach { layoutCompose(it) }
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Measures and lays out the Compose content that asked for it. On a phone the display's draw pass does it; Robolectric
+     * draws nothing, so content that only invalidated itself (new items of a lazy list, for one) would never be laid out.
+     */
+    private fun layoutCompose(view: View) {
+        if (view is ViewRootForTest && view.isAttachedToWindow) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layoutCompose(view.getChildAt(i))
     }
 
     /** Settles until [condition] holds, or fails after [millis]. */
