@@ -22,6 +22,7 @@ import com.app.automercado.network.SessionManager
 import com.app.automercado.network.intefaces.ApiResponse
 import com.app.automercado.utils.DialogListener
 import com.app.automercado.utils.NO_SHOW_AGAIN_CHANGE_PURCHASE_METHOD_WARNING
+import com.app.automercado.utils.LAUNCH_SHOPPING_METHOD_ACTIVITY
 import com.app.automercado.viewmodels.CheckOutActivityViewModel
 
 class CheckOutDeliveryFragment : Fragment() {
@@ -206,9 +207,9 @@ class CheckOutDeliveryFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == LAUNCH_PURCHASE_ACTIVITY) {
-            // Only a confirmed change reloads. A cancelled purchase-method screen leaves the
-            // current dates and slot selection as they were.
-            if (resultCode == Activity.RESULT_OK) {
+            // Only a saved change (PurchaseMethodActivity's LAUNCH_SHOPPING_METHOD_ACTIVITY) reloads. A
+            // cancelled purchase-method screen leaves the current dates and slot selection as they were.
+            if (resultCode == LAUNCH_SHOPPING_METHOD_ACTIVITY) {
                 // Correr de nuevo
                 checkOutActivityViewModel.slotDay = null
                 checkOutActivityViewModel.slotHour = null

@@ -7,6 +7,12 @@ import android.view.View
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.CartActivity
+import com.app.automercado.activities.CartEmptyActivity
+import com.app.automercado.activities.CheckOutPaymentSuccessActivity
+import com.app.automercado.activities.PurchaseMethodActivity
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.di.NetworkModule
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -51,9 +57,9 @@ class CartJobsTest {
     }
 
     /** Home after sign-in, with [productId] put in the cart beforehand through the app's own API. */
-    private fun homeWithProductInCart(productId: String = "P001"): Activity {
-        AppDriver.signIn()
-        runBlocking { NetworkModule.provideApi(AppDriver.app).addCartItem2(mapOf("productId" to productId, "quantity" to 1)) }
+    private fun homeWithProductInCart(productId: String = "P001", email: String = "ana@example.com"): Activity {
+        AppDriver.signIn(email)
+        runBlocking { NetworkModule.provideApi(AppDriver.app).addCartItem2(mapOf("productId" to productId, "quantity" to 1, "forceQuantity" to true)) }
         val a = AppDriver.start()
         AppDriver.waitForText(a, "Productos destacados")
         return a
@@ -91,6 +97,17 @@ class CartJobsTest {
         AppDriver.settle()
     }
 
+    /** Taps the [nth] clickable Compose node after the one that shows [text] (a control that has no text of its own). */
+    private fun tapAfter(a: Activity, text: String, nth: Int = 0) {
+        val all = nodes(a)
+        val at = all.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        check(at >= 0) { "no \"$text\"; shown: ${AppDriver.texts(a)}" }
+        all.drop(at + 1).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }[nth].config[SemanticsActions.OnClick].action!!.invoke()
+        AppDriver.settle()
+    }
+
+    private fun cartDetails() = runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }.getOrNull()?.data?.get("details") as List<*>?
+
     private fun openCart(a: Activity) {
         a.findViewById<View>(R.id.buttonCartFrameLayout).performClick()
         AppDriver.waitForText(a, "Continuar con el pago")
@@ -104,6 +121,72 @@ class CartJobsTest {
         tap(a, "Vaciar carrito")
         tap(a, "Confirmar")
         AppDriver.waitFor("an empty cart; shown: ${AppDriver.texts(a)}") { AppDriver.texts(a).none { "Banano" in it } }
+    }
+
+    @Test
+    fun cartChangesQuantityAndOffersMoreBeforeCheckout() {
+        val a = homeWithProductInCart("P001", "sofia@example.com")
+        openCart(a)
+        AppDriver.waitForText(a, "1.0 kg")
+        tapAfter(a, "1.0 kg")
+        AppDriver.waitForText(a, "1.5 kg")
+        AppDriver.waitForText(a, "₡ 1,785")
+        AppDriver.waitFor("the new quantity in the cart") { cartDetails()?.toString()?.contains("quantity=1.5") == true }
+        AppDriver.click(a, "Continuar con el pago")
+        AppDriver.waitForText(a, "Pechuga de pollo")
+    }
+
+    @Test
+    fun checkoutTakesTheSlotTheDetailAndADonation() {
+        AppDriver.signIn("luis@example.com", "Secreto456")
+        val card = Gson().toJson(mapOf("cardHolder" to "Luis Mora", "digits" to "4111111111111111", "cvv" to "123", "expiryDate" to "12/30"))
+        runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
+        runBlocking { NetworkModule.provideApi(AppDriver.app).addCartItem2(mapOf("productId" to "P001", "quantity" to 1)) }
+        val a = AppDriver.start()
+        AppDriver.waitForText(a, "Productos destacados")
+        openCart(a)
+        AppDriver.click(a, "Continuar con el pago")
+        AppDriver.waitForText(a, "Manzana roja")
+        view(a, R.id.checkOutButton).performClick()
+        AppDriver.waitForText(a, "Selecciona la fecha de entrega")
+        tapAfter(a, "Selecciona la fecha de entrega", 1)
+        AppDriver.waitForText(a, "a.m.")
+        tapAfter(a, "Sscoge el período para recibir tu pedido")
+        AppDriver.click(a, "Siguiente")
+        AppDriver.waitForText(a, "Elegi el empaque con el que deseas recibir tus productos")
+        AppDriver.click(a, "Siguiente")
+        AppDriver.waitForText(a, "Pagar 1,340")
+        tapAfter(a, "No gracias")
+        AppDriver.type(a, "Cuanto te gustaria donar", "2")
+        AppDriver.waitForText(a, "₡11,340")
+    }
+
+    @Test
+    fun checkoutChangesTheShippingMethod() {
+        val a = homeWithProductInCart("P001", "marta@example.com")
+        openCart(a)
+        AppDriver.click(a, "Continuar con el pago")
+        view(a, R.id.checkOutButton).performClick()
+        AppDriver.waitForText(a, "Tienda Centro")
+        AppDriver.click(a, "Editar")
+        val method = AppDriver.followStarted(a)
+        choosePickUpStore(method, 2)
+        AppDriver.returnResult(a, method)
+        AppDriver.waitForText(a, "Tienda Oeste")
+    }
+
+    /** Chooses pick-up at the [index]th store on the legacy purchase-method screen and saves it. */
+    private fun choosePickUpStore(method: Activity, index: Int) {
+        assertTrue(method.toString(), method is PurchaseMethodActivity)
+        AppDriver.click(method, "Recoger en tienda")
+        method.findViewById<View>(R.id.regularRadioButton).performClick()
+        method.findViewById<AutoCompleteTextView>(R.id.storeTextView).showDropDown()
+        AppDriver.settle(500)
+        val stores = AppDriver.windows(method).reversed().firstNotNullOf { findList(it) }
+        stores.performItemClick(stores.getChildAt(index), index, index.toLong())
+        AppDriver.settle(500)
+        AppDriver.click(method, "Guardar")
+        AppDriver.waitFor("the method saved") { method.isFinishing }
     }
 
     @Test
@@ -171,5 +254,106 @@ class CartJobsTest {
         runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
         val methods = AppDriver.launch(Intent(AppDriver.app, PaymentMethodsActivity::class.java))
         AppDriver.waitForText(methods, "4444")
+    }
+
+    /** The row of the legacy cart that shows [name]. */
+    private fun cartRow(cart: Activity, name: String): View {
+        val rows = cart.findViewById<RecyclerView>(R.id.recyclerView)
+        return (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { row -> row.findViewById<android.widget.TextView>(R.id.productName).text.toString() == name }
+    }
+
+    /** The view with [id] in the activity's top window that has one (its dialogs first). */
+    private fun view(a: Activity, id: Int): View {
+        AppDriver.waitFor("view $id; shown: ${AppDriver.texts(a)}") { AppDriver.windows(a).any { it.findViewById<View>(id) != null } }
+        return AppDriver.windows(a).reversed().firstNotNullOf { it.findViewById<View>(id) }
+    }
+
+    @Test
+    fun legacyCartChangesQuantityCommentsRemovesWithUndoAndEmpties() {
+        AppDriver.signIn("marta@example.com")
+        runBlocking { NetworkModule.provideApi(AppDriver.app).addCartItem2(mapOf("productId" to "P004", "quantity" to 1)) }
+        homeWithProductInCart("P001", "marta@example.com")
+        val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
+        AppDriver.waitForText(cart, "Fresas")
+        AppDriver.waitForText(cart, "2 ud.")
+        cartRow(cart, "Banano criollo").findViewById<View>(R.id.addQtyButton).performClick()
+        AppDriver.waitForText(cart, "3 ud.")
+
+        cartRow(cart, "Banano criollo").findViewById<View>(R.id.btnComment).performClick()
+        view(cart, R.id.commentProductTextInputLayout)
+        AppDriver.type(cart, R.id.commentProductTextInputLayout, "Bien verdes")
+        view(cart, R.id.confirmButton).performClick()
+        AppDriver.waitForText(cart, "Bien verdes")
+
+        cartRow(cart, "Fresas").findViewById<View>(R.id.btnDelete).performClick()
+        AppDriver.waitFor("Fresas removed; shown: ${AppDriver.texts(cart)}") { "Fresas" !in AppDriver.texts(cart) }
+        cart.findViewById<View>(R.id.undoButton).performClick()
+        AppDriver.settle(2500)
+        AppDriver.waitForText(cart, "Fresas")
+
+        cart.findViewById<View>(R.id.clearCartLayout).performClick()
+        view(cart, R.id.btnConfirm).performClick()
+        val empty = AppDriver.followStarted(cart)
+        assertTrue(empty.toString(), empty is CartEmptyActivity)
+        AppDriver.waitFor("the cart emptied") {
+            runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }.getOrNull()?.data?.get("details") == emptyList<Any>()
+        }
+    }
+
+    /** The legacy checkout as the legacy cart starts it, through the "would you like something" screen. */
+    private fun legacyCheckout(email: String): Activity {
+        AppDriver.signIn(email)
+        val card = Gson().toJson(mapOf("cardHolder" to "Eva Solano", "digits" to "4111111111111111", "cvv" to "123", "expiryDate" to "12/30"))
+        runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
+        homeWithProductInCart("P001", email)
+        val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
+        AppDriver.waitForText(cart, "Banano criollo")
+        cart.findViewById<View>(R.id.checkOutButton).performClick()
+        val would = AppDriver.followStarted(cart)
+        AppDriver.waitForText(would, "Manzana roja")
+        would.findViewById<View>(R.id.checkOutButton).performClick()
+        val checkout = AppDriver.followStarted(would)
+        AppDriver.waitForText(checkout, "Recoger en tienda")
+        return checkout
+    }
+
+    @Test
+    fun legacyShippingMethodIsSavedFromTheCheckout() {
+        val checkout = legacyCheckout("eva@example.com")
+        checkout.findViewById<View>(R.id.editPurchaseMethodButton).performClick()
+        view(checkout, R.id.btnConfirm).performClick()
+        val method = AppDriver.followStarted(checkout)
+        choosePickUpStore(method, 2)
+        AppDriver.returnResult(checkout, method)
+        AppDriver.waitForText(checkout, "Tienda Oeste")
+    }
+
+    private fun findList(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
+
+    @Test
+    fun legacyCheckoutWithDonationPaysTheOrder() {
+        val checkout = legacyCheckout("pablo@example.com")
+        val days = checkout.findViewById<RecyclerView>(R.id.recyclerView)
+        days.scrollToPosition(1)
+        AppDriver.settle(500)
+        days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.dateItemLinearLayout).performClick()
+        AppDriver.settle()
+        val hours = checkout.findViewById<RecyclerView>(R.id.deliveryRangeTimeRecyclerView)
+        AppDriver.waitFor("hour slots; shown: ${AppDriver.texts(checkout)}") { hours.childCount > 0 }
+        hours.getChildAt(0).findViewById<View>(R.id.deliveryRangeTimeItemLinearLayout).performClick()
+        checkout.findViewById<View>(R.id.nextDeliveryButton).performClick()
+        AppDriver.settle()
+        checkout.findViewById<View>(R.id.yesRadioButton).performClick()
+        AppDriver.type(checkout, R.id.setUsedUserPointEditText, "2")
+        checkout.findViewById<View>(R.id.nextButton).performClick()
+        AppDriver.settle()
+        assertTrue(cartDetails().toString(), runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }
+            .getOrNull()?.data?.get("covidInfo").toString().contains("covidQuantity=2"))
+        checkout.findViewById<View>(R.id.payButton).performClick()
+        AppDriver.settle()
+        val done = AppDriver.followStarted(checkout)
+        assertTrue(done.toString(), done is CheckOutPaymentSuccessActivity)
+        AppDriver.waitForText(done, "fue confirmada")
     }
 }
