@@ -175,8 +175,11 @@ class AuthJobsTest {
         val verification = next(selection, R.id.btnConfirm)
         AppDriver.waitFor("the code") { BackendServer.lastSentCode("304560791") != null }
         val code = BackendServer.lastSentCode("304560791")!!
-        listOf(R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText)
-            .forEachIndexed { i, id -> AppDriver.type(verification, id, code[i].toString()) }
+        val boxes = listOf(R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText)
+        boxes.forEachIndexed { i, id -> AppDriver.type(verification, id, ((code[i] - '0' + 1) % 10).toString()) }
+        tap(verification, R.id.btnConfirm)
+        AppDriver.waitForText(verification, "El código no coincide con el que te enviamos")
+        boxes.forEachIndexed { i, id -> AppDriver.type(verification, id, code[i].toString()) }
         val register = next(verification, R.id.btnConfirm)
         listOf(R.id.fullNameLayout to "Rosa", R.id.lastNameLayout to "Jiménez", R.id.searchProductLayout to "88885555",
             R.id.emailLayout to "rosa@example.com", R.id.passwordLayout to "Rosa1234", R.id.confirmPasswordLayout to "Rosa1234")
