@@ -201,7 +201,7 @@ final class ShopRoutes {
                     m("image", "", "title", "Programe", "text", "Elija un horario desde " + so.get("leadHours") + " horas después"),
                     m("image", "", "title", "Reciba", "text", "Recoja o reciba su pedido en la fecha elegida"));
             return m("terms", so.get("terms"), "showErrorPlayas", false, "header", m("title", so.get("title"), "subtitle", so.get("subtitle"),
-                    "image", "", "icon", "", "steps", steps), "components", List.of(m("type", 1, "data", List.of(category(st, a, "special", 1)))));
+                    "image", "", "icon", null, "steps", steps), "components", List.of(m("type", 1, "data", List.of(category(st, a, "special", 1)))));
         });
         b.on("product/getSpecialsProductsFq", r -> {
             List<Object> out = new ArrayList<>();

@@ -151,6 +151,7 @@ public final class SearchServer {
             for (String f : List.of("addedSugarFree", "fiberSource", "lactoseFree", "lfGlutemFree", "lfOrganic", "lfVegan",
                     "lowFat", "lowSodium", "preservativeFree", "sweetenersFree")) r.put(f, Boolean.TRUE.equals(p.get(f)));
             r.put("storeDetail", storeDetail);
+            r.put("store_details", storeDetail); // the name the new model (core ProductAlgolia) reads
             products.add(r);
         }
         for (Object o : list(seed.get("recipes"))) {

@@ -86,8 +86,21 @@ object AppDriver {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            layoutCompose()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Runs Compose's pending measure and layout in every window, as a phone's next frame does (after the first
+     * test of a JVM, Compose content changed by a new state is otherwise left unmeasured: lazy lists show no items).
+     */
+    private fun layoutCompose() {
+        fun inView(view: View) {
+            if (view is ViewRootForTest) view.measureAndLayoutForTest()
+            else if (view is ViewGroup) for (i in 0 until view.childCount) inView(view.getChildAt(i))
+        }
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }.forEach { inView(it) }
     }
 
     /** Settles until [condition] holds, or fails after [millis]. */

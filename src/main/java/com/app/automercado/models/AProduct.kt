@@ -200,7 +200,7 @@ class AProduct: BaseObservable() {
 
     var acceptTerms: Boolean? = null
     var uuid: String? = ""
-    var icon: String? = ""
+    var icon: String? = null
     var lifeStyle: ArrayList<LifeStyleFacet> = arrayListOf()
     var availableExpress: Boolean? = null
     var terms: TermModal? = null

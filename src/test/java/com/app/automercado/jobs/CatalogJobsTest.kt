@@ -1,6 +1,8 @@
 package com.app.automercado.jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -16,6 +18,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.MainActivity
+import com.app.automercado.activities.ProductDetailActivity
+import com.app.automercado.activities.PurchaseMethodActivity
+import com.app.automercado.activities.SpecialOrderActivity
+import com.app.automercado.activities.StoryActivity
+import com.app.automercado.di.NetworkModule
+import com.app.automercado.utils.STORIES
+import com.app.automercado.utils.STORY_SELECTED
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -64,6 +76,87 @@ class CatalogJobsTest {
         AppDriver.waitForText(home, "24 resultados")
         // Ten a page: the list asks for the next page as it nears its end.
         AppDriver.waitFor("the second page") { count(home) > 10 }
+    }
+
+    @Test
+    fun homeFeedShowsItsSectionsUnderTheShippingHeader() {
+        val texts = AppDriver.texts(home())
+        // Header (account, shipping method), departments, the offers section with its products and prices, recipes.
+        for (shown in listOf("Mi cuenta", "Pick up", "Abarrotes", "Ofertas", "Manzana roja", "₡2,083", "Arroz con pollo", "Exclusivos")) {
+            assertTrue("$shown not in $texts", shown in texts)
+        }
+    }
+
+    @Test
+    fun departmentShowsItsProducts() {
+        val home = home()
+        AppDriver.click(home, "Frutas y Verduras")
+        AppDriver.waitForText(home, "8 resultados")
+        AppDriver.waitForText(home, "Banano criollo")
+        assertFalse(AppDriver.texts(home).contains("Leche entera"))
+    }
+
+    @Test
+    fun legacyDepartmentShowsItsCategoryProducts() {
+        val home = home() as MainActivity
+        // What the product sections' "show all" hands on (the category's uuid and title).
+        home.navController!!.navigate(R.id.departmentFragment, Bundle().apply { putString("category", "c11"); putString("categoryTitle", "Frutas") })
+        AppDriver.waitForText(home, "Piña dorada")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Frutas", "Banano criollo", "₡1,190")))
+    }
+
+    @Test
+    fun legacySearchSuggestsAndFindsProducts() {
+        val home = home() as MainActivity
+        home.navController!!.navigate(R.id.globalAutoCompleteFragment)
+        AppDriver.settle()
+        AppDriver.type(home, R.id.searchProduct, "aceite")
+        AppDriver.waitForText(home, "aceite de oliva extra virgen")
+        home.findViewById<EditText>(R.id.searchProduct).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppDriver.waitForText(home, "4 Resultados")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Aceite de girasol", "₡2,650", "Aceite de oliva extra virgen")))
+    }
+
+    @Test
+    fun legacyProductDetailShowsTheProductAndRelatedOnes() {
+        AppDriver.signIn()
+        // As a product card's click opens it.
+        val detail = AppDriver.launch(Intent(AppDriver.app, ProductDetailActivity::class.java).putExtra("productId", "P001"))
+        AppDriver.waitForText(detail, "Productos relacionados")
+        assertTrue(AppDriver.texts(detail).containsAll(listOf("Banano criollo", "₡1,190 / kg", "Manzana roja", "Piña dorada")))
+        // With no purchase method chosen yet, adding asks for one first.
+        detail.findViewById<View>(R.id.btnAddProduct).performClick()
+        assertEquals(PurchaseMethodActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun specialOrdersShowTheirProductsAndQuestions() {
+        AppDriver.signIn()
+        val special = AppDriver.launch(Intent(AppDriver.app, SpecialOrderActivity::class.java))
+        AppDriver.waitForText(special, "Pastel de chocolate (8 porciones)")
+        assertTrue(AppDriver.texts(special).containsAll(listOf("Pedidos especiales", "₡32,500", "¿Puedo cancelar un pedido especial?")))
+    }
+
+    @Test
+    fun preparedFoodFromHomeShowsTheSpecialOrderProducts() {
+        val home = home()
+        AppDriver.click(home, "Comidas preparadas")
+        AppDriver.waitForText(home, "Pastel de chocolate (8 porciones)")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Pedidos especiales", "₡14,500")))
+    }
+
+    @Test
+    fun storyIsShownAndMarkedSeen() {
+        AppDriver.signIn()
+        fun story(id: Int, name: String) = mapOf("id" to id, "name" to name, "thumbnail" to null, "displayImage" to null,
+            "idDepartment" to "$id", "displayed" to false)
+        val stories = listOf(story(1, "Frutas y Verduras"), story(2, "Carnes y Pescados"))
+        val shown = AppDriver.launch(Intent(AppDriver.app, StoryActivity::class.java)
+            .putExtra(STORIES, Gson().toJson(stories)).putExtra(STORY_SELECTED, Gson().toJson(stories[1])))
+        AppDriver.waitForText(shown, "Carnes y Pescados")
+        fun feed() = Gson().toJson(runBlocking { NetworkModule.provideApi(AppDriver.app).getHomeData2() }.getOrThrow().data)
+        AppDriver.waitFor("the story marked seen") { "\"idDepartment\":\"2\",\"displayed\":true" in feed() }
+        assertTrue("\"idDepartment\":\"1\",\"displayed\":false" in feed())
     }
 
     private fun home(): Activity {
