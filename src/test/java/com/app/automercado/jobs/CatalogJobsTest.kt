@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
@@ -159,8 +160,60 @@ class CatalogJobsTest {
         assertTrue("\"idDepartment\":\"1\",\"displayed\":false" in feed())
     }
 
-    private fun home(): Activity {
-        AppDriver.signIn()
+    @Test
+    fun quickShoppingSearchesSeveralProductsAndAddsToTheCart() {
+        val home = quickShoppingResults("eva@example.com")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Arroz blanco 99%", "₡2,190/Unid", "Leche deslactosada")))
+        AppDriver.click(home, "Agregar")
+        AppDriver.waitFor("the rice in the cart") { "P025" in cart() }
+        AppDriver.click(home, "Mostrar más")
+        AppDriver.waitFor("the rice section on its own; shown: ${AppDriver.texts(home)}") { "Buscar" !in AppDriver.texts(home) }
+        assertTrue(AppDriver.texts(home).contains("Frijoles negros"))
+    }
+
+    @Test
+    fun productDetailShowsTheProductAndAddsItToTheCart() {
+        val home = quickShoppingResults("marta@example.com")
+        AppDriver.click(home, "Leche entera")
+        AppDriver.waitForText(home, "Agregar al carrito")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("₡1,095/Unid", "1 L", "Tienda Centro")))
+        AppDriver.click(home, "Agregar al carrito")
+        AppDriver.waitFor("the milk in the cart") { "P017" in cart() }
+        AppDriver.waitFor("the quantity in place of the button") { "1" in AppDriver.texts(home) && "Agregar al carrito" !in AppDriver.texts(home) }
+    }
+
+    /** Quick shopping's results for two searches (the view-based home's quick shopping section opens it; the graph's home has none). */
+    private fun quickShoppingResults(email: String): MainActivity {
+        val home = home(email) as MainActivity
+        home.navController!!.navigate(R.id.quickShoppingFragment)
+        AppDriver.settle()
+        for (query in listOf("arroz", "leche")) {
+            val field = { composeNodes(home).first { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+            AppDriver.settle(300)
+            field().config[SemanticsActions.OnImeAction].action!!.invoke()
+            AppDriver.settle(300)
+        }
+        AppDriver.click(home, "Buscar")
+        AppDriver.waitForText(home, "Leche entera")
+        return home
+    }
+
+    private fun cart() = Gson().toJson(runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(emptyMap()) }.getOrThrow().data)
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun inNode(node: SemanticsNode) { out += node; node.children.forEach { inNode(it) } }
+        fun inView(view: View) {
+            if (view is ViewRootForTest) inNode(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) inView(view.getChildAt(i))
+        }
+        inView(activity.window.decorView)
+        return out
+    }
+
+    private fun home(email: String = "ana@example.com"): Activity {
+        AppDriver.signIn(email)
         val activity = AppDriver.start()
         AppDriver.waitForText(activity, "Productos destacados")
         return activity
