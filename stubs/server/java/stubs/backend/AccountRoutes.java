@@ -353,7 +353,7 @@ final class AccountRoutes {
             List<Object> products = new ArrayList<>();
             for (Map<String, Object> k : maps(c.get("items"))) products.add(st.productView((String) k.get("uuid"), a));
             return m("components", List.of(
-                    m("type", 1, "data", List.of(m("title", c.get("name"), "banner", ""))),
+                    m("type", 1, "data", List.of(m("title", c.get("name"), "banner", null))),
                     m("type", 2, "data", m("title", c.get("name"), "content", c.get("description"))),
                     m("type", 3, "data", List.of(m("uuid", c.get("id"), "name", c.get("name"), "isForCollectible", true,
                             "products", m("content", products, "count", products.size(), "totalPages", 1, "currentPage", 1))))),
@@ -666,7 +666,10 @@ final class AccountRoutes {
     static Map<String, Object> campaignStatus(State st, Account a) {
         Map<String, Object> c = map(st.seed.get("campaign"));
         return m("preCampaign", false, "showRegisterModal", !a.guest && !a.campaignEnrolled, "dataPopup",
-                m("title", c.get("name"), "subtitle", c.get("description"), "physicalCard", null, "digitalCard", null));
+                m("title", c.get("name"), "subtitle", c.get("description"),
+                        // The card's uuid is the registration type: 1 digital stamps, 2 printed stamps.
+                        "digitalCard", m("uuid", "1", "title", "Sellos digitales", "content", "Los sellos se suman a su cuenta.", "isDigital", true),
+                        "physicalCard", m("uuid", "2", "title", "Sellos físicos", "content", "Reciba los sellos impresos con su pedido.", "isDigital", false)));
     }
 
     static Map<String, Object> sticker(int amount, String title, long when) {

@@ -297,7 +297,7 @@ final class State {
         int per = num(c.get("amountPerSticker"));
         int pending = a.cart.lines.isEmpty() ? 0 : subTotal(a.cart) / per;
         return m("title", c.get("name"), "sealsAmmount", a.stickers - sealsInCart(a), "content", pending > 0
-                ? "Esta compra le suma " + pending + " sellos" : "Compre " + money(per) + " y reciba un sello", "currentTotal", pending);
+                ? "Esta compra le suma " + pending + " sellos" : "Compre " + money(per) + " y reciba un sello", "currentTotal", a.stickers);
     }
 
     // ---------- catalogue ----------

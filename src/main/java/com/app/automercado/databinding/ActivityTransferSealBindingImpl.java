@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.app.automercado.R;
 
 /**
- * Binds activity_transfer_seal. The views are found by id; the variables are kept for the callers that read them back.
+ * Binds activity_transfer_seal: the document and quantity fields both ways to the view model, the contact's name,
+ * the seals label and the transfer button's enabled state from it. Any change of the view model sets them again.
  */
 public class ActivityTransferSealBindingImpl extends ActivityTransferSealBinding  {
 
@@ -34,12 +35,34 @@ public class ActivityTransferSealBindingImpl extends ActivityTransferSealBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
+    @NonNull
+    private final android.widget.TextView mboundView14;
+    // Inverse of viewModel.userDocumentNumber
+    private final androidx.databinding.InverseBindingListener documentTextInputEditTextandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.app.automercado.viewmodels.TransferSealViewModel viewModel = mViewModel;
+            if (viewModel != null) viewModel.setUserDocumentNumber(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(documentTextInputEditText));
+        }
+    };
+    // Inverse of viewModel.quantity
+    private final androidx.databinding.InverseBindingListener mboundView13androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            com.app.automercado.viewmodels.TransferSealViewModel viewModel = mViewModel;
+            if (viewModel != null) viewModel.setQuantity(androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView13));
+        }
+    };
 
     public ActivityTransferSealBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityTransferSealBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
@@ -54,6 +77,12 @@ public class ActivityTransferSealBindingImpl extends ActivityTransferSealBinding
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
+        this.mboundView14 = (android.widget.TextView) bindings[14];
+        this.mboundView14.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,6 +119,7 @@ public class ActivityTransferSealBindingImpl extends ActivityTransferSealBinding
 
     @Override
     public void setViewModel(@Nullable com.app.automercado.viewmodels.TransferSealViewModel ViewModel) {
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -100,13 +130,35 @@ public class ActivityTransferSealBindingImpl extends ActivityTransferSealBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.app.automercado.viewmodels.TransferSealViewModel viewModel = mViewModel;
+        if (viewModel != null) {
+            com.app.automercado.models.Contact contact = viewModel.getContact();
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentTextInputEditText, viewModel.getUserDocumentNumber());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, contact != null ? contact.getContactName() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModel.getQuantity());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModel.getQuantityText());
+            this.transferSealButton.setEnabled(viewModel.getConfirmButtonEnabled());
+        }
+        // The watchers are attached on a full invalidate only.
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.documentTextInputEditText, null, null, null, documentTextInputEditTextandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView13, null, null, null, mboundView13androidTextAttrChanged);
         }
     }
     // dirty flag

@@ -3,6 +3,9 @@ package com.app.automercado.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Account jobs: delivery addresses, orders, rating, collectibles, Plan A, the wallet barcode. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,7 +42,7 @@ class AccountJobsTest {
 
     /** Taps the view with [id] (icons and buttons that show no text). */
     private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id).also { check(it.isEnabled) { "view $id is disabled" } }.performClick()
         AppDriver.settle()
     }
 
@@ -99,6 +103,23 @@ class AccountJobsTest {
     }
 
     @Test
+    fun orderDetailShowsTheOrderAndReorderFillsTheCart() {
+        val main = home()
+        // The order's header plays its status animation without end: frames come only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        AppDriver.click(main, "Compras")
+        AppDriver.click(main, "Entregadas")
+        AppDriver.waitForText(main, "Pedido 101006")
+        val rows = main.findViewById<RecyclerView>(R.id.recyclerView)
+        rows.getChildAt(0).findViewById<View>(R.id.seeMoreButton).performClick()
+        AppDriver.waitForText(main, "Orden 101006")
+        assertTrue(AppDriver.texts(main).containsAll(listOf("Resumen de la orden", "Barrio Escalante, casa 12", "₡16,694")))
+        AppDriver.click(main, "Re ordenar")
+        AppDriver.waitForText(main, "Carrito de compras")
+        assertTrue(AppDriver.texts(main).contains("Pechuga de pollo"))
+    }
+
+    @Test
     fun ratingTheServiceSendsTheStarsAndCloses() {
         home()
         val rate = AppDriver.launch(Intent(AppDriver.app, RateServiceActivity::class.java))
@@ -106,6 +127,56 @@ class AccountJobsTest {
         stars.getChildAt(4).findViewById<View>(R.id.startButton).performClick()
         tap(rate, R.id.sendRateButton)
         AppDriver.waitFor("the rating to be sent") { rate.isFinishing }
+    }
+
+    @Test
+    fun lowRatingOpensCustomerServiceWithItsHours() {
+        home()
+        val rate = AppDriver.launch(Intent(AppDriver.app, RateServiceActivity::class.java))
+        val stars = rate.findViewById<RecyclerView>(R.id.recyclerView)
+        stars.getChildAt(1).findViewById<View>(R.id.startButton).performClick()
+        tap(rate, R.id.sendRateButton)
+        val callCenter = AppDriver.followStarted(rate)
+        AppDriver.waitForText(callCenter, "Servicio al cliente de 7:00 a 21:00")
+        assertFalse("a low rating is not sent", rate.isFinishing)
+    }
+
+    private fun myStamps(): Activity {
+        val main = profile()
+        AppDriver.click(main, "Mostrar canjes")
+        return AppDriver.followStarted(main).also { AppDriver.waitForText(it, "Sellos acumulados") }
+    }
+
+    @Test
+    fun transferringStampsToAnotherClientShowsTheConfirmation() {
+        val stamps = myStamps()
+        tap(stamps, R.id.transferSealLinearLayout)
+        val transfer = AppDriver.followStarted(stamps)
+        val document = transfer.findViewById<EditText>(R.id.documentTextInputEditText)
+        document.setText("203450678")
+        document.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppDriver.waitForText(transfer, "Luis Mora")
+        AppDriver.waitForText(transfer, "Sellos disponibles: 12")
+        (transfer.findViewById<View>(R.id.transferSealButton).parent as ViewGroup).children
+            .filterIsInstance<EditText>().first { it.id == View.NO_ID }.setText("3")
+        AppDriver.settle(300)
+        tap(transfer, R.id.transferSealButton)
+        AppDriver.waitFor("the transfer to close") { transfer.isFinishing }
+        AppDriver.returnResult(stamps, transfer)
+        AppDriver.waitForText(stamps, "3 sellos han sido enviados correctamente a Luis Mora")
+    }
+
+    @Test
+    fun newMemberEnrolsInTheCampaignAfterLogIn() {
+        val login = AppDriver.start().also { AppDriver.waitForText(it, "Iniciar sesión") }
+        // Ana, as in the other tests here: after another user had logged in, the later tests of this JVM showed that user's data.
+        AppDriver.type(login, R.id.emailTextInputEditText, "ana@example.com")
+        AppDriver.type(login, R.id.passwordTextInputEditText, "Clave123!")
+        AppDriver.click(login, "Iniciar sesión")
+        AppDriver.waitForText(login, "Colección de cocina")
+        AppDriver.click(login, "Sellos digitales")
+        tap(login, R.id.registerButton)
+        AppDriver.waitForText(login, "¡Inscripción exitosa!")
     }
 
     @Test
