@@ -169,7 +169,6 @@ public final class BackendServer {
             return t;
         }));
         server.start();
-        backend.state.url = url(server);
         current = backend;
         return server;
     }

@@ -90,8 +90,6 @@ final class State {
     }
 
     final Map<String, Object> seed;
-    /** This server's base URL: product images are addressed under it (img/, which has no images: the app's image loaders get a 404). */
-    String url = "";
     final List<Account> accounts = new ArrayList<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
@@ -299,7 +297,7 @@ final class State {
         int per = num(c.get("amountPerSticker"));
         int pending = a.cart.lines.isEmpty() ? 0 : subTotal(a.cart) / per;
         return m("title", c.get("name"), "sealsAmmount", a.stickers - sealsInCart(a), "content", pending > 0
-                ? "Esta compra le suma " + pending + " sellos" : "Compre " + money(per) + " y reciba un sello", "currentTotal", pending);
+                ? "Esta compra le suma " + pending + " sellos" : "Compre " + money(per) + " y reciba un sello", "currentTotal", a.stickers);
     }
 
     // ---------- catalogue ----------
@@ -338,7 +336,7 @@ final class State {
         int st = stock.getOrDefault(id, 0);
         boolean vw = Boolean.TRUE.equals(p.get("variableWeight"));
         Map<String, Object> v = m("uuid", id, "id", id, "productId", id, "productNumber", id, "name", p.get("name"),
-                "icon", url + "img/" + id + ".png", "rawPrice", price, "price", money(price), "description", p.get("name") + ", " + p.get("presentation"),
+                "icon", null, "rawPrice", price, "price", money(price), "description", p.get("name") + ", " + p.get("presentation"),
                 "presentation", p.get("presentation"), "brand", p.get("brand"), "category", categoryName((String) p.get("category")),
                 "variableWeight", vw, "customWeight", false, "weightIncrement", vw ? ((Number) p.get("weightIncrement")).floatValue() : 0,
                 "inStock", st > 0, "uomPrice", money(price) + (vw ? " / kg" : " / " + p.get("presentation")), "gallery", new ArrayList<>(),

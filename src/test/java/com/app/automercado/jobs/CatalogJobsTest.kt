@@ -1,6 +1,8 @@
 package com.app.automercado.jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,10 +14,21 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.MainActivity
+import com.app.automercado.activities.ProductDetailActivity
+import com.app.automercado.activities.PurchaseMethodActivity
+import com.app.automercado.activities.SpecialOrderActivity
+import com.app.automercado.activities.StoryActivity
+import com.app.automercado.di.NetworkModule
+import com.app.automercado.utils.STORIES
+import com.app.automercado.utils.STORY_SELECTED
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -66,8 +79,141 @@ class CatalogJobsTest {
         AppDriver.waitFor("the second page") { count(home) > 10 }
     }
 
-    private fun home(): Activity {
+    @Test
+    fun homeFeedShowsItsSectionsUnderTheShippingHeader() {
+        val texts = AppDriver.texts(home())
+        // Header (account, shipping method), departments, the offers section with its products and prices, recipes.
+        for (shown in listOf("Mi cuenta", "Pick up", "Abarrotes", "Ofertas", "Manzana roja", "₡2,083", "Arroz con pollo", "Exclusivos")) {
+            assertTrue("$shown not in $texts", shown in texts)
+        }
+    }
+
+    @Test
+    fun departmentShowsItsProducts() {
+        val home = home()
+        AppDriver.click(home, "Frutas y Verduras")
+        AppDriver.waitForText(home, "8 resultados")
+        AppDriver.waitForText(home, "Banano criollo")
+        assertFalse(AppDriver.texts(home).contains("Leche entera"))
+    }
+
+    @Test
+    fun legacyDepartmentShowsItsCategoryProducts() {
+        val home = home() as MainActivity
+        // What the product sections' "show all" hands on (the category's uuid and title).
+        home.navController!!.navigate(R.id.departmentFragment, Bundle().apply { putString("category", "c11"); putString("categoryTitle", "Frutas") })
+        AppDriver.waitForText(home, "Piña dorada")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Frutas", "Banano criollo", "₡1,190")))
+    }
+
+    @Test
+    fun legacySearchSuggestsAndFindsProducts() {
+        val home = home() as MainActivity
+        home.navController!!.navigate(R.id.globalAutoCompleteFragment)
+        AppDriver.settle()
+        AppDriver.type(home, R.id.searchProduct, "aceite")
+        AppDriver.waitForText(home, "aceite de oliva extra virgen")
+        home.findViewById<EditText>(R.id.searchProduct).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppDriver.waitForText(home, "4 Resultados")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Aceite de girasol", "₡2,650", "Aceite de oliva extra virgen")))
+    }
+
+    @Test
+    fun legacyProductDetailShowsTheProductAndRelatedOnes() {
         AppDriver.signIn()
+        // As a product card's click opens it.
+        val detail = AppDriver.launch(Intent(AppDriver.app, ProductDetailActivity::class.java).putExtra("productId", "P001"))
+        AppDriver.waitForText(detail, "Productos relacionados")
+        assertTrue(AppDriver.texts(detail).containsAll(listOf("Banano criollo", "₡1,190 / kg", "Manzana roja", "Piña dorada")))
+        // With no purchase method chosen yet, adding asks for one first.
+        detail.findViewById<View>(R.id.btnAddProduct).performClick()
+        assertEquals(PurchaseMethodActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun specialOrdersShowTheirProductsAndQuestions() {
+        AppDriver.signIn()
+        val special = AppDriver.launch(Intent(AppDriver.app, SpecialOrderActivity::class.java))
+        AppDriver.waitForText(special, "Pastel de chocolate (8 porciones)")
+        assertTrue(AppDriver.texts(special).containsAll(listOf("Pedidos especiales", "₡32,500", "¿Puedo cancelar un pedido especial?")))
+    }
+
+    @Test
+    fun preparedFoodFromHomeShowsTheSpecialOrderProducts() {
+        val home = home()
+        AppDriver.click(home, "Comidas preparadas")
+        AppDriver.waitForText(home, "Pastel de chocolate (8 porciones)")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Pedidos especiales", "₡14,500")))
+    }
+
+    @Test
+    fun storyIsShownAndMarkedSeen() {
+        AppDriver.signIn()
+        fun story(id: Int, name: String) = mapOf("id" to id, "name" to name, "thumbnail" to null, "displayImage" to null,
+            "idDepartment" to "$id", "displayed" to false)
+        val stories = listOf(story(1, "Frutas y Verduras"), story(2, "Carnes y Pescados"))
+        val shown = AppDriver.launch(Intent(AppDriver.app, StoryActivity::class.java)
+            .putExtra(STORIES, Gson().toJson(stories)).putExtra(STORY_SELECTED, Gson().toJson(stories[1])))
+        AppDriver.waitForText(shown, "Carnes y Pescados")
+        fun feed() = Gson().toJson(runBlocking { NetworkModule.provideApi(AppDriver.app).getHomeData2() }.getOrThrow().data)
+        AppDriver.waitFor("the story marked seen") { "\"idDepartment\":\"2\",\"displayed\":true" in feed() }
+        assertTrue("\"idDepartment\":\"1\",\"displayed\":false" in feed())
+    }
+
+    @Test
+    fun quickShoppingSearchesSeveralProductsAndAddsToTheCart() {
+        val home = quickShoppingResults("eva@example.com")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Arroz blanco 99%", "₡2,190/Unid", "Leche deslactosada")))
+        AppDriver.click(home, "Agregar")
+        AppDriver.waitFor("the rice in the cart") { "P025" in cart() }
+        AppDriver.click(home, "Mostrar más")
+        AppDriver.waitFor("the rice section on its own; shown: ${AppDriver.texts(home)}") { "Buscar" !in AppDriver.texts(home) }
+        assertTrue(AppDriver.texts(home).contains("Frijoles negros"))
+    }
+
+    @Test
+    fun productDetailShowsTheProductAndAddsItToTheCart() {
+        val home = quickShoppingResults("marta@example.com")
+        AppDriver.click(home, "Leche entera")
+        AppDriver.waitForText(home, "Agregar al carrito")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("₡1,095/Unid", "1 L", "Tienda Centro")))
+        AppDriver.click(home, "Agregar al carrito")
+        AppDriver.waitFor("the milk in the cart") { "P017" in cart() }
+        AppDriver.waitFor("the quantity in place of the button") { "1" in AppDriver.texts(home) && "Agregar al carrito" !in AppDriver.texts(home) }
+    }
+
+    /** Quick shopping's results for two searches (the view-based home's quick shopping section opens it; the graph's home has none). */
+    private fun quickShoppingResults(email: String): MainActivity {
+        val home = home(email) as MainActivity
+        home.navController!!.navigate(R.id.quickShoppingFragment)
+        AppDriver.settle()
+        for (query in listOf("arroz", "leche")) {
+            val field = { composeNodes(home).first { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
+            AppDriver.settle(300)
+            field().config[SemanticsActions.OnImeAction].action!!.invoke()
+            AppDriver.settle(300)
+        }
+        AppDriver.click(home, "Buscar")
+        AppDriver.waitForText(home, "Leche entera")
+        return home
+    }
+
+    private fun cart() = Gson().toJson(runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(emptyMap()) }.getOrThrow().data)
+
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun inNode(node: SemanticsNode) { out += node; node.children.forEach { inNode(it) } }
+        fun inView(view: View) {
+            if (view is ViewRootForTest) inNode(view.semanticsOwner.unmergedRootSemanticsNode)
+            if (view is ViewGroup) for (i in 0 until view.childCount) inView(view.getChildAt(i))
+        }
+        inView(activity.window.decorView)
+        return out
+    }
+
+    private fun home(email: String = "ana@example.com"): Activity {
+        AppDriver.signIn(email)
         val activity = AppDriver.start()
         AppDriver.waitForText(activity, "Productos destacados")
         return activity
