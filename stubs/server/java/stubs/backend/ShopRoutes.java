@@ -137,7 +137,8 @@ final class ShopRoutes {
                 else if (st.departmentOf((String) q.get("category")) != st.departmentOf((String) p.get("category")) && together.size() < 4
                         && boughtTogether(st, id, (String) q.get("id"))) together.add(st.productView((String) q.get("id"), a));
             }
-            v.put("relatedProducts", section("related", "Productos relacionados", related));
+            // Its uuid is the product's category: the legacy "see all" asks product/getByDepartment for it.
+            v.put("relatedProducts", section((String) p.get("category"), "Productos relacionados", related));
             v.put("frequentlyBoughtTogether", section("together", "Comprados juntos", together));
             v.put("recomendedProducts", v.get("relatedProducts"));
             return v;

@@ -125,6 +125,11 @@ class CatalogJobsTest {
         val detail = AppDriver.launch(Intent(AppDriver.app, ProductDetailActivity::class.java).putExtra("productId", "P001"))
         AppDriver.waitForText(detail, "Productos relacionados")
         assertTrue(AppDriver.texts(detail).containsAll(listOf("Banano criollo", "₡1,190 / kg", "Manzana roja", "Piña dorada")))
+        // "See all" of the related products opens their whole category, the product itself included.
+        detail.findViewById<View>(R.id.seeAllTextView).performClick()
+        val seeMore = AppDriver.followStarted(detail)
+        AppDriver.waitForText(seeMore, "Banano criollo")
+        assertTrue(AppDriver.texts(seeMore).contains("Frutas"))
         // With no purchase method chosen yet, adding asks for one first.
         detail.findViewById<View>(R.id.btnAddProduct).performClick()
         assertEquals(PurchaseMethodActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
