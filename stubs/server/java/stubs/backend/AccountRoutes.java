@@ -171,6 +171,9 @@ final class AccountRoutes {
         b.on("lists/getAllWithProducts", r -> lists(st, r.member(), true));
         b.on("lists/getById", r -> {
             Account a = r.member();
+            // A shared list's id opens that list (the shared-list screen shows it before the user saves it).
+            List<Object> shared = st.sharedLists.get(r.need("id"));
+            if (shared != null) return listView(st, a, sharedList(st, shared, r.need("id")), true);
             return listView(st, a, list(a, r.need("id")), true);
         });
         b.on("lists/save", r -> {
@@ -261,14 +264,13 @@ final class AccountRoutes {
             List<Object> items = new ArrayList<>();
             for (Map<String, Object> i : maps(l.get("items"))) items.add(m("productId", i.get("productId"), "quantity", i.get("quantity")));
             st.sharedLists.put(shareId, List.of(l.get("name"), num(l.get("type")), items, a.name));
-            return m("url", "https://market.example/perfil/mis-listas/shared/" + shareId, "text", a.name + " compartió la lista " + l.get("name"), "id", shareId);
+            return m("url", "https://market.example/perfil/mis-listas/shared/" + shareId, "text", a.name + " compartió la lista " + l.get("name") + ": https://market.example/perfil/mis-listas/shared/" + shareId, "id", shareId);
         });
         b.on("lists/shareList", r -> {
             Account a = r.member();
             List<Object> shared = st.sharedLists.get(r.need("id"));
             if (shared == null) throw new Fail(404, "La lista compartida no existe");
-            Map<String, Object> l = m("id", State.newId("L"), "name", shared.get(0), "type", shared.get(1), "items", new ArrayList<>(), "user", shared.get(3));
-            for (Map<String, Object> i : maps(shared.get(2))) addToList(st, l, (String) i.get("productId"), ((Number) i.get("quantity")).doubleValue());
+            Map<String, Object> l = sharedList(st, shared, State.newId("L"));
             a.lists.add(l);
             return listView(st, a, l, true);
         });
@@ -619,6 +621,13 @@ final class AccountRoutes {
                 "pricePerUnit", price, "quantity", q, "productNumber", pid, "comment", null));
         v.put("listDetailId", i.get("listDetailId"));
         return v;
+    }
+
+    /** A list with the name, type, products and owner of a shared list, under [id]. */
+    static Map<String, Object> sharedList(State st, List<Object> shared, String id) {
+        Map<String, Object> l = m("id", id, "name", shared.get(0), "type", shared.get(1), "items", new ArrayList<>(), "user", shared.get(3));
+        for (Map<String, Object> i : maps(shared.get(2))) addToList(st, l, (String) i.get("productId"), ((Number) i.get("quantity")).doubleValue());
+        return l;
     }
 
     static List<Object> lists(State st, Account a, boolean withProducts) {

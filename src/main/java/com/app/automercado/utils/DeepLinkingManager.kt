@@ -154,10 +154,9 @@ class DeepLinkingManager {
 
         // A product link is recognised by the first two characters of its path.
         private fun isProduct(path: String?): Boolean {
-            // A null path turns into the string "null" here, so it never matches. Any path
-            // starting with "/p" counts as a product, including "/perfil/..." and "/plan-a/...",
-            // so the exact path checks in navigate must run before this one.
-            return DeepLinkingPath.PRODUCT.value == path?.take(2).toString()
+            // A null path turns into the string "null" here, so it never matches. Only paths under
+            // "/p/" count as a product, so "/perfil/mis-listas/shared/..." reaches its own check.
+            return DeepLinkingPath.PRODUCT.value + "/" == path?.take(3).toString()
         }
 
         private fun navigateSearch(

@@ -2,6 +2,7 @@ package com.app.automercado.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -22,7 +23,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.app.automercado.AppDriver
 import com.app.automercado.R
+import com.app.automercado.activities.CartActivity
 import com.app.automercado.activities.MainActivity
+import com.app.automercado.di.NetworkModule
+import kotlinx.coroutines.runBlocking
 import com.app.automercado.activities.NoInternetActivity
 import com.app.automercado.bgservices.MessagingService
 import com.app.automercado.utils.ANDROID_APP_VERSION_CODE
@@ -201,6 +205,39 @@ class ListsJobsTest {
         AppDriver.click(activity, "Despensa")
         AppDriver.waitForText(activity, "Estas comprando en")
         assertTrue(AppDriver.texts(activity).toString(), "Tienda Norte" in AppDriver.texts(activity))
+    }
+
+    @Test
+    fun job22_shareAListAndOpenTheSharedLink() {
+        val activity = listDetail("ana@example.com", "Despensa")
+        clickComposeAfter(activity, "Editar lista", 2) // the share icon
+        AppDriver.windows(activity).last().findViewById<View>(R.id.copyLinkLayout).performClick()
+        AppDriver.settle(500)
+        val clipboard = AppDriver.app.getSystemService(ClipboardManager::class.java)
+        val link = Regex("https://\\S+").find(clipboard.primaryClip!!.getItemAt(0).text)!!.value
+        AppDriver.signIn("luis@example.com", "Secreto456")
+        val opened = AppDriver.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(AppDriver.app, MainActivity::class.java))
+        AppDriver.waitForText(opened, "Creada por Ana Rojas")
+        AppDriver.click(opened, "Guardar lista")
+        AppDriver.waitFor("the saved-list dialog") { "Lista creada" in AppDriver.dialogTexts() }
+    }
+
+    @Test
+    fun job22_saveTheCartIntoAList_legacy() {
+        AppDriver.signIn("pablo@example.com")
+        runBlocking { NetworkModule.provideApi(AppDriver.app).addCartItem2(mapOf("productId" to "P001", "quantity" to 1)) }
+        AppDriver.waitForText(AppDriver.start(), "Listas")
+        val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
+        AppDriver.waitForText(cart, "Banano criollo")
+        cart.findViewById<View>(R.id.createListButton).performClick()
+        AppDriver.settle()
+        val save = AppDriver.followStarted(cart)
+        AppDriver.waitForText(save, "Semanal")
+        AppDriver.click(save, "Semanal")
+        save.findViewById<View>(R.id.saveButton).performClick()
+        AppDriver.waitFor("the list picker closes") { save.isFinishing }
+        AppDriver.returnResult(cart, save)
+        AppDriver.waitFor("the saved dialog") { "Guardado en lista" in AppDriver.dialogTexts() }
     }
 
     @Test
