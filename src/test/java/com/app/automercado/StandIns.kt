@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.Choreographer
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.GlobalSnapshotManager
+import androidx.lifecycle.ViewModelProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import android.content.pm.Signature
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,8 @@ object StandIns {
         // earlier test must not rebuild it with that test's context, whose stored session it would send).
         ApiClient::class.java.getDeclaredField("servApi").apply { isAccessible = true }.set(ApiClient, NetworkModule.provideApi(app))
         ApiClient::class.java.getDeclaredField("servApiUrl").apply { isAccessible = true }.set(ApiClient, App.baseUrl)
+        // The view models' shared factory keeps the Application it was first made with: dropped too.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_SIGNATURES
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
         if (info.signatures == null) info.signatures = arrayOf(Signature("00"))
