@@ -208,6 +208,15 @@ class ListsJobsTest {
     }
 
     @Test
+    fun job23_recipesCatalogOpensARecipe_new() {
+        val activity = home()
+        AppDriver.click(activity, "Mostrar todas")
+        AppDriver.waitForText(activity, "Ensalada fresca")
+        AppDriver.click(activity, "Ensalada fresca")
+        AppDriver.waitForText(activity, "Ingredientes")
+    }
+
+    @Test
     fun job22_shareAListAndOpenTheSharedLink() {
         val activity = listDetail("ana@example.com", "Despensa")
         clickComposeAfter(activity, "Editar lista", 2) // the share icon
@@ -255,7 +264,7 @@ class ListsJobsTest {
         AppDriver.waitForText(rules, "Reglamento")
     }
 
-    /** Clicks the [n]th clickable Compose node after the one that shows [text] (for icons without a label). */
+    /** Clicks the [n]th clickable Compose node from the one that shows [text] on (for icons without a label). */
     private fun clickComposeAfter(activity: Activity, text: String, n: Int) {
         val all = mutableListOf<SemanticsNode>()
         fun add(node: SemanticsNode) { all += node; node.children.forEach { add(it) } }
@@ -264,16 +273,18 @@ class ListsJobsTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) inView(view.getChildAt(i))
         }
         AppDriver.windows(activity).forEach { inView(it) }
-        val clickables = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        val at = clickables.indexOfFirst { c -> (listOf(c) + c.children).any { it.config.getOrNull(SemanticsProperties.Text)?.any { s -> s.text == text } == true } }
-        clickables[at + n].config[SemanticsActions.OnClick].action!!.invoke()
+        val at = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { s -> s.text == text } == true }
+        val clickables = all.drop(at).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickables[n].config[SemanticsActions.OnClick].action!!.invoke()
         AppDriver.settle()
     }
 
     /** Taps the "see detail" part of the list row that shows [name]. */
     private fun openListDetail(activity: Activity, name: String) {
-        val row = generateSequence(find(activity.window.decorView) { it is TextView && it.text == name }) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.seeDetailButton) != null }
+        fun row() = generateSequence(find(activity.window.decorView) { it is TextView && it.text == name }) { it.parent as? View }
+            .firstOrNull { it.findViewById<View>(R.id.seeDetailButton) != null }
+        AppDriver.waitFor("the row of $name") { row() != null }
+        val row = row()!!
         row.findViewById<View>(R.id.seeDetailButton).performClick()
         AppDriver.settle()
     }
