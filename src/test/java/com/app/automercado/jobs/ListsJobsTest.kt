@@ -208,6 +208,19 @@ class ListsJobsTest {
     }
 
     @Test
+    fun job22_changeAQuantityInTheList_new() {
+        val activity = listDetail("marta@example.com", "Frutas")
+        AppDriver.waitForText(activity, "Manzana roja")
+        clickComposeAfter(activity, "Manzana roja", 1) // its "+"
+        AppDriver.settle(2000) // the change is sent once the taps pause for a second
+        activity.onBackPressed()
+        AppDriver.waitFor("the lists") { "Crear lista" in AppDriver.texts(activity) }
+        openListDetail(activity, "Frutas")
+        AppDriver.waitForText(activity, "Manzana roja")
+        assertTrue(AppDriver.texts(activity).toString(), "1.5 kg" in AppDriver.texts(activity)) // 1 kg and one 0.5 kg step
+    }
+
+    @Test
     fun job23_recipesCatalogOpensARecipe_new() {
         val activity = home()
         AppDriver.click(activity, "Mostrar todas")
