@@ -2,6 +2,7 @@ package com.app.automercado.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -22,7 +23,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.app.automercado.AppDriver
 import com.app.automercado.R
+import com.app.automercado.activities.CartActivity
 import com.app.automercado.activities.MainActivity
+import com.app.automercado.di.NetworkModule
+import kotlinx.coroutines.runBlocking
 import com.app.automercado.activities.NoInternetActivity
 import com.app.automercado.bgservices.MessagingService
 import com.app.automercado.utils.ANDROID_APP_VERSION_CODE
@@ -204,6 +208,61 @@ class ListsJobsTest {
     }
 
     @Test
+    fun job22_changeAQuantityInTheList_new() {
+        val activity = listDetail("marta@example.com", "Frutas")
+        AppDriver.waitForText(activity, "Manzana roja")
+        clickComposeAfter(activity, "Manzana roja", 1) // its "+"
+        AppDriver.settle(2000) // the change is sent once the taps pause for a second
+        activity.onBackPressed()
+        AppDriver.waitFor("the lists") { "Crear lista" in AppDriver.texts(activity) }
+        openListDetail(activity, "Frutas")
+        AppDriver.waitForText(activity, "Manzana roja")
+        assertTrue(AppDriver.texts(activity).toString(), "1.5 kg" in AppDriver.texts(activity)) // 1 kg and one 0.5 kg step
+    }
+
+    @Test
+    fun job23_recipesCatalogOpensARecipe_new() {
+        val activity = home()
+        AppDriver.click(activity, "Mostrar todas")
+        AppDriver.waitForText(activity, "Ensalada fresca")
+        AppDriver.click(activity, "Ensalada fresca")
+        AppDriver.waitForText(activity, "Ingredientes")
+    }
+
+    @Test
+    fun job22_shareAListAndOpenTheSharedLink() {
+        val activity = listDetail("ana@example.com", "Despensa")
+        clickComposeAfter(activity, "Editar lista", 2) // the share icon
+        AppDriver.windows(activity).last().findViewById<View>(R.id.copyLinkLayout).performClick()
+        AppDriver.settle(500)
+        val clipboard = AppDriver.app.getSystemService(ClipboardManager::class.java)
+        val link = Regex("https://\\S+").find(clipboard.primaryClip!!.getItemAt(0).text)!!.value
+        AppDriver.signIn("luis@example.com", "Secreto456")
+        val opened = AppDriver.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(AppDriver.app, MainActivity::class.java))
+        AppDriver.waitForText(opened, "Creada por Ana Rojas")
+        AppDriver.click(opened, "Guardar lista")
+        AppDriver.waitFor("the saved-list dialog") { "Lista creada" in AppDriver.dialogTexts() }
+    }
+
+    @Test
+    fun job22_saveTheCartIntoAList_legacy() {
+        AppDriver.signIn("pablo@example.com")
+        runBlocking { NetworkModule.provideApi(AppDriver.app).addCartItem2(mapOf("productId" to "P001", "quantity" to 1)) }
+        AppDriver.waitForText(AppDriver.start(), "Listas")
+        val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
+        AppDriver.waitForText(cart, "Banano criollo")
+        cart.findViewById<View>(R.id.createListButton).performClick()
+        AppDriver.settle()
+        val save = AppDriver.followStarted(cart)
+        AppDriver.waitForText(save, "Semanal")
+        AppDriver.click(save, "Semanal")
+        save.findViewById<View>(R.id.saveButton).performClick()
+        AppDriver.waitFor("the list picker closes") { save.isFinishing }
+        AppDriver.returnResult(cart, save)
+        AppDriver.waitFor("the saved dialog") { "Guardado en lista" in AppDriver.dialogTexts() }
+    }
+
+    @Test
     fun job29_menuOpensThePromotionalRules() {
         val activity = home()
         AppDriver.click(activity, "Listas")
@@ -218,7 +277,7 @@ class ListsJobsTest {
         AppDriver.waitForText(rules, "Reglamento")
     }
 
-    /** Clicks the [n]th clickable Compose node after the one that shows [text] (for icons without a label). */
+    /** Clicks the [n]th clickable Compose node from the one that shows [text] on (for icons without a label). */
     private fun clickComposeAfter(activity: Activity, text: String, n: Int) {
         val all = mutableListOf<SemanticsNode>()
         fun add(node: SemanticsNode) { all += node; node.children.forEach { add(it) } }
@@ -227,16 +286,18 @@ class ListsJobsTest {
             if (view is ViewGroup) for (i in 0 until view.childCount) inView(view.getChildAt(i))
         }
         AppDriver.windows(activity).forEach { inView(it) }
-        val clickables = all.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        val at = clickables.indexOfFirst { c -> (listOf(c) + c.children).any { it.config.getOrNull(SemanticsProperties.Text)?.any { s -> s.text == text } == true } }
-        clickables[at + n].config[SemanticsActions.OnClick].action!!.invoke()
+        val at = all.indexOfFirst { it.config.getOrNull(SemanticsProperties.Text)?.any { s -> s.text == text } == true }
+        val clickables = all.drop(at).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        clickables[n].config[SemanticsActions.OnClick].action!!.invoke()
         AppDriver.settle()
     }
 
     /** Taps the "see detail" part of the list row that shows [name]. */
     private fun openListDetail(activity: Activity, name: String) {
-        val row = generateSequence(find(activity.window.decorView) { it is TextView && it.text == name }) { it.parent as? View }
-            .first { it.findViewById<View>(R.id.seeDetailButton) != null }
+        fun row() = generateSequence(find(activity.window.decorView) { it is TextView && it.text == name }) { it.parent as? View }
+            .firstOrNull { it.findViewById<View>(R.id.seeDetailButton) != null }
+        AppDriver.waitFor("the row of $name") { row() != null }
+        val row = row()!!
         row.findViewById<View>(R.id.seeDetailButton).performClick()
         AppDriver.settle()
     }
