@@ -205,6 +205,9 @@ class ListsJobsTest {
         AppDriver.click(activity, "Despensa")
         AppDriver.waitForText(activity, "Estas comprando en")
         assertTrue(AppDriver.texts(activity).toString(), "Tienda Norte" in AppDriver.texts(activity))
+        AppDriver.waitForText(activity, "Arroz blanco 99%")
+        val texts = AppDriver.texts(activity) // the product from search, under its aisle from the backend
+        assertEquals(texts.toString(), texts.indexOf("Pasillo 4: Arroz y Granos") + 1, texts.indexOf("Arroz blanco 99%"))
     }
 
     @Test
