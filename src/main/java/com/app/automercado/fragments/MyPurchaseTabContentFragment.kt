@@ -201,7 +201,7 @@ class MyPurchaseTabContentFragment : Fragment() {
                         )
 
                         purchaseViewModel.cancelOrder(params, object: ApiResponse<Any, Any>{
-                            override fun onSuccess(content: Any) {
+                            override fun onSuccess(content: Any?) {
                                 // After cancelling, the list is reloaded and then the confirmation
                                 // is shown.
                                 getMyOrders()

@@ -3,6 +3,12 @@ package com.app.automercado.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import com.google.android.material.appbar.MaterialToolbar
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.core.view.GravityCompat
+import android.widget.ImageButton
+import android.graphics.Canvas
+import android.graphics.Bitmap
 import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.EditText
@@ -94,29 +100,65 @@ class AccountJobsTest {
             R.id.addressTextInputLayout to "Moravia, casa 10"))
     }
 
-    @Test
-    fun orderHistoryListsThePlacedOrders() {
-        val main = home()
-        AppDriver.click(main, "Compras")
-        AppDriver.click(main, "Entregadas")
-        AppDriver.waitForText(main, "Pedido 101006")
+    /** The rows of the order lists on screen (each tab of the purchases has a list of its own). */
+    private fun orderRows(main: Activity): List<View> {
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.id == R.id.recyclerView && v.isShown) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.children?.flatMap { lists(it) }?.toList() ?: emptyList())
+        return lists(main.window.decorView).flatMap { list ->
+            (0 until list.adapter!!.itemCount).map { list.scrollToPosition(it); AppDriver.settle(200); list.findViewHolderForAdapterPosition(it)!!.itemView }
+        }
     }
 
     @Test
-    fun orderDetailShowsTheOrderAndReorderFillsTheCart() {
+    fun orderHistoryListsThePlacedOrdersAndCancelsOneInProcess() {
+        val main = home()
+        AppDriver.click(main, "Compras")
+        AppDriver.waitFor("an order in process") { orderRows(main).isNotEmpty() }
+        orderRows(main).single().findViewById<View>(R.id.cancelButton).performClick()
+        AppDriver.settle()
+        AppDriver.click(main, "Cancelar orden")
+        AppDriver.waitForText(main, "Tu orden ha sido cancelada")
+        AppDriver.waitFor("the order to leave the orders in process") { orderRows(main).isEmpty() }
+    }
+
+    @Test
+    fun orderDetailSendsThePickUpAlertAndReorderFillsTheCart() {
         val main = home()
         // The order's header plays its status animation without end: frames come only as the clock advances.
         ShadowChoreographer.setPaused(true)
         AppDriver.click(main, "Compras")
         AppDriver.click(main, "Entregadas")
-        AppDriver.waitForText(main, "Pedido 101006")
-        val rows = main.findViewById<RecyclerView>(R.id.recyclerView)
-        rows.getChildAt(0).findViewById<View>(R.id.seeMoreButton).performClick()
-        AppDriver.waitForText(main, "Orden 101006")
-        assertTrue(AppDriver.texts(main).containsAll(listOf("Resumen de la orden", "Barrio Escalante, casa 12", "₡16,694")))
+        AppDriver.waitForText(main, "Pedido ")
+        orderRows(main).first { it.findViewById<TextView>(R.id.descriptionTextView).text == "Tienda Centro" }
+            .findViewById<View>(R.id.seeMoreButton).performClick()
+        AppDriver.waitForText(main, "Tu pedido esta listo para retirar")
+        assertTrue(AppDriver.texts(main).containsAll(listOf("Resumen de la orden", "Orden 101002", "₡8,670")))
+        AppDriver.click(main, "Ya estoy en el parqueo")
+        AppDriver.waitForText(main, "Hemos avisado tu llegada al parqueo")
         AppDriver.click(main, "Re ordenar")
         AppDriver.waitForText(main, "Carrito de compras")
-        assertTrue(AppDriver.texts(main).contains("Pechuga de pollo"))
+        assertTrue(AppDriver.texts(main).contains("Arroz blanco 99%"))
+    }
+
+    @Test
+    fun collectiblesFromTheSideMenuRedeemStampsForAPiece() {
+        val main = home()
+        main.findViewById<MaterialToolbar>(R.id.materialToolbar).children.first { it is ImageButton }.performClick()
+        // The drawer slides in as frames are drawn, which Robolectric doesn't do by itself.
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
+        val frame = Canvas(Bitmap.createBitmap(drawer.width, drawer.height, Bitmap.Config.ARGB_8888))
+        AppDriver.waitFor("the side menu") { main.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
+        AppDriver.click(main, "Coleccionables")
+        AppDriver.waitForText(main, "Sartén antiadherente")
+        assertTrue(AppDriver.texts(main).contains("¿Cómo funciona?"))
+        AppDriver.click(main, "Sartén antiadherente")
+        AppDriver.waitForText(main, "Agregar al carrito")
+        tap(main, R.id.addCartButton)
+        AppDriver.waitForText(main, "5 sellos + ₡4,495")
+        AppDriver.windows(main).reversed().firstNotNullOf { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown } }.children
+            .first { it.findViewById<TextView>(R.id.textView).text == "5 sellos + ₡4,495" }.findViewById<View>(R.id.radioButton).performClick()
+        AppDriver.windows(main).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnConfirm) }.performClick()
+        AppDriver.waitForText(main, "1 ud")
     }
 
     @Test
@@ -169,8 +211,7 @@ class AccountJobsTest {
     @Test
     fun newMemberEnrolsInTheCampaignAfterLogIn() {
         val login = AppDriver.start().also { AppDriver.waitForText(it, "Iniciar sesión") }
-        // Ana, as in the other tests here: after another user had logged in, the later tests of this JVM showed that user's data.
-        AppDriver.type(login, R.id.emailTextInputEditText, "ana@example.com")
+        AppDriver.type(login, R.id.emailTextInputEditText, "sofia@example.com")
         AppDriver.type(login, R.id.passwordTextInputEditText, "Clave123!")
         AppDriver.click(login, "Iniciar sesión")
         AppDriver.waitForText(login, "Colección de cocina")
