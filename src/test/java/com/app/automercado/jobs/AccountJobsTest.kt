@@ -190,6 +190,19 @@ class AccountJobsTest {
     }
 
     @Test
+    fun collectiblesHomeFromMyStampsListsThePiecesAndOpensOne() {
+        val stamps = myStamps()
+        tap(stamps, R.id.layoutCollectible)
+        val home = AppDriver.followStarted(stamps)
+        AppDriver.waitForText(home, "Juego de cuchillos")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Colección de cocina", "¿Cómo funciona?", "Olla de acero")))
+        AppDriver.click(home, "Sartén antiadherente")
+        val detail = AppDriver.followStarted(home)
+        AppDriver.waitForText(detail, "Agregar al carrito")
+        assertTrue(AppDriver.texts(detail).contains("Sartén antiadherente"))
+    }
+
+    @Test
     fun transferringStampsToAnotherClientShowsTheConfirmation() {
         val stamps = myStamps()
         tap(stamps, R.id.transferSealLinearLayout)
