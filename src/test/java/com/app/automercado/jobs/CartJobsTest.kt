@@ -221,6 +221,32 @@ class CartJobsTest {
     }
 
     @Test
+    fun cardGetsAnAliasAndIsMadeTheDefault() {
+        AppDriver.signIn("sofia@example.com")
+        for (digits in listOf("4111111111111111", "5555555555554444")) {
+            val card = Gson().toJson(mapOf("cardHolder" to "Sofia Vega", "digits" to digits, "cvv" to "123", "expiryDate" to "12/30"))
+            runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
+        }
+        val a = AppDriver.start()
+        AppDriver.waitForText(a, "Productos destacados")
+        AppDriver.click(a, "Perfil")
+        AppDriver.click(a, "Tarjetas")
+        AppDriver.waitForText(a, "XXXX 4444")
+        tapAfter(a, "XXXX 4444")
+        AppDriver.waitForText(a, "Nombre corto")
+        typeField(a, 0, "Viajes")
+        tap(a, "Aceptar")
+        AppDriver.waitForText(a, "Tu método de pago se ha guardado con exito")
+        tap(a, "Entendido")
+        AppDriver.waitFor("the list with the alias; shown: ${AppDriver.texts(a)}") { "Nombre corto" !in AppDriver.texts(a) && "Viajes" in AppDriver.texts(a) }
+        tap(a, "Viajes")
+        AppDriver.waitFor("the card made the default") {
+            runBlocking { NetworkModule.provideApi(AppDriver.app).getCards2() }.getOrNull()?.data.orEmpty()
+                .any { it is Map<*, *> && it["lastDigits"] == "4444" && it["selected"] == true && it["cardNameAlias"] == "Viajes" }
+        }
+    }
+
+    @Test
     fun invoiceDataIsShownAndSaved() {
         val a = profile()
         AppDriver.click(a, "Factura digital")
@@ -248,12 +274,17 @@ class CartJobsTest {
     }
 
     @Test
-    fun legacyPaymentMethodsListTheSavedCards() {
+    fun legacyPaymentMethodsListAndDeleteTheSavedCards() {
         AppDriver.signIn()
         val card = Gson().toJson(mapOf("cardHolder" to "Ana Rojas", "digits" to "5555555555554444", "cvv" to "123", "expiryDate" to "12/30"))
         runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
         val methods = AppDriver.launch(Intent(AppDriver.app, PaymentMethodsActivity::class.java))
         AppDriver.waitForText(methods, "4444")
+        val rows = methods.findViewById<RecyclerView>(R.id.recyclerMethods)
+        (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { "4444" in it.findViewById<android.widget.TextView>(R.id.txtCode).text }
+            .findViewById<View>(R.id.btnDelete).performClick()
+        AppDriver.waitFor("the card deleted; shown: ${AppDriver.texts(methods)}") { AppDriver.texts(methods).none { "4444" in it } }
     }
 
     /** The row of the legacy cart that shows [name]. */
