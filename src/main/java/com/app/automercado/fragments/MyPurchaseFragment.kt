@@ -74,6 +74,8 @@ class MyPurchaseFragment : BaseBindingFragment<FragmentMyPurchaseBinding>() {
     }
 
     private fun setupTabs() {
+        // The tabs added before stay in the child fragment manager when the view is made again.
+        if (childFragmentManager.fragments.isNotEmpty()) return
         val fragmentManager = childFragmentManager
         val transaction = fragmentManager.beginTransaction()
 

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -100,6 +101,9 @@ class AccountJobsTest {
             R.id.addressTextInputLayout to "Moravia, casa 10"))
     }
 
+    /** A common phone's screen: on Robolectric's default one (320x470 dp) the filters above the purchases leave their list no room. */
+    private companion object { const val PHONE = "w360dp-h640dp" }
+
     /** The rows of the order lists on screen (each tab of the purchases has a list of its own). */
     private fun orderRows(main: Activity): List<View> {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.id == R.id.recyclerView && v.isShown) listOf(v) else emptyList()) +
@@ -110,10 +114,23 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun orderHistoryListsThePlacedOrdersAndCancelsOneInProcess() {
         val main = home()
+        // The order's header plays its status animation without end: frames come only as the clock advances.
+        ShadowChoreographer.setPaused(true)
         AppDriver.click(main, "Compras")
         AppDriver.waitFor("an order in process") { orderRows(main).isNotEmpty() }
+        AppDriver.click(main, "Entregadas")
+        AppDriver.waitForText(main, "Tienda Centro")
+        AppDriver.click(main, "En proceso")
+        orderRows(main).single().findViewById<View>(R.id.seeMoreButton).performClick()
+        // The list slides out, and its view goes, as frames are drawn, which Robolectric doesn't do by itself.
+        val frame = Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888))
+        repeat(10) { main.window.decorView.draw(frame); AppDriver.settle(100) }
+        (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        AppDriver.waitForText(main, "Mis compras")
+        AppDriver.settle()
         orderRows(main).single().findViewById<View>(R.id.cancelButton).performClick()
         AppDriver.settle()
         AppDriver.click(main, "Cancelar orden")
@@ -122,6 +139,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun orderDetailSendsThePickUpAlertAndReorderFillsTheCart() {
         val main = home()
         // The order's header plays its status animation without end: frames come only as the clock advances.
