@@ -72,7 +72,7 @@ class SendCongratulationActivity : AppCompatActivity() {
         val map = HashMap<String, Any>()
         map["stars"] = rate
         // The comment key is left out when the layout has no edit text.
-        binding.commentProductLayout.editText?.text?.let { map["qualification"] = it }
+        binding.commentProductLayout.editText?.text?.let { map["qualification"] = it.toString() }
         rateViewModel.qualifyOrder(map)
     }
 }

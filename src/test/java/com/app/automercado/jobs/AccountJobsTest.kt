@@ -183,10 +183,16 @@ class AccountJobsTest {
     fun ratingTheServiceSendsTheStarsAndCloses() {
         home()
         val rate = AppDriver.launch(Intent(AppDriver.app, RateServiceActivity::class.java))
+        assertFalse("no rating to send before a star", rate.findViewById<View>(R.id.sendRateButton).isEnabled)
+        assertFalse("nor a congratulation", AppDriver.texts(rate).contains("Enviar una felicitación"))
         val stars = rate.findViewById<RecyclerView>(R.id.recyclerView)
         stars.getChildAt(4).findViewById<View>(R.id.startButton).performClick()
-        tap(rate, R.id.sendRateButton)
-        AppDriver.waitFor("the rating to be sent") { rate.isFinishing }
+        AppDriver.settle()
+        AppDriver.click(rate, "Enviar una felicitación")
+        val congratulation = AppDriver.followStarted(rate)
+        fill(congratulation, R.id.commentProductLayout, "Muy buena atención")
+        AppDriver.click(congratulation, "Enviar")
+        AppDriver.waitFor("the congratulation to be sent") { congratulation.isFinishing }
     }
 
     @Test
