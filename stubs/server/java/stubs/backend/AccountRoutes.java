@@ -417,8 +417,9 @@ final class AccountRoutes {
             Map<String, Object> k = collectible(st, r.need("uuid"));
             int seals = num(k.get("seals")), price = num(k.get("price"));
             int free = a.stickers - st.sealsInCart(a);
+            int part = st.priceWithSeals(price, seals / 2, seals);
             return List.of(m("text", seals + " sellos", "seals", seals, "money", 0.0, "isEnabled", free >= seals),
-                    m("text", (seals / 2) + " sellos + " + money(price / 2), "seals", seals / 2, "money", price / 2.0, "isEnabled", free >= seals / 2),
+                    m("text", (seals / 2) + " sellos + " + money(part), "seals", seals / 2, "money", (double) part, "isEnabled", free >= seals / 2),
                     m("text", money(price), "seals", 0, "money", (double) price, "isEnabled", true));
         });
         // Sets how many stamps pay for a collectible in the cart.

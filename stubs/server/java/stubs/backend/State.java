@@ -449,9 +449,13 @@ final class State {
         int other = 0;
         for (Line x : a.cart.lines) if (x != l) other += x.seals;
         if (seals * l.quantity + other > a.stickers) throw new Fail(400, "No tiene suficientes sellos");
-        int price = price(product(l.productId));
         l.seals = seals;
-        l.price = price - price * seals / full;
+        l.price = priceWithSeals(price(product(l.productId)), seals, full);
+    }
+
+    /** The unit price of a collectible when [seals] of its [full] stamps pay for part of it. */
+    int priceWithSeals(int price, int seals, int full) {
+        return price - price * seals / full;
     }
 
     int sealsInCart(Account a) {

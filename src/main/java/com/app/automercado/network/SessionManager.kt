@@ -2,6 +2,7 @@ package com.app.automercado.network
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.app.automercado.App
 import com.app.automercado.R
 import com.app.automercado.constants.GeneralConstants
 import com.app.automercado.models.AppBuildEnvironment
@@ -176,7 +177,8 @@ class SessionManager(context: Context) {
 
         fun getUserPurchaseMethod(context: Context):UsePurchaseMethod?{
             val userPurchaseMethod = get(context, USER_PURCHASE_METHOD)
-            return UsePurchaseMethod.fromJson(userPurchaseMethod)
+            // The method chosen on PurchaseMethodActivity or restored with the active order is App's.
+            return App.activeUserOrder?.shippingInfo ?: UsePurchaseMethod.fromJson(userPurchaseMethod)
         }
 
         fun hasPurchaseMethod(context: Context): Boolean{

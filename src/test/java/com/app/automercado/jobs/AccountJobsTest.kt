@@ -220,10 +220,17 @@ class AccountJobsTest {
         val home = AppDriver.followStarted(stamps)
         AppDriver.waitForText(home, "Juego de cuchillos")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Colección de cocina", "¿Cómo funciona?", "Olla de acero")))
-        AppDriver.click(home, "Sartén antiadherente")
+        AppDriver.click(home, "Juego de cuchillos")
         val detail = AppDriver.followStarted(home)
         AppDriver.waitForText(detail, "Agregar al carrito")
-        assertTrue(AppDriver.texts(detail).contains("Sartén antiadherente"))
+        assertTrue(AppDriver.texts(detail).contains("Juego de cuchillos"))
+        tap(detail, R.id.addCartButton)
+        // The part-stamp option shows what the line is charged; the side menu's test spends the stamps, this one pays money.
+        AppDriver.waitForText(detail, "7 sellos + ₡6,395")
+        val options = AppDriver.windows(detail).reversed().firstNotNullOf { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown } }
+        options.children.first { it.findViewById<TextView>(R.id.textView).text == "₡11,990" }.findViewById<View>(R.id.radioButton).performClick()
+        AppDriver.windows(detail).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnConfirm) }.performClick()
+        AppDriver.waitForText(detail, "1 ud")
     }
 
     @Test

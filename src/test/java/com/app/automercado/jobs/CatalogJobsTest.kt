@@ -20,7 +20,6 @@ import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.MainActivity
 import com.app.automercado.activities.ProductDetailActivity
-import com.app.automercado.activities.PurchaseMethodActivity
 import com.app.automercado.activities.SpecialOrderActivity
 import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
@@ -28,7 +27,6 @@ import com.app.automercado.utils.STORIES
 import com.app.automercado.utils.STORY_SELECTED
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -120,7 +118,7 @@ class CatalogJobsTest {
 
     @Test
     fun legacyProductDetailShowsTheProductAndRelatedOnes() {
-        AppDriver.signIn()
+        home()
         // As a product card's click opens it.
         val detail = AppDriver.launch(Intent(AppDriver.app, ProductDetailActivity::class.java).putExtra("productId", "P001"))
         AppDriver.waitForText(detail, "Productos relacionados")
@@ -130,9 +128,9 @@ class CatalogJobsTest {
         val seeMore = AppDriver.followStarted(detail)
         AppDriver.waitForText(seeMore, "Banano criollo")
         assertTrue(AppDriver.texts(seeMore).contains("Frutas"))
-        // With no purchase method chosen yet, adding asks for one first.
+        // The shipping method of the active order that the start loaded lets it be added.
         detail.findViewById<View>(R.id.btnAddProduct).performClick()
-        assertEquals(PurchaseMethodActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        AppDriver.waitForText(detail, "Tu producto se ha agregado al carrito")
     }
 
     @Test
