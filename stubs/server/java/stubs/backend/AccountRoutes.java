@@ -444,7 +444,7 @@ final class AccountRoutes {
             int min = num(plan.get("freeShippingFrom"));
             int missing = Math.max(0, min - st.subTotal(a.cart));
             boolean active = a.subscription != null && "ACTIVE".equals(a.subscription.get("status"));
-            return m("benefit", active && missing == 0, "missingAmount", missing, "minimunAmount", min, "textMissingAmount", money(missing),
+            return m("benefit", active ? true : null, "missingAmount", missing, "minimunAmount", min, "textMissingAmount", money(missing),
                     "messageMissingAmount", missing == 0 ? "Su envío es gratis con Plan A" : "Le faltan " + money(missing) + " para envío gratis",
                     "membershipDetails", a.subscription == null ? null : m("order", a.subscription.get("id"), "cost", money(num(plan.get("price"))),
                             "amount", money(num(plan.get("price"))), "paymentStartDate", a.subscription.get("since")));

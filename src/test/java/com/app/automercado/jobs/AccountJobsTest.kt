@@ -19,6 +19,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
+import com.app.automercado.di.NetworkModule
+import com.app.automercado.utils.RSACipher
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
 import com.app.automercado.activities.RateServiceActivity
 import com.app.automercado.ui.activities.ui.theme.PlanATempActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -39,8 +43,8 @@ import org.robolectric.shadows.ShadowChoreographer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
 
-    private fun home(): Activity {
-        AppDriver.signIn()
+    private fun home(email: String = "ana@example.com", password: String = "Clave123!"): Activity {
+        AppDriver.signIn(email, password)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         return AppDriver.start().also { AppDriver.waitForText(it, "Perfil") }
     }
@@ -281,6 +285,24 @@ class AccountJobsTest {
         AppDriver.click(main, "Probar plan a gratis")
         AppDriver.waitForText(main, "Suscripción plan a")
         assertTrue(AppDriver.texts(main).contains("Correo electrónico ana@example.com"))
+    }
+
+    @Test
+    fun planASubscriberWithASmallCartOpensItsSubscriptionDetail() {
+        // Luis subscribes beforehand through the app's own API, with a card saved the same way.
+        AppDriver.signIn("luis@example.com", "Secreto456")
+        java.security.Security.addProvider(org.bouncycastle.jce.provider.BouncyCastleProvider())
+        val api = NetworkModule.provideApi(AppDriver.app)
+        val card = Gson().toJson(mapOf("cardHolder" to "Luis Mora", "digits" to "4111111111111111", "cvv" to "123", "expiryDate" to "12/30"))
+        runBlocking {
+            api.saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card)))
+            api.createPlanASubscription(mapOf("card" to api.getCards2().getOrThrow().data!!.first()))
+        }
+        val main = home("luis@example.com", "Secreto456").also { AppDriver.click(it, "Perfil") }
+        AppDriver.click(main, "Administrar")
+        AppDriver.waitForText(main, "Activo")
+        AppDriver.click(main, "Administrar")
+        AppDriver.waitForText(main, "Se renueva cada mes")
     }
 
     @Test
