@@ -152,7 +152,7 @@ class DeepLinkingManager {
                 }
             }
 
-        // A product link is recognised by the first two characters of its path.
+        // A product link is recognised by the start of its path, "/p/".
         private fun isProduct(path: String?): Boolean {
             // A null path turns into the string "null" here, so it never matches. Only paths under
             // "/p/" count as a product, so "/perfil/mis-listas/shared/..." reaches its own check.
