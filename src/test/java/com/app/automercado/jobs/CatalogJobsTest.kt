@@ -185,6 +185,11 @@ class CatalogJobsTest {
         AppDriver.click(home, "Agregar al carrito")
         AppDriver.waitFor("the milk in the cart") { "P017" in cart() }
         AppDriver.waitFor("the quantity in place of the button") { "1" in AppDriver.texts(home) && "Agregar al carrito" !in AppDriver.texts(home) }
+        // A signed-in user sees the related products; one of them opens its own detail.
+        AppDriver.waitForText(home, "Productos similares")
+        AppDriver.click(home, "Yogur natural")
+        AppDriver.waitFor("the yogurt's detail; shown: ${AppDriver.texts(home)}") { AppDriver.texts(home).let { "Yogur natural" in it && "Leche entera" in it && "Agregar al carrito" in it } }
+        assertEquals(R.id.productDetailFragment2, home.navController!!.currentDestination!!.id)
     }
 
     /** Quick shopping's results for two searches (the view-based home's quick shopping section opens it; the graph's home has none). */

@@ -94,7 +94,8 @@ class ProductDetailViewModel @Inject constructor(
                 product = product,
                 photos = allImages,
                 stores = availableStores,
-                shippingMethods = shippingMethods
+                shippingMethods = shippingMethods,
+                isNotGuest = isLoggedIn
             )
 
             // Similar and recommended products are only loaded for signed-in users
