@@ -580,13 +580,19 @@ final class ShopRoutes {
         return java.text.Normalizer.normalize(s.toLowerCase(), java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "").trim();
     }
 
-    /** product/searchByAttributes: text, category and brand facets, order and pages. */
+    /** The products' life-style flags (the fields the search service's records carry) and the names shown for them. */
+    static final Map<String, Object> LIFE_STYLES = m("addedSugarFree", "Bajo en azucar", "fiberSource", "Fuente de fibra",
+            "lactoseFree", "Libre de lactosa", "lfGlutemFree", "Libre de gluten", "lfOrganic", "Orgánico", "lfVegan", "Vegano",
+            "lowFat", "Bajo en grasa", "lowSodium", "Bajo en sodio", "preservativeFree", "Libre de preservantes", "sweetenersFree", "Sin azucar");
+
+    /** product/searchByAttributes: text, category, brand and life-style facets, order and pages. */
     static Map<String, Object> search(State st, Req r) {
         Account a = r.user();
         String q = norm(r.s("search") == null ? "" : r.s("search"));
         Map<String, Object> facets = r.map("facetFilters");
         List<?> cats = facets.get("category") instanceof List ? (List<?>) facets.get("category") : List.of();
         List<?> brands = facets.get("brand") instanceof List ? (List<?>) facets.get("brand") : List.of();
+        List<?> styles = facets.get("lifeStyle") instanceof List ? (List<?>) facets.get("lifeStyle") : List.of();
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> p : st.products.values()) {
             if (p.containsKey("collectibleSeals")) continue;
@@ -597,11 +603,14 @@ final class ShopRoutes {
         }
         Map<String, Integer> catCount = new LinkedHashMap<>();
         Map<String, Integer> brandCount = new LinkedHashMap<>();
+        Map<String, Integer> styleCount = new LinkedHashMap<>();
         for (Map<String, Object> p : hits) {
             catCount.merge((String) p.get("category"), 1, Integer::sum);
             brandCount.merge((String) p.get("brand"), 1, Integer::sum);
+            for (String f : LIFE_STYLES.keySet()) if (Boolean.TRUE.equals(p.get(f))) styleCount.merge(f, 1, Integer::sum);
         }
-        hits.removeIf(p -> (!cats.isEmpty() && !cats.contains(p.get("category"))) || (!brands.isEmpty() && !brands.contains(p.get("brand"))));
+        hits.removeIf(p -> (!cats.isEmpty() && !cats.contains(p.get("category"))) || (!brands.isEmpty() && !brands.contains(p.get("brand")))
+                || (!styles.isEmpty() && styles.stream().noneMatch(f -> Boolean.TRUE.equals(p.get(f)))));
         String order = r.s("order") == null ? "relevance" : r.s("order");
         if (order.equals("amountAsc")) hits.sort(Comparator.comparingInt(st::price));
         if (order.equals("amountDesc")) hits.sort(Comparator.comparingInt(st::price).reversed());
@@ -613,9 +622,11 @@ final class ShopRoutes {
         catCount.forEach((k, v) -> categoryFacets.add(m("uuid", k, "name", st.categoryName(k), "count", v)));
         List<Object> brandFacets = new ArrayList<>();
         brandCount.forEach((k, v) -> brandFacets.add(m("uuid", k, "name", k, "count", v)));
+        List<Object> lifeStyleFacets = new ArrayList<>();
+        styleCount.forEach((k, v) -> lifeStyleFacets.add(m("uuid", k, "name", LIFE_STYLES.get(k), "count", v)));
         return m("products", m("content", content, "count", hits.size(), "totalPages", Math.max(1, (hits.size() + PAGE - 1) / PAGE),
                 "currentPage", page, "lastProductId", hits.isEmpty() ? "" : hits.get(hits.size() - 1).get("id")),
-                "categoryFacets", categoryFacets, "brandFacets", brandFacets, "lifeStyleFacets", new ArrayList<>(),
+                "categoryFacets", categoryFacets, "brandFacets", brandFacets, "lifeStyleFacets", lifeStyleFacets,
                 "storeInfo", st.store(a.cart.storeId), "permissionText", null, "bannerUrl", null);
     }
 

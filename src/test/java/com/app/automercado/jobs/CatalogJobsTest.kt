@@ -116,6 +116,19 @@ class CatalogJobsTest {
         home.findViewById<EditText>(R.id.searchProduct).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppDriver.waitForText(home, "4 Resultados")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Aceite de girasol", "₡2,650", "Aceite de oliva extra virgen")))
+        // The filter chip opens the order and brand dialog; a life-style chip narrows the results.
+        AppDriver.click(home, "Filtrar")
+        AppDriver.click(home, "Mayor precio")
+        AppDriver.click(home, "Aplicar")
+        AppDriver.waitFor("the dearest first; shown: ${AppDriver.texts(home)}") { names(home).firstOrNull() == "Aceite de oliva extra virgen" }
+        AppDriver.click(home, "Libre de gluten")
+        AppDriver.waitFor("only the gluten-free oil; shown: ${AppDriver.texts(home)}") { names(home) == listOf("Aceite de oliva extra virgen") }
+    }
+
+    /** The product names that the legacy search lists, in their order. */
+    private fun names(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.productList)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.productNameTextView)?.text?.toString() }
     }
 
     @Test
