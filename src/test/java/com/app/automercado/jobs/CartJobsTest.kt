@@ -195,6 +195,7 @@ class CartJobsTest {
         val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
         AppDriver.waitForText(cart, "Banano criollo")
         assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).any { it.endsWith("artículos") })
+        assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).containsAll(listOf("₡1,190", "₡ 1,190")))
     }
 
     private fun profile(): Activity {

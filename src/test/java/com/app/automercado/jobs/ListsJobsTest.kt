@@ -63,6 +63,8 @@ class ListsJobsTest {
         AppDriver.waitForText(activity, "Despensa")
         openListDetail(activity, "Despensa")
         AppDriver.waitForText(activity, "3 artículos")
+        val texts = AppDriver.texts(activity)
+        assertTrue(texts.toString(), texts[texts.indexOf("Monto total") + 1].startsWith("₡"))
         AppDriver.click(activity, "Agregar al carrito")
         AppDriver.waitFor("the list-added dialog") { "Tus productos se han agregado al carrito" in AppDriver.dialogTexts() }
     }

@@ -267,9 +267,8 @@ private fun FooterSection(
     val productsSize = products.size
     val productsRegisterLabel = stringResource(R.string.carrito_total_articulos, productsSize)
     val totalAmount = state?.totalAmount
-    // A missing total is shown through the colon_x format with "0.000"; otherwise totalAmount is
-    // used as it comes.
-    val totalAmountLabel = if (totalAmount == null) stringResource(R.string.colon_x, "0.000") else totalAmount
+    // The total goes through the colon_x format; a missing one shows "0.000".
+    val totalAmountLabel = stringResource(R.string.colon_x, totalAmount ?: "0.000")
 
     Column(
         modifier = Modifier
