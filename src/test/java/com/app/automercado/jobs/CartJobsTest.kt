@@ -315,19 +315,20 @@ class CartJobsTest {
         cartRow(cart, "Banano criollo").findViewById<View>(R.id.btnComment).performClick()
         view(cart, R.id.commentProductTextInputLayout)
         AppDriver.type(cart, R.id.commentProductTextInputLayout, "Bien verdes")
-        view(cart, R.id.confirmButton).performClick()
+        AppDriver.click(cart, "Confirmar")
         AppDriver.waitForText(cart, "Bien verdes")
 
         cartRow(cart, "Fresas").findViewById<View>(R.id.btnDelete).performClick()
         AppDriver.waitFor("Fresas removed; shown: ${AppDriver.texts(cart)}") { "Fresas" !in AppDriver.texts(cart) }
-        cart.findViewById<View>(R.id.undoButton).performClick()
+        AppDriver.click(cart, "Deshacer")
         AppDriver.settle(2500)
         AppDriver.waitForText(cart, "Fresas")
 
-        cart.findViewById<View>(R.id.clearCartLayout).performClick()
+        AppDriver.click(cart, "Vaciar carrito")
         view(cart, R.id.btnConfirm).performClick()
         val empty = AppDriver.followStarted(cart)
         assertTrue(empty.toString(), empty is CartEmptyActivity)
+        assertTrue(AppDriver.texts(empty).toString(), AppDriver.texts(empty).containsAll(listOf("Tu carrito está vacío", "Ir a buscar productos")))
         AppDriver.waitFor("the cart emptied") {
             runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }.getOrNull()?.data?.get("details") == emptyList<Any>()
         }
