@@ -118,6 +118,12 @@ class CartJobsTest {
         val a = homeWithProductInCart()
         openCart(a)
         AppDriver.waitForText(a, "Banano")
+        // The line's comment icon opens the product's comment dialog, with its price.
+        tapAfter(a, "Banano criollo")
+        assertTrue((view(a, R.id.productPriceTextView) as android.widget.TextView).text == "₡1,190")
+        AppDriver.type(a, R.id.commentProductTextInputLayout, "Maduros")
+        AppDriver.click(a, "Confirmar")
+        AppDriver.waitFor("the comment saved") { cartDetails().toString().contains("comment=Maduros") }
         tap(a, "Vaciar carrito")
         tap(a, "Confirmar")
         AppDriver.waitFor("an empty cart; shown: ${AppDriver.texts(a)}") { AppDriver.texts(a).none { "Banano" in it } }

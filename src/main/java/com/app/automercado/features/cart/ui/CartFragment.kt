@@ -9,7 +9,10 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.app.automercado.R
+import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.domain.ProductEvent
+import com.app.automercado.models.Product2
+import com.app.automercado.ui.fragments.components.dialogs.ProductCommentDialogFragment
 import com.app.automercado.ui.fragments.cart.components.dialogs.WouldYouLikeSomethingDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -39,11 +42,18 @@ class CartFragment : Hilt_CartFragment() {
                 // Every new state emission recomposes CartScreen with the latest snapshot.
                 val state by viewModel.state.collectAsState()
 
-                // The cast throws ClassCastException at runtime unless the view model implements
-                // ProductEvent.
+                // The view model's product events; a line's comment icon opens the comment dialog
+                // for its product, as the product detail does.
                 CartScreen(
                     state = state,
-                    event = viewModel as ProductEvent,
+                    event = object : ProductEvent by viewModel {
+                        override fun onComment(product: Product) {
+                            sharedViewModel.product = Product2.fromJson(product.toJson())
+                            activity?.let {
+                                ProductCommentDialogFragment.newInstance().show(it.supportFragmentManager, TAG)
+                            }
+                        }
+                    },
                     onDeleteCart = viewModel::deleteCart,
                     onNavigateCheckout = {
                         activity?.let {
