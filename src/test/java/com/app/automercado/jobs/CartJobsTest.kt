@@ -118,6 +118,12 @@ class CartJobsTest {
         val a = homeWithProductInCart()
         openCart(a)
         AppDriver.waitForText(a, "Banano")
+        // The line's comment icon opens the product's comment dialog, with its price.
+        tapAfter(a, "Banano criollo")
+        assertTrue((view(a, R.id.productPriceTextView) as android.widget.TextView).text == "₡1,190")
+        AppDriver.type(a, R.id.commentProductTextInputLayout, "Maduros")
+        AppDriver.click(a, "Confirmar")
+        AppDriver.waitFor("the comment saved") { cartDetails().toString().contains("comment=Maduros") }
         tap(a, "Vaciar carrito")
         tap(a, "Confirmar")
         AppDriver.waitFor("an empty cart; shown: ${AppDriver.texts(a)}") { AppDriver.texts(a).none { "Banano" in it } }
@@ -195,6 +201,7 @@ class CartJobsTest {
         val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
         AppDriver.waitForText(cart, "Banano criollo")
         assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).any { it.endsWith("artículos") })
+        assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).containsAll(listOf("₡1,190", "₡ 1,190")))
     }
 
     private fun profile(): Activity {
@@ -314,19 +321,20 @@ class CartJobsTest {
         cartRow(cart, "Banano criollo").findViewById<View>(R.id.btnComment).performClick()
         view(cart, R.id.commentProductTextInputLayout)
         AppDriver.type(cart, R.id.commentProductTextInputLayout, "Bien verdes")
-        view(cart, R.id.confirmButton).performClick()
+        AppDriver.click(cart, "Confirmar")
         AppDriver.waitForText(cart, "Bien verdes")
 
         cartRow(cart, "Fresas").findViewById<View>(R.id.btnDelete).performClick()
         AppDriver.waitFor("Fresas removed; shown: ${AppDriver.texts(cart)}") { "Fresas" !in AppDriver.texts(cart) }
-        cart.findViewById<View>(R.id.undoButton).performClick()
+        AppDriver.click(cart, "Deshacer")
         AppDriver.settle(2500)
         AppDriver.waitForText(cart, "Fresas")
 
-        cart.findViewById<View>(R.id.clearCartLayout).performClick()
+        AppDriver.click(cart, "Vaciar carrito")
         view(cart, R.id.btnConfirm).performClick()
         val empty = AppDriver.followStarted(cart)
         assertTrue(empty.toString(), empty is CartEmptyActivity)
+        assertTrue(AppDriver.texts(empty).toString(), AppDriver.texts(empty).containsAll(listOf("Tu carrito está vacío", "Ir a buscar productos")))
         AppDriver.waitFor("the cart emptied") {
             runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }.getOrNull()?.data?.get("details") == emptyList<Any>()
         }
