@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
@@ -253,13 +254,18 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job5_changePasswordFromSecurityShowsDone() {
+    fun job5_changePasswordFromSecurityRefusesAWrongOneThenShowsDone() {
         val security = sideMenu("pablo@example.com", "Métodos de autenticación")
         AppDriver.click(security, "Cambiar contraseña")
         val change = AppDriver.followStarted(security)
-        AppDriver.type(change, R.id.currentPasswordLayout, "Clave123!")
+        AppDriver.type(change, R.id.currentPasswordLayout, "Otra123!")
         AppDriver.type(change, R.id.newPasswordLayout, "Pablo456!")
         AppDriver.type(change, R.id.confirmPasswordLayout, "Pablo456!")
+        AppDriver.click(change, "Cambiar")
+        // The activity passes no texts: the error dialog shows its layout's own.
+        AppDriver.waitFor("the error dialog") { AppDriver.dialogTexts() == listOf("Ups ocurrio un error", "Algo salio mal") }
+        ShadowDialog.getLatestDialog().dismiss()
+        AppDriver.type(change, R.id.currentPasswordLayout, "Clave123!")
         AppDriver.click(change, "Cambiar")
         AppDriver.waitForText(change, "Listo")
         AppDriver.signIn("pablo@example.com", "Pablo456!")
