@@ -182,6 +182,8 @@ class ListsJobsTest {
     @Test
     fun job22_deleteAListFromItsDetail_new() {
         val activity = listDetail("sofia@example.com", "Parrilla")
+        // The Lists tab's first visit opens its two onboarding dialogs, one after the other, over the screen.
+        repeat(2) { AppDriver.click(activity, "Entendido") }
         clickComposeAfter(activity, "Editar lista", 1) // the trash icon
         AppDriver.click(activity, "Confirmar")
         AppDriver.waitForText(activity, "Lista borrada")
