@@ -25,7 +25,7 @@ class ShippingCoverageMapDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setTitle(R.string.mapa_de_cobertura)
-        childFragmentManager.beginTransaction().add(containerId, MapFragment.newInstance()).commit()
+        childFragmentManager.beginTransaction().add(containerId, MapFragment.newInstance(null, true)).commit()
     }
 
     override fun onStart() {
