@@ -2,6 +2,7 @@ package com.app.automercado.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.appbar.MaterialToolbar
 import androidx.drawerlayout.widget.DrawerLayout
@@ -38,13 +39,13 @@ import org.robolectric.shadows.ShadowChoreographer
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
 
-    private fun home(): Activity {
-        AppDriver.signIn()
+    private fun home(email: String = "ana@example.com"): Activity {
+        AppDriver.signIn(email)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         return AppDriver.start().also { AppDriver.waitForText(it, "Perfil") }
     }
 
-    private fun profile(): Activity = home().also { AppDriver.click(it, "Perfil") }
+    private fun profile(email: String = "ana@example.com"): Activity = home(email).also { AppDriver.click(it, "Perfil") }
 
     /** Taps the view with [id] (icons and buttons that show no text). */
     private fun tap(activity: Activity, id: Int) {
@@ -87,6 +88,48 @@ class AccountJobsTest {
         editThenDelete(list, "Sabana Norte, torre 3", listOf(R.id.addressNameTextInputLayout to "Apartamento nuevo",
             R.id.addressTextInputLayout to "Sabana Sur, torre 9"))
         assertTrue(AppDriver.texts(list).contains("Barrio Escalante, casa 12"))
+    }
+
+    /** Picks [place] in the place search that the map's search field opens, after typing [typed]. */
+    private fun searchPlace(map: Activity, typed: String, place: String) {
+        tap(map, R.id.searchAddressTextView)
+        val search = AppDriver.followStarted(map)
+        AppDriver.type(search, android.R.id.edit, typed)
+        AppDriver.click(search, place)
+        AppDriver.returnResult(map, search)
+    }
+
+    @Test
+    fun deliveryAddressAddedWithItsPointOnTheMap() {
+        val main = profile("eva@example.com")
+        AppDriver.click(main, "Mis direcciones")
+        val list = AppDriver.followStarted(main)
+        tap(list, R.id.addAddressButton)
+        val form = AppDriver.followStarted(list)
+        AppDriver.click(form, "Trabajo")
+        tap(form, R.id.miniMapView)
+        val map = AppDriver.followStarted(form)
+        val noCoverage = "Esta zona no se encuentra en nuestra area de cobertura"
+        searchPlace(map, "alajuela", "Parque Central de Alajuela, Alajuela")
+        AppDriver.waitForText(map, noCoverage)
+        // Two taps toward San José bring the point inside the coverage area.
+        val mapView = map.findViewById<View>(R.id.map)
+        repeat(2) {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, mapView.width * 0.95f, mapView.height * 0.95f, 0))
+            }
+            AppDriver.settle()
+        }
+        assertFalse(AppDriver.texts(map).contains(noCoverage))
+        tap(map, R.id.saveAddressButton)
+        AppDriver.returnResult(form, map)
+        fill(form, R.id.addressNameTextInputLayout, "Oficina central")
+        fill(form, R.id.otherSignSTextInputLayout, "Frente al parque")
+        fill(form, R.id.addressTextInputLayout, "Sabana Oeste, edificio 5")
+        tap(form, R.id.saveButton)
+        AppDriver.waitFor("the form to close") { form.isFinishing }
+        AppDriver.returnResult(list, form)
+        AppDriver.waitForText(list, "Sabana Oeste, edificio 5")
     }
 
     @Test
