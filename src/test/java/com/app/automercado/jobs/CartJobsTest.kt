@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Cart and checkout jobs (13-18) from the program's start: the cart, shipping method, checkout and payment,
@@ -159,6 +160,11 @@ class CartJobsTest {
         tapAfter(a, "No gracias")
         AppDriver.type(a, "Cuanto te gustaria donar", "2")
         AppDriver.waitForText(a, "₡11,340")
+        AppDriver.waitForText(a, "Pagar 11,340")
+        // The dialogs' animations play without end: frames come only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        tap(a, "Pagar 11,340")
+        AppDriver.waitForText(a, "Ademas te invitamos a conocer nuestros Estandares de inocuidad")
     }
 
     @Test

@@ -899,6 +899,7 @@ class CheckoutViewModel @Inject constructor(
                 is ResponseResult.Success -> {
                     val checkoutPaymentView = response.data
                     stateToSet = currentState.copy(
+                        orderDetails = checkoutPaymentView.orderDetails,
                         orderSummaryList = checkoutPaymentView.getOrderSummary(),
                         checkoutPaymentData = checkoutPaymentView
                     )
