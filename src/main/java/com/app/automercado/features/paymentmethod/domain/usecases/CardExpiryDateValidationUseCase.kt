@@ -24,13 +24,11 @@ class CardExpiryDateValidationUseCase @Inject constructor() {
                     // gives 2030.
                     newValue.length == 6 -> {
                         val year = newValue.substring(2)
-                        // Current calendar year reduced to its last two digits with mod 100.
-                        val yearNow = Calendar.getInstance().get(Calendar.YEAR).mod(100)
+                        val yearNow = Calendar.getInstance().get(Calendar.YEAR)
                         if (year.toInt() < yearNow) ValidationField.Error(
                             newValue,
                             UiTextUtil.StringResource(R.string.invalid_card_month)
-                        )
-                        ValidationField.Success(newValue)
+                        ) else ValidationField.Success(newValue)
                     }
 
                     newValue.length == 4 -> {
@@ -38,7 +36,7 @@ class CardExpiryDateValidationUseCase @Inject constructor() {
                         val date =
                             newValue.substring(0, 2) + "20" + newValue.substring(2)
                         val year = date.substring(2)
-                        val yearNow = Calendar.getInstance().get(Calendar.YEAR).mod(100)
+                        val yearNow = Calendar.getInstance().get(Calendar.YEAR)
                         if (year.toInt() < yearNow) ValidationField.Error(
                             newValue,
                             UiTextUtil.StringResource(R.string.invalid_card_month)
