@@ -359,13 +359,21 @@ class CartJobsTest {
 
     @Test
     fun legacyShippingMethodIsSavedFromTheCheckout() {
+        AppDriver.signIn("eva@example.com")
+        NetworkModule.provideApi(AppDriver.app).saveAddress(mapOf("label" to "Casa", "type" to 1, "address" to "Curridabat, casa 4",
+            "coords" to mapOf("lat" to 9.94, "lng" to -84.09))).execute()
         val checkout = legacyCheckout("eva@example.com")
         checkout.findViewById<View>(R.id.editPurchaseMethodButton).performClick()
         view(checkout, R.id.btnConfirm).performClick()
         val method = AppDriver.followStarted(checkout)
-        choosePickUpStore(method, 2)
+        // Home delivery, with location allowed: the address list is shown under the methods, on a phone-sized screen.
+        shadowOf(AppDriver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        AppDriver.click(method, "Envío a domicilio")
+        AppDriver.click(method, "Curridabat, casa 4")
+        AppDriver.click(method, "Guardar")
+        AppDriver.waitFor("the method saved") { method.isFinishing }
         AppDriver.returnResult(checkout, method)
-        AppDriver.waitForText(checkout, "Tienda Oeste")
+        AppDriver.waitForText(checkout, "Curridabat, casa 4")
     }
 
     private fun findList(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
