@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.app.automercado.R;
 
 /**
- * Binds fragment_check_out_payment. The views are found by id; the variables are kept for the callers that read them back.
+ * Binds fragment_check_out_payment. The views are found by id; the card, the total and the donation of
+ * checkOuViewModel.checkOutPayment are written to the views tagged binding_23 to binding_25 and to the total texts.
  */
 public class FragmentCheckOutPaymentBindingImpl extends FragmentCheckOutPaymentBinding  {
 
@@ -45,12 +46,18 @@ public class FragmentCheckOutPaymentBindingImpl extends FragmentCheckOutPaymentB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView23;
+    @NonNull
+    private final android.widget.LinearLayout mboundView24;
+    @NonNull
+    private final android.widget.TextView mboundView25;
 
     public FragmentCheckOutPaymentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     private FragmentCheckOutPaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -76,6 +83,12 @@ public class FragmentCheckOutPaymentBindingImpl extends FragmentCheckOutPaymentB
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView23 = (android.widget.TextView) bindings[23];
+        this.mboundView23.setTag(null);
+        this.mboundView24 = (android.widget.LinearLayout) bindings[24];
+        this.mboundView24.setTag(null);
+        this.mboundView25 = (android.widget.TextView) bindings[25];
+        this.mboundView25.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,6 +135,13 @@ public class FragmentCheckOutPaymentBindingImpl extends FragmentCheckOutPaymentB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is checkOuViewModel.checkOutPayment; field id 0 is a new LiveData value.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -130,12 +150,26 @@ public class FragmentCheckOutPaymentBindingImpl extends FragmentCheckOutPaymentB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        com.app.automercado.viewmodels.CheckOutActivityViewModel checkOuViewModel = mCheckOuViewModel;
+        androidx.lifecycle.MutableLiveData<com.app.automercado.models.CheckOutPayment> checkOutPayment =
+                checkOuViewModel != null ? checkOuViewModel.getCheckOutPayment() : null;
+        updateLiveDataRegistration(0, checkOutPayment);
+        com.app.automercado.models.CheckOutPayment payment = checkOutPayment != null ? checkOutPayment.getValue() : null;
+        com.app.automercado.models.Cart order = payment != null ? payment.getOrderDetails() : null;
+        com.app.automercado.models.CovidHelp donation = order != null ? order.getCovidInfo() : null;
+        // read checkOutPayment.card.numbers, orderDetails.textItemsQuantity, .textTotalAmount and .covidInfo.textCovidValue
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, payment != null && payment.getCard() != null ? payment.getCard().getNumbers() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartTotalItemText, order != null ? order.getTextItemsQuantity() : null);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartTotalPriceText, order != null ? order.getTextTotalAmount() : null);
+        this.mboundView24.setVisibility(donation != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView25, donation != null ? donation.getTextCovidValue() : null);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): checkOuViewModel
         flag 1 (0x2L): null
+        flag 2 (0x4L): checkOuViewModel.checkOutPayment
     flag mapping end*/
     //end
 }

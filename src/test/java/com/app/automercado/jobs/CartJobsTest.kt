@@ -397,10 +397,14 @@ class CartJobsTest {
         AppDriver.settle()
         assertTrue(cartDetails().toString(), runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }
             .getOrNull()?.data?.get("covidInfo").toString().contains("covidQuantity=2"))
-        checkout.findViewById<View>(R.id.payButton).performClick()
-        AppDriver.settle()
+        // The payment step shows the donation, the card and the total.
+        AppDriver.waitForText(checkout, "₡10,000")
+        assertTrue(AppDriver.texts(checkout).toString(), AppDriver.texts(checkout).containsAll(listOf("XXXX 1111", "₡11,190")))
+        AppDriver.click(checkout, "Pagar")
         val done = AppDriver.followStarted(checkout)
         assertTrue(done.toString(), done is CheckOutPaymentSuccessActivity)
         AppDriver.waitForText(done, "fue confirmada")
+        AppDriver.click(done, "Ver estado de mi orden")
+        assertTrue(done.isFinishing)
     }
 }
