@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Cart and checkout jobs (13-18) from the program's start: the cart, shipping method, checkout and payment,
@@ -165,6 +166,11 @@ class CartJobsTest {
         tapAfter(a, "No gracias")
         AppDriver.type(a, "Cuanto te gustaria donar", "2")
         AppDriver.waitForText(a, "₡11,340")
+        AppDriver.waitForText(a, "Pagar 11,340")
+        // The dialogs' animations play without end: frames come only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        tap(a, "Pagar 11,340")
+        AppDriver.waitForText(a, "Ademas te invitamos a conocer nuestros Estandares de inocuidad")
     }
 
     @Test
@@ -219,7 +225,9 @@ class CartJobsTest {
         tap(a, "Agregar método de pago")
         typeField(a, 0, "4111111111111111")
         typeField(a, 1, "Ana Rojas")
-        typeField(a, 2, "1230")
+        typeField(a, 2, "05/24")
+        AppDriver.waitForText(a, "El mes no es válido")
+        typeField(a, 2, "12/30")
         typeField(a, 3, "123")
         tap(a, "Agregar método de pago")
         AppDriver.waitForText(a, "Tu método de pago se ha guardado con exito")
@@ -359,13 +367,21 @@ class CartJobsTest {
 
     @Test
     fun legacyShippingMethodIsSavedFromTheCheckout() {
+        AppDriver.signIn("eva@example.com")
+        NetworkModule.provideApi(AppDriver.app).saveAddress(mapOf("label" to "Casa", "type" to 1, "address" to "Curridabat, casa 4",
+            "coords" to mapOf("lat" to 9.94, "lng" to -84.09))).execute()
         val checkout = legacyCheckout("eva@example.com")
         checkout.findViewById<View>(R.id.editPurchaseMethodButton).performClick()
         view(checkout, R.id.btnConfirm).performClick()
         val method = AppDriver.followStarted(checkout)
-        choosePickUpStore(method, 2)
+        // Home delivery, with location allowed: the address list is shown under the methods, on a phone-sized screen.
+        shadowOf(AppDriver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        AppDriver.click(method, "Envío a domicilio")
+        AppDriver.click(method, "Curridabat, casa 4")
+        AppDriver.click(method, "Guardar")
+        AppDriver.waitFor("the method saved") { method.isFinishing }
         AppDriver.returnResult(checkout, method)
-        AppDriver.waitForText(checkout, "Tienda Oeste")
+        AppDriver.waitForText(checkout, "Curridabat, casa 4")
     }
 
     private fun findList(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
@@ -389,10 +405,14 @@ class CartJobsTest {
         AppDriver.settle()
         assertTrue(cartDetails().toString(), runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }
             .getOrNull()?.data?.get("covidInfo").toString().contains("covidQuantity=2"))
-        checkout.findViewById<View>(R.id.payButton).performClick()
-        AppDriver.settle()
+        // The payment step shows the donation, the card and the total.
+        AppDriver.waitForText(checkout, "₡10,000")
+        assertTrue(AppDriver.texts(checkout).toString(), AppDriver.texts(checkout).containsAll(listOf("XXXX 1111", "₡11,190")))
+        AppDriver.click(checkout, "Pagar")
         val done = AppDriver.followStarted(checkout)
         assertTrue(done.toString(), done is CheckOutPaymentSuccessActivity)
         AppDriver.waitForText(done, "fue confirmada")
+        AppDriver.click(done, "Ver estado de mi orden")
+        assertTrue(done.isFinishing)
     }
 }
