@@ -823,6 +823,7 @@ class CheckoutViewModel @Inject constructor(
                         val response = response.data
                         setCurrentState(
                             currentState.copy(
+                                orderDetails = response.orderDetails,
                                 checkoutPaymentData = response,
                                 orderSummaryList = response.getOrderSummary(),
                                 donationAmount = ""
