@@ -2,6 +2,7 @@ package com.app.automercado.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.appbar.MaterialToolbar
 import androidx.drawerlayout.widget.DrawerLayout
@@ -34,7 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -49,7 +49,7 @@ class AccountJobsTest {
         return AppDriver.start().also { AppDriver.waitForText(it, "Perfil") }
     }
 
-    private fun profile(): Activity = home().also { AppDriver.click(it, "Perfil") }
+    private fun profile(email: String = "ana@example.com"): Activity = home(email).also { AppDriver.click(it, "Perfil") }
 
     /** Taps the view with [id] (icons and buttons that show no text). */
     private fun tap(activity: Activity, id: Int) {
@@ -94,6 +94,48 @@ class AccountJobsTest {
         assertTrue(AppDriver.texts(list).contains("Barrio Escalante, casa 12"))
     }
 
+    /** Picks [place] in the place search that the map's search field opens, after typing [typed]. */
+    private fun searchPlace(map: Activity, typed: String, place: String) {
+        tap(map, R.id.searchAddressTextView)
+        val search = AppDriver.followStarted(map)
+        AppDriver.type(search, android.R.id.edit, typed)
+        AppDriver.click(search, place)
+        AppDriver.returnResult(map, search)
+    }
+
+    @Test
+    fun deliveryAddressAddedWithItsPointOnTheMap() {
+        val main = profile("eva@example.com")
+        AppDriver.click(main, "Mis direcciones")
+        val list = AppDriver.followStarted(main)
+        tap(list, R.id.addAddressButton)
+        val form = AppDriver.followStarted(list)
+        AppDriver.click(form, "Trabajo")
+        tap(form, R.id.miniMapView)
+        val map = AppDriver.followStarted(form)
+        val noCoverage = "Esta zona no se encuentra en nuestra area de cobertura"
+        searchPlace(map, "alajuela", "Parque Central de Alajuela, Alajuela")
+        AppDriver.waitForText(map, noCoverage)
+        // Two taps toward San José bring the point inside the coverage area.
+        val mapView = map.findViewById<View>(R.id.map)
+        repeat(2) {
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, mapView.width * 0.95f, mapView.height * 0.95f, 0))
+            }
+            AppDriver.settle()
+        }
+        assertFalse(AppDriver.texts(map).contains(noCoverage))
+        tap(map, R.id.saveAddressButton)
+        AppDriver.returnResult(form, map)
+        fill(form, R.id.addressNameTextInputLayout, "Oficina central")
+        fill(form, R.id.otherSignSTextInputLayout, "Frente al parque")
+        fill(form, R.id.addressTextInputLayout, "Sabana Oeste, edificio 5")
+        tap(form, R.id.saveButton)
+        AppDriver.waitFor("the form to close") { form.isFinishing }
+        AppDriver.returnResult(list, form)
+        AppDriver.waitForText(list, "Sabana Oeste, edificio 5")
+    }
+
     @Test
     fun contactEditedThenDeleted() {
         val main = profile()
@@ -105,9 +147,6 @@ class AccountJobsTest {
             R.id.addressTextInputLayout to "Moravia, casa 10"))
     }
 
-    /** A common phone's screen: on Robolectric's default one (320x470 dp) the filters above the purchases leave their list no room. */
-    private companion object { const val PHONE = "w360dp-h640dp" }
-
     /** The rows of the order lists on screen (each tab of the purchases has a list of its own). */
     private fun orderRows(main: Activity): List<View> {
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.id == R.id.recyclerView && v.isShown) listOf(v) else emptyList()) +
@@ -118,7 +157,6 @@ class AccountJobsTest {
     }
 
     @Test
-    @Config(qualifiers = PHONE)
     fun orderHistoryListsThePlacedOrdersAndCancelsOneInProcess() {
         val main = home()
         // The order's header plays its status animation without end: frames come only as the clock advances.
@@ -143,7 +181,6 @@ class AccountJobsTest {
     }
 
     @Test
-    @Config(qualifiers = PHONE)
     fun orderDetailSendsThePickUpAlertAndReorderFillsTheCart() {
         val main = home()
         // The order's header plays its status animation without end: frames come only as the clock advances.

@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -114,6 +115,19 @@ class CatalogJobsTest {
         home.findViewById<EditText>(R.id.searchProduct).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppDriver.waitForText(home, "4 Resultados")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Aceite de girasol", "₡2,650", "Aceite de oliva extra virgen")))
+        // The filter chip opens the order and brand dialog; a life-style chip narrows the results.
+        AppDriver.click(home, "Filtrar")
+        AppDriver.click(home, "Mayor precio")
+        AppDriver.click(home, "Aplicar")
+        AppDriver.waitFor("the dearest first; shown: ${AppDriver.texts(home)}") { names(home).firstOrNull() == "Aceite de oliva extra virgen" }
+        AppDriver.click(home, "Libre de gluten")
+        AppDriver.waitFor("only the gluten-free oil; shown: ${AppDriver.texts(home)}") { names(home) == listOf("Aceite de oliva extra virgen") }
+    }
+
+    /** The product names that the legacy search lists, in their order. */
+    private fun names(activity: Activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.productList)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.productNameTextView)?.text?.toString() }
     }
 
     @Test
@@ -183,6 +197,11 @@ class CatalogJobsTest {
         AppDriver.click(home, "Agregar al carrito")
         AppDriver.waitFor("the milk in the cart") { "P017" in cart() }
         AppDriver.waitFor("the quantity in place of the button") { "1" in AppDriver.texts(home) && "Agregar al carrito" !in AppDriver.texts(home) }
+        // A signed-in user sees the related products; one of them opens its own detail.
+        AppDriver.waitForText(home, "Productos similares")
+        AppDriver.click(home, "Yogur natural")
+        AppDriver.waitFor("the yogurt's detail; shown: ${AppDriver.texts(home)}") { AppDriver.texts(home).let { "Yogur natural" in it && "Leche entera" in it && "Agregar al carrito" in it } }
+        assertEquals(R.id.productDetailFragment2, home.navController!!.currentDestination!!.id)
     }
 
     /** Quick shopping's results for two searches (the view-based home's quick shopping section opens it; the graph's home has none). */

@@ -63,6 +63,8 @@ class ListsJobsTest {
         AppDriver.waitForText(activity, "Despensa")
         openListDetail(activity, "Despensa")
         AppDriver.waitForText(activity, "3 artículos")
+        val texts = AppDriver.texts(activity)
+        assertTrue(texts.toString(), texts[texts.indexOf("Monto total") + 1].startsWith("₡"))
         AppDriver.click(activity, "Agregar al carrito")
         AppDriver.waitFor("the list-added dialog") { "Tus productos se han agregado al carrito" in AppDriver.dialogTexts() }
     }
@@ -182,6 +184,8 @@ class ListsJobsTest {
     @Test
     fun job22_deleteAListFromItsDetail_new() {
         val activity = listDetail("sofia@example.com", "Parrilla")
+        // The Lists tab's first visit opens its two onboarding dialogs, one after the other, over the screen.
+        repeat(2) { AppDriver.click(activity, "Entendido") }
         clickComposeAfter(activity, "Editar lista", 1) // the trash icon
         AppDriver.click(activity, "Confirmar")
         AppDriver.waitForText(activity, "Lista borrada")

@@ -823,6 +823,7 @@ class CheckoutViewModel @Inject constructor(
                         val response = response.data
                         setCurrentState(
                             currentState.copy(
+                                orderDetails = response.orderDetails,
                                 checkoutPaymentData = response,
                                 orderSummaryList = response.getOrderSummary(),
                                 donationAmount = ""
@@ -899,6 +900,7 @@ class CheckoutViewModel @Inject constructor(
                 is ResponseResult.Success -> {
                     val checkoutPaymentView = response.data
                     stateToSet = currentState.copy(
+                        orderDetails = checkoutPaymentView.orderDetails,
                         orderSummaryList = checkoutPaymentView.getOrderSummary(),
                         checkoutPaymentData = checkoutPaymentView
                     )
