@@ -12,6 +12,7 @@ import com.app.automercado.activities.CheckOutPaymentSuccessActivity
 import com.app.automercado.activities.PurchaseMethodActivity
 import android.widget.AutoCompleteTextView
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.di.NetworkModule
 import androidx.compose.ui.platform.ViewRootForTest
@@ -29,6 +30,7 @@ import com.app.automercado.utils.USER_ELECTRONIC_INVOICE
 import com.google.gson.Gson
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -405,10 +407,11 @@ class CartJobsTest {
         AppDriver.settle()
         assertTrue(cartDetails().toString(), runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }
             .getOrNull()?.data?.get("covidInfo").toString().contains("covidQuantity=2"))
-        // The payment step shows the donation, the card and the total.
+        // The payment step shows every step of the bar, the donation, the card and the total.
         AppDriver.waitForText(checkout, "₡10,000")
-        assertTrue(AppDriver.texts(checkout).toString(), AppDriver.texts(checkout).containsAll(listOf("XXXX 1111", "₡11,190")))
-        AppDriver.click(checkout, "Pagar")
+        assertTrue(AppDriver.texts(checkout).toString(), AppDriver.texts(checkout).containsAll(listOf("Entrega", "Detalles", "XXXX 1111", "₡11,190")))
+        checkout.findViewById<TextView>(R.id.payButton).also { assertEquals("Pagar", it.text) }.performClick()
+        AppDriver.settle()
         val done = AppDriver.followStarted(checkout)
         assertTrue(done.toString(), done is CheckOutPaymentSuccessActivity)
         AppDriver.waitForText(done, "fue confirmada")
