@@ -6,7 +6,6 @@ import com.app.automercado.core.common.ResponseResult
 import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.domain.ProductEvent
 import com.app.automercado.core.domain.usecases.product.ProductUseCase
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -20,9 +19,12 @@ abstract class BaseProductViewModel(private val productUseCase: ProductUseCase) 
 
     abstract fun onUpdateCurrentProducts(products: List<Product>)
 
-    /** Keeps the shown products' order details in step with the cart for the view model's life. */
+    /**
+     * Keeps the shown products' order details in step with the cart for the view model's life. Like the calls below, it
+     * runs on the main thread: each read of the products and its write-back stay together, so none undoes another's.
+     */
     protected fun initCartSync() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             productUseCase.getSessionData.productsMapStream.collect { cart ->
                 val products = onGetCurrentProducts()
                 val updated = products.map { product ->
@@ -62,7 +64,7 @@ abstract class BaseProductViewModel(private val productUseCase: ProductUseCase) 
 
     private fun alterQuantity(product: Product) {
         setProcessing(product, true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             when (val result = productUseCase.alterProductQuantity(product)) {
                 is ResponseResult.Success -> setOrderDetail(result.data)
                 is ResponseResult.Error -> onAlterProductQuantityError(result.rawResponse)
@@ -73,7 +75,7 @@ abstract class BaseProductViewModel(private val productUseCase: ProductUseCase) 
 
     override fun onDelete(product: Product) {
         onUpdateCurrentProducts(productUseCase.setProductDeletedStatus(product, onGetCurrentProducts(), true))
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             when (val result = productUseCase.deleteProductFromCart(product)) {
                 is ResponseResult.Success -> setOrderDetail(product.copy(orderDetail = null))
                 is ResponseResult.Error -> onAlterProductQuantityError(result.rawResponse)
@@ -84,7 +86,7 @@ abstract class BaseProductViewModel(private val productUseCase: ProductUseCase) 
 
     override fun onAddCart(product: Product) {
         setProcessing(product, true)
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             when (val result = productUseCase.addProduct(product)) {
                 is ResponseResult.Success -> {
                     setOrderDetail(result.data)
