@@ -159,14 +159,15 @@ class AccountJobsTest {
     @Test
     fun orderHistoryListsThePlacedOrdersAndCancelsOneInProcess() {
         val main = home()
-        // The order's header plays its status animation without end: frames come only as the clock advances.
-        ShadowChoreographer.setPaused(true)
         AppDriver.click(main, "Compras")
         AppDriver.waitFor("an order in process") { orderRows(main).isNotEmpty() }
         AppDriver.click(main, "Entregadas")
         AppDriver.waitForText(main, "Tienda Centro")
         AppDriver.click(main, "En proceso")
-        orderRows(main).single().findViewById<View>(R.id.seeMoreButton).performClick()
+        val inProcess = orderRows(main).single()
+        // The order's header plays its status animation without end: frames come only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        inProcess.findViewById<View>(R.id.seeMoreButton).performClick()
         // The list slides out, and its view goes, as frames are drawn, which Robolectric doesn't do by itself.
         val frame = Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888))
         repeat(10) { main.window.decorView.draw(frame); AppDriver.settle(100) }
@@ -183,13 +184,13 @@ class AccountJobsTest {
     @Test
     fun orderDetailSendsThePickUpAlertAndReorderFillsTheCart() {
         val main = home()
-        // The order's header plays its status animation without end: frames come only as the clock advances.
-        ShadowChoreographer.setPaused(true)
         AppDriver.click(main, "Compras")
         AppDriver.click(main, "Entregadas")
         AppDriver.waitForText(main, "Pedido ")
-        orderRows(main).first { it.findViewById<TextView>(R.id.descriptionTextView).text == "Tienda Centro" }
-            .findViewById<View>(R.id.seeMoreButton).performClick()
+        val delivered = orderRows(main).first { it.findViewById<TextView>(R.id.descriptionTextView).text == "Tienda Centro" }
+        // The order's header plays its status animation without end: frames come only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        delivered.findViewById<View>(R.id.seeMoreButton).performClick()
         AppDriver.waitForText(main, "Tu pedido esta listo para retirar")
         assertTrue(AppDriver.texts(main).containsAll(listOf("Resumen de la orden", "Orden 101002", "₡8,670")))
         AppDriver.click(main, "Ya estoy en el parqueo")
