@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.app.automercado.R;
 
 /**
- * Binds activity_transfer_seal: the document and quantity fields both ways to the view model, the contact's name,
- * the seals label and the transfer button's enabled state from it. Any change of the view model sets them again.
+ * Binds activity_transfer_seal: the document and quantity fields both ways to the view model, the document's error,
+ * the contact's name, the seals label and the transfer button's enabled state from it. Any change of the view model sets them again.
  */
 public class ActivityTransferSealBindingImpl extends ActivityTransferSealBinding  {
 
@@ -150,6 +150,7 @@ public class ActivityTransferSealBindingImpl extends ActivityTransferSealBinding
         if (viewModel != null) {
             com.app.automercado.models.Contact contact = viewModel.getContact();
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentTextInputEditText, viewModel.getUserDocumentNumber());
+            this.documentTextInputEditText.setError(viewModel.getContactErrorMessage());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, contact != null ? contact.getContactName() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, viewModel.getQuantity());
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, viewModel.getQuantityText());

@@ -82,6 +82,7 @@ class AccountJobsTest {
         AppDriver.waitFor("the row to go") { AppDriver.texts(list).none { edited in it } }
     }
 
+
     @Test
     fun deliveryAddressEditedThenDeleted() {
         val main = profile()
@@ -262,6 +263,7 @@ class AccountJobsTest {
         val home = AppDriver.followStarted(stamps)
         AppDriver.waitForText(home, "Juego de cuchillos")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Colección de cocina", "¿Cómo funciona?", "Olla de acero")))
+        assertFalse("a member is not asked to sign in", AppDriver.texts(home).contains("Iniciar sesión"))
         AppDriver.click(home, "Juego de cuchillos")
         val detail = AppDriver.followStarted(home)
         AppDriver.waitForText(detail, "Agregar al carrito")
@@ -281,6 +283,10 @@ class AccountJobsTest {
         tap(stamps, R.id.transferSealLinearLayout)
         val transfer = AppDriver.followStarted(stamps)
         val document = transfer.findViewById<EditText>(R.id.documentTextInputEditText)
+        document.requestFocus()
+        document.setText("109990000")
+        document.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppDriver.waitForText(transfer, "No hay un cliente con esa identificación")
         document.setText("203450678")
         document.onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppDriver.waitForText(transfer, "Luis Mora")
@@ -313,6 +319,8 @@ class AccountJobsTest {
         val stamps = AppDriver.followStarted(main)
         AppDriver.waitForText(stamps, "Sellos acumulados")
         assertTrue(AppDriver.texts(stamps).any { it.startsWith("Pedido ") })
+        AppDriver.click(stamps, "Atrás")
+        AppDriver.waitFor("my stamps to close") { stamps.isFinishing }
     }
 
     @Test
