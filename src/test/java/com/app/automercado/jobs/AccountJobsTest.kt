@@ -175,7 +175,7 @@ class AccountJobsTest {
         AppDriver.waitForText(main, "Mis compras")
         AppDriver.settle()
         orderRows(main).single().findViewById<View>(R.id.cancelButton).performClick()
-        AppDriver.settle()
+        AppDriver.waitForText(main, "¿Querés cancelar tu orden? Esta acción no se puede deshacer")
         AppDriver.click(main, "Cancelar orden")
         AppDriver.waitForText(main, "Tu orden ha sido cancelada")
         AppDriver.waitFor("the order to leave the orders in process") { orderRows(main).isEmpty() }
