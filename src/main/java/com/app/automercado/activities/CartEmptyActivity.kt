@@ -48,7 +48,7 @@ class CartEmptyActivity : AppCompatActivity(), CoroutineScope {
                 if (!isUndo) {
                     cartViewModel.removeCart(object : ApiResponse<Any, Any> {
                         // Both outcomes of the removal are ignored; nothing on screen reacts.
-                        override fun onSuccess(data: Any) {}
+                        override fun onSuccess(data: Any?) {}
                         override fun onError(exception: Any) {}
                     })
                 }

@@ -87,7 +87,7 @@ class CodeVerificationActivity : AppCompatActivity() {
                         }
                     }
 
-                    override fun onError(exception: Any) {
+                    override fun onError(exception: Any?) {
                     }
                 },
             )

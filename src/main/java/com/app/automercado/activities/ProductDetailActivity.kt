@@ -465,10 +465,10 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                 // The comment comes from the dialog's copy of the product. The request itself uses
                 // the product currently held by the view model.
                 cartViewModel.commentProduct(productViewModel.product!!, commentedProduct.orderDetail?.comment , object : ApiResponse<Any, Any> {
-                    override fun onSuccess(data: Any) {
+                    override fun onSuccess(data: Any?) {
                     }
 
-                    override fun onError(exception: Any) {
+                    override fun onError(exception: Any?) {
                     }
                 })
             }

@@ -155,7 +155,7 @@ class ShoppingListDetailActivity : AppCompatActivity() {
                 // the user is sent to choose a purchase method first.
                 if (hasPurchaseMethod()) {
                     shoppingListViewModel.addProductToCart(item, object : ApiResponse<Any, Any> {
-                        override fun onSuccess(data: Any) {
+                        override fun onSuccess(data: Any?) {
                             item.processing = false
                             ProcessSuccessStatusDialogFragment.newInstance(getString(R.string.tu_lista_se_ha_agregado_al_carrito))
                                 .show(supportFragmentManager, TAG)

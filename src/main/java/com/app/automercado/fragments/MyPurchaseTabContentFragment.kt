@@ -136,7 +136,7 @@ class MyPurchaseTabContentFragment : Fragment() {
             override fun onAddToCart(purchase: Purchase) {
                 sharedViewModel.showAppLoading()
                 purchaseViewModel.reOrder(purchase, object : ApiResponse<Any, Any> {
-                    override fun onSuccess(content: Any) {
+                    override fun onSuccess(content: Any?) {
                         // After a reorder succeeds, the cart is fetched again before the
                         // confirmation appears. Loading is hidden on every path.
                         sharedViewModel.getCartDetail(object : ApiResponse<Cart2, ErrorResponse> {

@@ -436,11 +436,11 @@ class ProductCategoryFragment : Fragment() {
                     product,
                     commentedProduct.orderDetail?.comment,
                     object : ApiResponse<Any, Any> {
-                        override fun onError(exception: Any) {
+                        override fun onError(exception: Any?) {
 
                         }
 
-                        override fun onSuccess(data: Any) {
+                        override fun onSuccess(data: Any?) {
 
                         }
 

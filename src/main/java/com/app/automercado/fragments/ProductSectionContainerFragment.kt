@@ -335,11 +335,11 @@ class ProductSectionContainerFragment : Fragment() {
                     product,
                     commentedProduct.orderDetail?.comment,
                     object : ApiResponse<Any, Any> {
-                        override fun onSuccess(data: Any) {
+                        override fun onSuccess(data: Any?) {
 
                         }
 
-                        override fun onError(exception: Any) {
+                        override fun onError(exception: Any?) {
 
                         }
 

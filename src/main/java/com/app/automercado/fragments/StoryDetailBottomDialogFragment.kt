@@ -65,7 +65,7 @@ class StoryDetailBottomDialogFragment : BottomSheetDialogFragment() {
             childFragmentManager.beginTransaction().apply {
                 add(R.id.frameLayout, ProductSearchFragment().also {
                     it.onResponse = object : ApiResponse<Any, Any?> {
-                        override fun onSuccess(data: Any) {
+                        override fun onSuccess(data: Any?) {
                             // The relative layout stays visible until the search reports success.
                             // An error leaves it shown.
                             layout.visibility = View.GONE

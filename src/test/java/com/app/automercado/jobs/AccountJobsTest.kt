@@ -188,6 +188,10 @@ class AccountJobsTest {
         AppDriver.click(main, "Entregadas")
         AppDriver.waitForText(main, "Pedido ")
         val delivered = orderRows(main).first { it.findViewById<TextView>(R.id.descriptionTextView).text == "Tienda Centro" }
+        // "Re ordenar" on the row fills the cart and says so.
+        delivered.findViewById<View>(R.id.addToCartButton).performClick()
+        AppDriver.waitForText(main, "Agregada al carrito")
+        AppDriver.windows(main).last().findViewById<View>(R.id.closeButtonImageView).performClick()
         // The order's header plays its status animation without end: frames come only as the clock advances.
         ShadowChoreographer.setPaused(true)
         delivered.findViewById<View>(R.id.seeMoreButton).performClick()

@@ -143,7 +143,7 @@ class CartFragment : BaseViewModelBindingFragment<CartViewModel, FragmentCartBin
                 // and error path.
                 showLoading(true)
                 viewModel.removeAllCartItems(object : ApiResponse<Unit, ErrorResponse> {
-                    override fun onSuccess(data: Unit) {
+                    override fun onSuccess(data: Unit?) {
                         // The active order is fetched again only after the cart was emptied, so
                         // the shared state reflects the cleared cart.
                         sharedViewModel.getActiveOrder(object : ApiResponse<ActiveUserOrder, ErrorResponse> {

@@ -56,7 +56,7 @@ class ProductSearchDetailViewModel(application: Application, productSearchDetail
     init {
         productSearchRepository = productSearchDetail.repository
         productSearchRepository?.init(object : ApiResponse<Boolean, ErrorResponse> {
-            override fun onSuccess(data: Boolean) {
+            override fun onSuccess(data: Boolean?) {
                 getProductPaginator()
                 bannerUrl = productSearchRepository?.bannerUrl
                 onResponse.value = true
