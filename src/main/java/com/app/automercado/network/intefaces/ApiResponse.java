@@ -2,7 +2,7 @@ package com.app.automercado.network.intefaces;
 
 /**
  * Generic callback where T is the success payload and R the error; both default to null.
- * Declared in Java so that implementations may take either payload as nullable or not.
+ * A handler that a call with no value reaches takes its payload as nullable.
  */
 public interface ApiResponse<T, R> {
     void onSuccess(T data);
