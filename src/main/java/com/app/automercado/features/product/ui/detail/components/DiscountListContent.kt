@@ -45,11 +45,10 @@ fun DiscountListContent(
 fun DiscountItem(tag:ProductTag, modifier: Modifier = Modifier){
     // A null name shows empty text, but the chip still draws its background and icon.
     val name=tag.name?:""
-    // Only a null color falls back to the default pink. A non-null string goes straight to
-    // parseColor, which accepts forms like "#RRGGBB" or "#AARRGGBB" and throws
-    // IllegalArgumentException on anything else.
-    val textColor=tag.textColor?.let{ Color(android.graphics.Color.parseColor(it)) } ?: Color(android.graphics.Color.parseColor("#F80E8C"))
-    val backgroundColor=tag.backgroundColor?.let{ Color(android.graphics.Color.parseColor(it)) } ?: Color(android.graphics.Color.parseColor("#FDDDF8"))
+    // Only a null color falls back to the default pink. Tags hold their colors without the '#'
+    // ("F45F56"), which getTextColor1/getBackgroundColor1 prepend for parseColor.
+    val textColor=tag.textColor?.let{ Color(android.graphics.Color.parseColor(tag.getTextColor1())) } ?: Color(android.graphics.Color.parseColor("#F80E8C"))
+    val backgroundColor=tag.backgroundColor?.let{ Color(android.graphics.Color.parseColor(tag.getBackgroundColor1())) } ?: Color(android.graphics.Color.parseColor("#FDDDF8"))
     Row(
         modifier = modifier
             .background(color = backgroundColor, shape = RoundedCornerShape(9.dp)),
