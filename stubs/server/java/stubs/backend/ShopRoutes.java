@@ -353,8 +353,8 @@ final class ShopRoutes {
             }
             int minutes = a.cart.method == 5 ? 90 : 120;
             return m("shippingInfo", st.shippingInfo(a), "slotDaysArray", days, "slotHoursArray", st.slotHours(day, a),
-                    "showSustitutionMethods", true, "availableStrip", m("differenceInMinutes", minutes),
-                    "available_strip", m("difference_in_minutes", minutes), "orderComment", a.cart.comment, "order_comment", a.cart.comment);
+                    "showSustitutionMethods", true, "availableStrip", m("differenceInMinutes", minutes, "difference_in_minutes", minutes),
+                    "orderComment", a.cart.comment, "order_comment", a.cart.comment); // strip: the new checkout's name, the legacy one's
         });
         b.on("orders/getDeliveryHourByDay", r -> {
             Account a = r.user();

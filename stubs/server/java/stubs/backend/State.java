@@ -364,9 +364,11 @@ final class State {
     }
 
     Map<String, Object> lineDetail(Line l) {
-        return m("salesOrderDetailId", l.detailId, "extendedAmount", amount(l), "pricePerUnit", l.price, "quantity", l.quantity,
+        Map<String, Object> d = m("salesOrderDetailId", l.detailId, "extendedAmount", amount(l), "pricePerUnit", l.price, "quantity", l.quantity,
                 "productNumber", l.productId, "productId", l.productId, "comment", l.comment, "productSpecialComment", l.specialComments,
-                "seals", l.seals, "usedSeals", l.seals);
+                "seals", l.seals);
+        if (l.seals > 0) d.put("usedSeals", l.seals); // only a line redeemed with stamps carries it
+        return d;
     }
 
     static int amount(Line l) {

@@ -111,10 +111,10 @@ public final class SearchServer {
                 sd.put("amount", amount);
                 sd.put("basePrice", (long) price);
                 sd.put("productDiscount", (long) (price - amount));
-                sd.put("productDiscountPercentage", discount);
-                if (discount > 0) { // the seed gives no discount window: open from the start, no end
-                    sd.put("beginDateDiscountUnix", 0L);
-                    sd.put("endDateDiscountUnix", Long.MAX_VALUE);
+                sd.put("productDiscountPercentage", discount / 100); // a fraction, as both product models read it
+                if (discount > 0) { // the seed gives no discount window: open from the start to 2100-01-01
+                    sd.put("beginDateDiscountUnix", 0L); // (finite: the app adds a day to the end)
+                    sd.put("endDateDiscountUnix", 4102444800L);
                 }
                 storeDetail.put(storeId, sd);
             }

@@ -210,6 +210,8 @@ class CartJobsTest {
         AppDriver.waitForText(cart, "Banano criollo")
         assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).any { it.endsWith("artículos") })
         assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).containsAll(listOf("₡1,190", "₡ 1,190")))
+        // A line not redeemed with stamps shows no seals.
+        assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).none { "sellos" in it })
     }
 
     private fun profile(): Activity {
@@ -391,6 +393,7 @@ class CartJobsTest {
     @Test
     fun legacyCheckoutWithDonationPaysTheOrder() {
         val checkout = legacyCheckout("pablo@example.com")
+        AppDriver.waitForText(checkout, "120 minutos")
         val days = checkout.findViewById<RecyclerView>(R.id.recyclerView)
         days.scrollToPosition(1)
         AppDriver.settle(500)

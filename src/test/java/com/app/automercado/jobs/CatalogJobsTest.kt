@@ -180,7 +180,8 @@ class CatalogJobsTest {
     @Test
     fun quickShoppingSearchesSeveralProductsAndAddsToTheCart() {
         val home = quickShoppingResults("eva@example.com")
-        assertTrue(AppDriver.texts(home).containsAll(listOf("Arroz blanco 99%", "₡2,190/Unid", "Leche deslactosada")))
+        // Pechuga de pollo is on offer: its card shows the discount and the discounted price.
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Arroz blanco 99%", "₡2,190/Unid", "Leche deslactosada", "-10%", "₡3,861/Kg")))
         AppDriver.click(home, "Agregar")
         AppDriver.waitFor("the rice in the cart") { "P025" in cart() }
         AppDriver.click(home, "Mostrar más")
@@ -204,12 +205,12 @@ class CatalogJobsTest {
         assertEquals(R.id.productDetailFragment2, home.navController!!.currentDestination!!.id)
     }
 
-    /** Quick shopping's results for two searches (the view-based home's quick shopping section opens it; the graph's home has none). */
+    /** Quick shopping's results for three searches (the view-based home's quick shopping section opens it; the graph's home has none). */
     private fun quickShoppingResults(email: String): MainActivity {
         val home = home(email) as MainActivity
         home.navController!!.navigate(R.id.quickShoppingFragment)
         AppDriver.settle()
-        for (query in listOf("arroz", "leche")) {
+        for (query in listOf("arroz", "leche", "pollo")) {
             val field = { composeNodes(home).first { it.config.getOrNull(SemanticsActions.SetText) != null } }
             field().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(query))
             AppDriver.settle(300)
