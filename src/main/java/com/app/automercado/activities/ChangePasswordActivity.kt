@@ -113,8 +113,8 @@ class ChangePasswordActivity : AppCompatActivity(), Validator.ValidationListener
         changePasswordViewModel.changePassword(object : ApiResponse<Any, Any> {
             override fun onSuccess(data: Any?) {
                 binding.mainLoader?.root?.visibility = View.GONE
-                // Errors are cleared after the view-model reset, so any raised by that reset are
-                // hidden; the button and validationPass keep their last values.
+                // Errors are cleared after the view-model reset has emptied the fields, so any
+                // raised by that reset are hidden.
                 resetForm()
                 val newFragment = ProcessSuccessStatusDialogFragment.newInstance(getString(R.string.listo))
                 newFragment.show(supportFragmentManager, TAG)
@@ -130,6 +130,7 @@ class ChangePasswordActivity : AppCompatActivity(), Validator.ValidationListener
 
     fun resetForm() {
         changePasswordViewModel.resetForm()
+        binding.executePendingBindings()
         currentPasswordLayout?.error = null
         currentPasswordLayout?.isErrorEnabled = false
         newPasswordLayout?.isErrorEnabled = false

@@ -58,7 +58,8 @@ class AccountJobsTest {
     }
 
     private fun fill(activity: Activity, id: Int, value: String) {
-        activity.findViewById<TextInputLayout>(id).editText!!.setText(value)
+        activity.findViewById<TextInputLayout>(id).also { check(it.isShown && it.height > 0) { "field $id is not on screen" } }
+            .editText!!.setText(value)
         AppDriver.settle(300)
     }
 
@@ -89,8 +90,7 @@ class AccountJobsTest {
         val list = AppDriver.followStarted(main)
         AppDriver.waitForText(list, "Sabana Norte, torre 3")
         assertFalse("contacts stay out of the address list", AppDriver.texts(list).contains("Moravia, casa 8"))
-        editThenDelete(list, "Sabana Norte, torre 3", listOf(R.id.addressNameTextInputLayout to "Apartamento nuevo",
-            R.id.addressTextInputLayout to "Sabana Sur, torre 9"))
+        editThenDelete(list, "Sabana Norte, torre 3", listOf(R.id.addressTextInputLayout to "Sabana Sur, torre 9"))
         assertTrue(AppDriver.texts(list).contains("Barrio Escalante, casa 12"))
     }
 
@@ -111,7 +111,14 @@ class AccountJobsTest {
         tap(list, R.id.addAddressButton)
         val form = AppDriver.followStarted(list)
         AppDriver.click(form, "Trabajo")
-        tap(form, R.id.miniMapView)
+        assertFalse("the name is asked for \"Otro\" only", form.findViewById<View>(R.id.addressNameTextInputLayout).isShown)
+        // A finger's tap in the middle of the mini map opens the map.
+        val miniMap = form.findViewById<View>(R.id.map)
+        val at = IntArray(2).also { miniMap.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            form.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + miniMap.width / 2f, at[1] + miniMap.height / 2f, 0))
+        }
+        AppDriver.settle()
         val map = AppDriver.followStarted(form)
         val noCoverage = "Esta zona no se encuentra en nuestra area de cobertura"
         searchPlace(map, "alajuela", "Parque Central de Alajuela, Alajuela")
@@ -127,6 +134,7 @@ class AccountJobsTest {
         assertFalse(AppDriver.texts(map).contains(noCoverage))
         tap(map, R.id.saveAddressButton)
         AppDriver.returnResult(form, map)
+        AppDriver.click(form, "Otro")
         fill(form, R.id.addressNameTextInputLayout, "Oficina central")
         fill(form, R.id.otherSignSTextInputLayout, "Frente al parque")
         fill(form, R.id.addressTextInputLayout, "Sabana Oeste, edificio 5")
@@ -134,6 +142,7 @@ class AccountJobsTest {
         AppDriver.waitFor("the form to close") { form.isFinishing }
         AppDriver.returnResult(list, form)
         AppDriver.waitForText(list, "Sabana Oeste, edificio 5")
+        assertTrue(AppDriver.texts(list).contains("Oficina central"))
     }
 
     @Test

@@ -268,6 +268,7 @@ class AuthJobsTest {
         AppDriver.type(change, R.id.currentPasswordLayout, "Clave123!")
         AppDriver.click(change, "Cambiar")
         AppDriver.waitForText(change, "Listo")
+        assertTrue("the emptied form shows no errors", AppDriver.texts(change).none { it == "Este campo es obligatorio" || it == "La contraseña no es válida" })
         AppDriver.signIn("pablo@example.com", "Pablo456!")
     }
 

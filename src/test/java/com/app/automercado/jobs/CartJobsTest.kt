@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
 import android.view.ViewGroup
 import kotlinx.coroutines.runBlocking
 import com.app.automercado.activities.InvoiceActivity
@@ -158,6 +159,11 @@ class CartJobsTest {
         AppDriver.waitForText(a, "Manzana roja")
         view(a, R.id.checkOutButton).performClick()
         AppDriver.waitForText(a, "Selecciona la fecha de entrega")
+        // The step bar's middle word keeps to one line at the phone's width.
+        val detail = mutableListOf<TextLayoutResult>()
+        nodes(a).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Detalle" } == true }
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(detail)
+        assertEquals(1, detail.single().lineCount)
         tapAfter(a, "Selecciona la fecha de entrega", 1)
         AppDriver.waitForText(a, "a.m.")
         tapAfter(a, "Sscoge el período para recibir tu pedido")
