@@ -332,9 +332,9 @@ class CartJobsTest {
         homeWithProductInCart("P001", "marta@example.com")
         val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
         AppDriver.waitForText(cart, "Fresas")
-        AppDriver.waitForText(cart, "2 ud.")
+        AppDriver.waitForText(cart, "2 ud")
         cartRow(cart, "Banano criollo").findViewById<View>(R.id.addQtyButton).performClick()
-        AppDriver.waitForText(cart, "3 ud.")
+        AppDriver.waitForText(cart, "3 ud")
 
         cartRow(cart, "Banano criollo").findViewById<View>(R.id.btnComment).performClick()
         view(cart, R.id.commentProductTextInputLayout)
