@@ -83,7 +83,6 @@ class AccountJobsTest {
         AppDriver.waitFor("the row to go") { AppDriver.texts(list).none { edited in it } }
     }
 
-
     @Test
     fun deliveryAddressEditedThenDeleted() {
         val main = profile()
