@@ -359,7 +359,7 @@ final class AccountRoutes {
                     m("type", 2, "data", m("title", c.get("name"), "content", c.get("description"))),
                     m("type", 3, "data", List.of(m("uuid", c.get("id"), "name", c.get("name"), "isForCollectible", true,
                             "products", m("content", products, "count", products.size(), "totalPages", 1, "currentPage", 1))))),
-                    "floatingBarOption", a.campaignEnrolled ? 1 : 0, "floatingBar", st.floatingBar(a),
+                    "floatingBarOption", a.guest ? 3 : a.campaignEnrolled ? 1 : 0, "floatingBar", st.floatingBar(a),
                     "help", m("title", "¿Cómo funciona?", "content", "Por cada " + money(num(c.get("amountPerSticker"))) + " de compra recibe un sello.",
                             "link", "", "linkText", ""));
         });

@@ -24,6 +24,8 @@ import com.app.automercado.di.NetworkModule
 import com.app.automercado.utils.RSACipher
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
+import com.app.automercado.activities.CollectiblesHomeActivity
+import com.app.automercado.activities.LoginActivity
 import com.app.automercado.activities.RateServiceActivity
 import com.app.automercado.ui.activities.ui.theme.PlanATempActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -287,6 +289,17 @@ class AccountJobsTest {
         options.children.first { it.findViewById<TextView>(R.id.textView).text == "₡11,990" }.findViewById<View>(R.id.radioButton).performClick()
         AppDriver.windows(detail).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnConfirm) }.performClick()
         AppDriver.waitForText(detail, "1 ud")
+    }
+
+    @Test
+    fun collectiblesHomeAsksAGuestToSignIn() {
+        val start = AppDriver.start().also { AppDriver.waitForText(it, "Entrar como invitado") }
+        AppDriver.click(start, "Entrar como invitado")
+        AppDriver.waitForText(start, "Perfil")
+        val home = AppDriver.launch(Intent(AppDriver.app, CollectiblesHomeActivity::class.java))
+        AppDriver.waitForText(home, "Juego de cuchillos")
+        AppDriver.click(home, "Iniciar sesión")
+        assertTrue(AppDriver.followStarted(home) is LoginActivity)
     }
 
     @Test

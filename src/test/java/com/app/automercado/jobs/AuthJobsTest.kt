@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -172,6 +173,7 @@ class AuthJobsTest {
         // A customer on record without an online password confirms the identity with a code first.
         AppDriver.type(validation, R.id.documentLayout, "304560791")
         val selection = next(validation, R.id.btnConfirm)
+        assertTrue(AppDriver.texts(selection).contains("Valida tu identidad"))
         tap(selection, R.id.emailRadioButton)
         val verification = next(selection, R.id.btnConfirm)
         AppDriver.waitFor("the code") { BackendServer.lastSentCode("304560791") != null }
@@ -187,6 +189,11 @@ class AuthJobsTest {
             .forEach { (id, value) -> AppDriver.type(register, id, value) }
         tap(register, R.id.acceptTerms)
         AppDriver.click(register, "Aceptar")
+        // On a phone-sized screen the form scrolls to the whole "Crear cuenta".
+        val create = register.findViewById<View>(R.id.btnCreateAccount)
+        create.requestRectangleOnScreen(Rect(0, 0, create.width, create.height), true)
+        val shown = Rect().also { create.getGlobalVisibleRect(it) }
+        assertTrue("\"Crear cuenta\" shows $shown of ${create.height}", create.height >= create.minimumHeight && shown.height() == create.height)
         AppDriver.waitForText(next(register, R.id.btnCreateAccount), "Productos destacados")
         AppDriver.signIn("rosa@example.com", "Rosa1234")
     }

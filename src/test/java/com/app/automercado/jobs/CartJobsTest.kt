@@ -26,6 +26,8 @@ import android.view.ViewGroup
 import kotlinx.coroutines.runBlocking
 import com.app.automercado.activities.InvoiceActivity
 import com.app.automercado.activities.PaymentMethodsActivity
+import com.app.automercado.activities.PAYMENT_METHOD_SELECTED
+import com.app.automercado.fragments.FROM_CHECKOUT
 import com.app.automercado.utils.RSACipher
 import com.app.automercado.utils.USER_ELECTRONIC_INVOICE
 import com.google.gson.Gson
@@ -218,6 +220,7 @@ class CartJobsTest {
         assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).containsAll(listOf("₡1,190", "₡ 1,190")))
         // A line not redeemed with stamps shows no seals.
         assertTrue(AppDriver.texts(cart).toString(), AppDriver.texts(cart).none { "sellos" in it })
+        assertTrue("a cart without stamps shows no stamps total: ${AppDriver.texts(cart)}", "0" !in AppDriver.texts(cart))
     }
 
     private fun profile(): Activity {
@@ -303,6 +306,11 @@ class CartJobsTest {
         AppDriver.signIn()
         val card = Gson().toJson(mapOf("cardHolder" to "Ana Rojas", "digits" to "5555555555554444", "cvv" to "123", "expiryDate" to "12/30"))
         runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
+        // From the checkout, a tap on the card's row hands the card back.
+        val pick = AppDriver.launch(Intent(AppDriver.app, PaymentMethodsActivity::class.java).putExtra(FROM_CHECKOUT, true))
+        AppDriver.waitForText(pick, "4444")
+        AppDriver.click(pick, "4444")
+        assertTrue("4444" in shadowOf(pick).resultIntent.getStringExtra(PAYMENT_METHOD_SELECTED)!!)
         val methods = AppDriver.launch(Intent(AppDriver.app, PaymentMethodsActivity::class.java))
         AppDriver.waitForText(methods, "4444")
         val rows = methods.findViewById<RecyclerView>(R.id.recyclerMethods)
