@@ -310,6 +310,9 @@ class AccountJobsTest {
         AppDriver.waitFor("the transfer to close") { transfer.isFinishing }
         AppDriver.returnResult(stamps, transfer)
         AppDriver.waitForText(stamps, "3 sellos han sido enviados correctamente a Luis Mora")
+        // The confirmation reads its title, its message, then its buttons.
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts() == listOf("Transferencia efectuada con exito",
+            "3 sellos han sido enviados correctamente a Luis Mora", "Cerrar", "Hacer otra transferencia"))
     }
 
     @Test

@@ -382,7 +382,11 @@ class CartJobsTest {
             "coords" to mapOf("lat" to 9.94, "lng" to -84.09))).execute()
         val checkout = legacyCheckout("eva@example.com")
         checkout.findViewById<View>(R.id.editPurchaseMethodButton).performClick()
-        view(checkout, R.id.btnConfirm).performClick()
+        val confirm = view(checkout, R.id.btnConfirm)
+        // The warning reads title, message, its "don't show again" checkbox, then its buttons.
+        assertEquals(listOf("Advertencia", checkout.getString(R.string.advertencia_cambiar_metodo_de_entrega_descripcion),
+            "No volver a mostrar", "Aceptar", "Cancelar"), AppDriver.dialogTexts())
+        confirm.performClick()
         val method = AppDriver.followStarted(checkout)
         // Home delivery, with location allowed: the address list is shown under the methods, on a phone-sized screen.
         shadowOf(AppDriver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)

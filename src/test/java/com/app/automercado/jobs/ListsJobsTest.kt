@@ -77,6 +77,7 @@ class ListsJobsTest {
         AppDriver.click(activity, "Crear lista")
         val started = shadowOf(activity).peekNextStartedActivityForResult()
         val form = AppDriver.followStarted(activity)
+        AppDriver.texts(form).also { assertTrue(it.toString(), it.indexOf("Crear lista") in 0 until it.indexOf("Guardar lista")) }
         AppDriver.type(form, R.id.nameTextView, "Semana")
         AppDriver.click(form, "Guardar lista")
         AppDriver.waitFor("the form closes") { form.isFinishing }
