@@ -81,6 +81,7 @@ public final class BackendServer {
         Map<String, String> query = new HashMap<>();
         State.Session session;
         String token;
+        String host;
         String message = "OK";
 
         State.Account user() {
@@ -218,6 +219,7 @@ public final class BackendServer {
                     if (i > 0) r.query.put(kv.substring(0, i), URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
                 }
             }
+            r.host = ex.getRequestHeaders().getFirst("Host");
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             if (auth != null) {
                 r.token = auth.startsWith("Bearer ") ? auth.substring(7).trim() : auth.trim();

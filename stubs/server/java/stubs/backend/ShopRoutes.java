@@ -37,7 +37,7 @@ final class ShopRoutes {
         b.on("home/viewNew", r -> {
             Account a = r.user();
             List<Object> components = new ArrayList<>();
-            components.add(m("type", 6, "data", stories(st, a)));
+            components.add(m("type", 6, "data", stories(st, a, r.host)));
             components.add(m("type", 8, "data", List.of(m("text", "Compra rápida", "slug", "/compra-rapida", "color", "#2E7D32"),
                     m("text", "Promociones", "slug", "/promociones", "color", "#C62828"))));
             components.add(m("type", 1, "data", departments(st)));
@@ -514,6 +514,13 @@ final class ShopRoutes {
         throw new Fail(404, "Departamento no encontrado");
     }
 
+    /** A specialty filter's id names a department ("2", as stories send) or a brand ("brand:<name>", as specialties do). */
+    static boolean inSpecialty(State st, Map<String, Object> p, String id) {
+        if (id.startsWith("brand:")) return p.get("brand").equals(id.substring(6));
+        for (Map<String, Object> c : maps(department(st, id).get("categories"))) if (c.get("uuid").equals(p.get("category"))) return true;
+        return false;
+    }
+
     static List<Object> specialties(State st) {
         List<Object> out = new ArrayList<>();
         int i = 1;
@@ -521,11 +528,13 @@ final class ShopRoutes {
         return out;
     }
 
-    static List<Object> stories(State st, Account a) {
+    /** One story per department; its image addresses are on this host (no image is served: the app shows none). */
+    static List<Object> stories(State st, Account a, String host) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> d : maps(st.seed.get("departments"))) {
             int id = num(d.get("id"));
-            out.add(m("id", id, "name", d.get("name"), "thumbnail", null, "displayImage", null, "idDepartment", String.valueOf(id),
+            String img = "http://" + host + "/stories/" + id;
+            out.add(m("id", id, "name", d.get("name"), "thumbnail", img + "-thumbnail.png", "displayImage", img + ".png", "idDepartment", String.valueOf(id),
                     "displayed", a.storiesSeen.contains(id)));
         }
         return out;
@@ -585,7 +594,7 @@ final class ShopRoutes {
             "lactoseFree", "Libre de lactosa", "lfGlutemFree", "Libre de gluten", "lfOrganic", "Orgánico", "lfVegan", "Vegano",
             "lowFat", "Bajo en grasa", "lowSodium", "Bajo en sodio", "preservativeFree", "Libre de preservantes", "sweetenersFree", "Sin azucar");
 
-    /** product/searchByAttributes: text, category, brand and life-style facets, order and pages. */
+    /** product/searchByAttributes: text, specialty, category, brand and life-style facets, order and pages. */
     static Map<String, Object> search(State st, Req r) {
         Account a = r.user();
         String q = norm(r.s("search") == null ? "" : r.s("search"));
@@ -593,13 +602,15 @@ final class ShopRoutes {
         List<?> cats = facets.get("category") instanceof List ? (List<?>) facets.get("category") : List.of();
         List<?> brands = facets.get("brand") instanceof List ? (List<?>) facets.get("brand") : List.of();
         List<?> styles = facets.get("lifeStyle") instanceof List ? (List<?>) facets.get("lifeStyle") : List.of();
+        Object sp = r.map("customFilters").get("specialty");
+        List<?> specs = sp instanceof List ? (List<?>) sp : List.of();
         List<Map<String, Object>> hits = new ArrayList<>();
         for (Map<String, Object> p : st.products.values()) {
             if (p.containsKey("collectibleSeals")) continue;
             String text = norm(p.get("name") + " " + p.get("brand") + " " + st.categoryName((String) p.get("category")));
             boolean match = true;
             for (String w : q.split("\\s+")) if (!w.isEmpty() && !text.contains(w)) match = false;
-            if (match) hits.add(p);
+            if (match && (specs.isEmpty() || specs.stream().anyMatch(id -> inSpecialty(st, p, String.valueOf(id))))) hits.add(p);
         }
         Map<String, Integer> catCount = new LinkedHashMap<>();
         Map<String, Integer> brandCount = new LinkedHashMap<>();

@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,6 +24,7 @@ import com.app.automercado.activities.ProductDetailActivity
 import com.app.automercado.activities.SpecialOrderActivity
 import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
+import com.app.automercado.models.Story
 import com.app.automercado.utils.STORIES
 import com.app.automercado.utils.STORY_SELECTED
 import com.google.gson.Gson
@@ -165,16 +167,25 @@ class CatalogJobsTest {
 
     @Test
     fun storyIsShownAndMarkedSeen() {
-        AppDriver.signIn()
-        fun story(id: Int, name: String) = mapOf("id" to id, "name" to name, "thumbnail" to null, "displayImage" to null,
-            "idDepartment" to "$id", "displayed" to false)
-        val stories = listOf(story(1, "Frutas y Verduras"), story(2, "Carnes y Pescados"))
-        val shown = AppDriver.launch(Intent(AppDriver.app, StoryActivity::class.java)
-            .putExtra(STORIES, Gson().toJson(stories)).putExtra(STORY_SELECTED, Gson().toJson(stories[1])))
-        AppDriver.waitForText(shown, "Carnes y Pescados")
+        home()
         fun feed() = Gson().toJson(runBlocking { NetworkModule.provideApi(AppDriver.app).getHomeData2() }.getOrThrow().data)
+        // The feed's stories, handed on as StorySectionContainerFragment does.
+        val stories = Gson().toJson((Gson().fromJson(feed(), Map::class.java)["components"] as List<Map<*, *>>).first { it["type"] == 6.0 }["data"])
+        val shown = AppDriver.launch(Intent(AppDriver.app, StoryActivity::class.java)
+            .putExtra(STORIES, stories).putExtra(STORY_SELECTED, Gson().fromJson(stories, Array<Story>::class.java)[1].toJson()))
+        AppDriver.waitForText(shown, "Carnes y Pescados")
         AppDriver.waitFor("the story marked seen") { "\"idDepartment\":\"2\",\"displayed\":true" in feed() }
         assertTrue("\"idDepartment\":\"1\",\"displayed\":false" in feed())
+        // "Ver más" shows the department's products; one goes into the cart.
+        AppDriver.click(shown, "Ver más")
+        AppDriver.waitForText(shown, "Lomo de res")
+        // The lists tip is closed, and the sheet, open at half height, is drawn up.
+        AppDriver.click(shown, "Entendido")
+        AppDriver.windows(shown).last().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            .performAccessibilityAction(AccessibilityNodeInfo.ACTION_EXPAND, null)
+        AppDriver.settle()
+        AppDriver.click(shown, "Agregar")
+        AppDriver.waitFor("a meat product in the cart") { "P009" in cart() }
     }
 
     @Test
