@@ -63,7 +63,7 @@ final class AccountRoutes {
             Account a = r.member();
             Map<String, Object> ad = st.address(a, r.need("uuid"));
             if (ad == null) throw new Fail(404, "Dirección no encontrada");
-            if (a.cart.method == 1 && ad.get("uuid").equals(a.cart.addressId)) throw new Fail(400, "La dirección está en uso en su compra actual");
+            if (State.toAddress(a.cart.method) && ad.get("uuid").equals(a.cart.addressId)) throw new Fail(400, "La dirección está en uso en su compra actual");
             a.addresses.remove(ad);
             return m("deleted", true);
         });

@@ -316,19 +316,18 @@ final class ShopRoutes {
             if (st.itemCount(a.cart) > num(m.get("maxProducts")))
                 throw new Fail(400, m.get("name") + " admite hasta " + m.get("maxProducts") + " artículos", m("title", "Demasiados artículos",
                         "message", m.get("name") + " admite hasta " + m.get("maxProducts") + " artículos"));
-            if (method == 1) {
+            if (State.toAddress(method)) {
                 String uuid = (String) r.map("address").get("uuid");
                 Map<String, Object> ad = uuid == null ? null : st.address(a, uuid);
                 if (ad == null) throw new Fail(400, "Seleccione una dirección");
                 if (!st.covered(ad)) throw new Fail(400, "La dirección está fuera del área de cobertura");
                 a.cart.addressId = uuid;
-                a.cart.storeId = nearestStore(st, ad);
+                a.cart.storeId = nearestStore(st, ad, method == 5);
             } else {
                 String storeId = (String) r.map("store").get("storeid");
                 if (storeId == null) storeId = a.cart.storeId;
                 Map<String, Object> s = st.store(storeId);
                 if (s == null) throw new Fail(400, "Tienda no válida");
-                if (method == 5 && !Boolean.TRUE.equals(s.get("express"))) throw new Fail(400, s.get("store") + " no ofrece Express");
                 a.cart.storeId = storeId;
             }
             if (a.cart.method != method) {
@@ -366,15 +365,17 @@ final class ShopRoutes {
         b.on("orders/saveCheckoutInfoView1", r -> {
             Account a = r.user();
             requireCart(a);
-            String date = (String) r.map("slotDay").get("date");
-            Object hour = r.map("slotHour").get("value");
-            if (date == null || hour == null) throw new Fail(400, "Seleccione el día y la hora de entrega");
-            if (!st.slotOpen(a, date, num(hour))) throw new Fail(400, "El horario seleccionado ya no está disponible");
-            a.cart.slotDate = date;
-            a.cart.slotHour = num(hour);
+            if (a.cart.method != 5) { // Express goes out without a slot
+                String date = (String) r.map("slotDay").get("date");
+                Object hour = r.map("slotHour").get("value");
+                if (date == null || hour == null) throw new Fail(400, "Seleccione el día y la hora de entrega");
+                if (!st.slotOpen(a, date, num(hour))) throw new Fail(400, "El horario seleccionado ya no está disponible");
+                a.cart.slotDate = date;
+                a.cart.slotHour = num(hour);
+            }
             if (r.s("orderComment") != null) a.cart.comment = r.s("orderComment");
             if (r.body.containsKey("idPackage")) a.cart.packageId = r.s("idPackage");
-            return m("saved", true, "deliveryTime", State.slotText(date, num(hour)));
+            return m("saved", true, "deliveryTime", State.slotText(a.cart.slotDate, a.cart.slotHour));
         });
         b.on("orders/getCheckoutInfoView2", r -> {
             Account a = r.user();
@@ -657,16 +658,17 @@ final class ShopRoutes {
         v.put("distance", st.distance(ad));
         v.put("msg", ok ? "Dentro del área de entrega" : "Fuera del área de entrega");
         v.put("case", ok ? "available" : "outOfCoverage");
-        v.put("selected", a.cart.method == 1 && ad.get("uuid").equals(a.cart.addressId));
+        v.put("selected", State.toAddress(a.cart.method) && ad.get("uuid").equals(a.cart.addressId));
         return v;
     }
 
-    static String nearestStore(State st, Map<String, Object> ad) {
+    static String nearestStore(State st, Map<String, Object> ad, boolean express) {
         Map<String, Object> c = map(ad.get("coords"));
         double lat = ((Number) c.get("lat")).doubleValue(), lng = ((Number) c.get("lng")).doubleValue();
         String best = "01";
         double bestD = Double.MAX_VALUE;
         for (Map<String, Object> s : maps(st.seed.get("stores"))) {
+            if (express && !Boolean.TRUE.equals(s.get("express"))) continue;
             double d = Math.hypot(((Number) s.get("lat")).doubleValue() - lat, ((Number) s.get("lng")).doubleValue() - lng);
             if (d < bestD) {
                 bestD = d;
@@ -728,9 +730,9 @@ final class ShopRoutes {
         Account a = r.member();
         Cart c = a.cart;
         requireCart(a);
-        if (c.slotDate == null || c.slotHour == null) throw new Fail(400, "Seleccione el horario de entrega",
+        if (c.method != 5 && (c.slotDate == null || c.slotHour == null)) throw new Fail(400, "Seleccione el horario de entrega",
                 m("title", "Falta el horario", "message", "Seleccione el horario de entrega"));
-        if (!st.slotOpen(a, c.slotDate, c.slotHour)) throw new Fail(400, "El horario seleccionado ya no está disponible",
+        if (c.method != 5 && !st.slotOpen(a, c.slotDate, c.slotHour)) throw new Fail(400, "El horario seleccionado ya no está disponible",
                 m("title", "Horario no disponible", "message", "El horario seleccionado ya no está disponible"));
         Object cardArg = r.get("card");
         String key = cardArg instanceof Map ? String.valueOf(firstNonNull(map(cardArg).get("token"), map(cardArg).get("crmId"), map(cardArg).get("uuid")))
@@ -759,7 +761,7 @@ final class ShopRoutes {
         p.lines = new ArrayList<>(c.lines);
         p.method = c.method;
         p.storeId = c.storeId;
-        p.addressId = c.method == 1 ? c.addressId : null;
+        p.addressId = State.toAddress(c.method) ? c.addressId : null;
         p.slotDate = c.slotDate;
         p.slotHour = c.slotHour;
         p.comment = c.comment;
@@ -787,7 +789,8 @@ final class ShopRoutes {
         fresh.packageId = c.packageId;
         a.cart = fresh;
         r.message = "Pedido confirmado";
-        String msg = "Su pedido #" + p.number + " fue confirmado para " + State.slotText(p.slotDate, p.slotHour);
+        String msg = "Su pedido #" + p.number + " fue confirmado para " + (p.slotDate == null
+                ? "entrega en " + st.method(p.method).get("delivery_time") : State.slotText(p.slotDate, p.slotHour));
         return m("orderId", p.id, "status", true, "orderNumber", p.number, "orderStatus", "APPROVED", "orderCode", 1,
                 "orderTitle", "¡Gracias por su compra!", "orderMessage", msg, "order_number", p.number, "order_status", "APPROVED",
                 "order_code", 1, "order_title", "¡Gracias por su compra!", "order_message", msg, "lockerCode", null);

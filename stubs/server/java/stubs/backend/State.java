@@ -530,12 +530,18 @@ final class State {
         return c;
     }
 
+    /** Home delivery (1) and Express (5) go to an address; pick-up to a store. */
+    static boolean toAddress(int method) {
+        return method == 1 || method == 5;
+    }
+
     /** The chosen shipping method as ShippingMethod/UsePurchaseMethod read it. */
     Map<String, Object> shippingInfo(Account a) {
         Map<String, Object> m = method(a.cart.method);
+        boolean toAddress = toAddress(a.cart.method);
         Map<String, Object> v = m("id", a.cart.method, "method", a.cart.method, "methodName", m.get("name"), "name", m.get("name"),
-                "type", m.get("type"), "price", m.get("price"), "containsAddress", a.cart.method == 1, "containsStore", a.cart.method != 1);
-        if (a.cart.method == 1 && a.cart.addressId != null && address(a, a.cart.addressId) != null) {
+                "type", m.get("type"), "price", m.get("price"), "containsAddress", toAddress, "containsStore", !toAddress);
+        if (toAddress && a.cart.addressId != null && address(a, a.cart.addressId) != null) {
             Map<String, Object> ad = address(a, a.cart.addressId);
             Map<String, Object> c = map(ad.get("coords"));
             v.putAll(m("label", ad.get("label"), "detail", ad.get("address"), "addressId", ad.get("uuid"), "signs", ad.get("signs"),

@@ -26,6 +26,7 @@ import com.app.automercado.ui.fragments.components.views.appbar.AppBarView
 import com.app.automercado.utils.ANDROID_APP_VERSION_CODE
 import com.app.automercado.utils.LAUNCH_CART_ACTIVITY
 import com.app.automercado.utils.LAUNCH_SHOPPING_METHOD_ACTIVITY
+import com.app.automercado.utils.NAVIGATE_CART_FRAGMENT_FROM_CHECKOUT_ACTIVITY
 import com.app.automercado.utils.DeepLinkingManager
 import com.app.automercado.utils.observeOnceNonNull
 import com.fullstory.FS
@@ -57,12 +58,19 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
         // This reads sharedViewModel, which is only assigned in setupView. setupView must already
         // have run by this point, or the lateinit access throws.
         checkIfShouldNavigateFromDeepLink()
-
+        openCartFromCheckout(intent)
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         manageIntent(intent)
+        openCartFromCheckout(intent)
+    }
+
+    /** The legacy checkout's back arrow comes here with this extra: the cart opens once the user is loaded. */
+    private fun openCartFromCheckout(intent: Intent) {
+        if (intent.getBooleanExtra(NAVIGATE_CART_FRAGMENT_FROM_CHECKOUT_ACTIVITY, false))
+            observeOnceNonNull(sharedViewModel.user, this) { sharedViewModel.navController?.navigateTo(R.id.cartFragment) }
     }
 
     private fun checkIfShouldNavigateFromDeepLink() {

@@ -359,10 +359,12 @@ class CartJobsTest {
     }
 
     /** The legacy checkout as the legacy cart starts it, through the "would you like something" screen. */
-    private fun legacyCheckout(email: String): Activity {
+    private fun legacyCheckout(email: String, digits: String = "4111111111111111"): Activity {
         AppDriver.signIn(email)
-        val card = Gson().toJson(mapOf("cardHolder" to "Eva Solano", "digits" to "4111111111111111", "cvv" to "123", "expiryDate" to "12/30"))
-        runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
+        val card = Gson().toJson(mapOf("cardHolder" to "Eva Solano", "digits" to digits, "cvv" to "123", "expiryDate" to "12/30"))
+        val saved = runBlocking { NetworkModule.provideApi(AppDriver.app).saveCard2(hashMapOf("data" to RSACipher.encrypt(AppDriver.app, card))) }
+        // The checkout pays with this card, whatever cards the user saved before.
+        runBlocking { NetworkModule.provideApi(AppDriver.app).setDefaultCard(mapOf("crmId" to saved.getOrNull()?.data?.get("crmId"))) }
         homeWithProductInCart("P001", email)
         val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
         AppDriver.waitForText(cart, "Banano criollo")
@@ -381,24 +383,59 @@ class CartJobsTest {
         NetworkModule.provideApi(AppDriver.app).saveAddress(mapOf("label" to "Casa", "type" to 1, "address" to "Curridabat, casa 4",
             "coords" to mapOf("lat" to 9.94, "lng" to -84.09))).execute()
         val checkout = legacyCheckout("eva@example.com")
-        checkout.findViewById<View>(R.id.editPurchaseMethodButton).performClick()
-        view(checkout, R.id.btnConfirm).performClick()
-        val method = AppDriver.followStarted(checkout)
         // Home delivery, with location allowed: the address list is shown under the methods, on a phone-sized screen.
         shadowOf(AppDriver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        AppDriver.click(method, "Envío a domicilio")
-        AppDriver.click(method, "Curridabat, casa 4")
-        AppDriver.click(method, "Guardar")
-        AppDriver.waitFor("the method saved") { method.isFinishing }
-        AppDriver.returnResult(checkout, method)
-        AppDriver.waitForText(checkout, "Curridabat, casa 4")
+        chooseAddressMethod(checkout, "Envío a domicilio", "Curridabat, casa 4")
+        // Express goes to the address too, with no slot: the order is paid and placed.
+        chooseAddressMethod(checkout, "Express", "Curridabat, casa 4")
+        checkout.findViewById<View>(R.id.nextDeliveryButton).performClick()
+        AppDriver.settle()
+        payWithoutDonation(checkout)
+        val done = AppDriver.followStarted(checkout)
+        assertTrue(done.toString(), done is CheckOutPaymentSuccessActivity)
+        AppDriver.waitForText(done, "fue confirmada")
+    }
+
+    /** Chooses [method] and [address] on the legacy purchase-method screen from the checkout; the checkout then shows the address. */
+    private fun chooseAddressMethod(checkout: Activity, method: String, address: String) {
+        checkout.findViewById<View>(R.id.editPurchaseMethodButton).performClick()
+        view(checkout, R.id.btnConfirm).performClick()
+        val methods = AppDriver.followStarted(checkout)
+        AppDriver.click(methods, method)
+        AppDriver.click(methods, address)
+        AppDriver.click(methods, "Guardar")
+        AppDriver.waitFor("the method saved") { methods.isFinishing }
+        AppDriver.returnResult(checkout, methods)
+        AppDriver.waitForText(checkout, address)
+    }
+
+    /** The legacy checkout's detail step without a donation, then its pay button. */
+    private fun payWithoutDonation(checkout: Activity) {
+        checkout.findViewById<View>(R.id.noRadioButton).performClick()
+        checkout.findViewById<View>(R.id.nextButton).performClick()
+        AppDriver.settle()
+        checkout.findViewById<View>(R.id.payButton).performClick()
+        AppDriver.settle()
+    }
+
+    @Test
+    fun legacyRefusedCardShowsTheDeniedScreenAndBackLeadsToTheCart() {
+        val checkout = legacyCheckout("ana@example.com", "4000000000000002")
+        pickSlot(checkout)
+        payWithoutDonation(checkout)
+        val denied = AppDriver.followStarted(checkout)
+        assertTrue(AppDriver.texts(denied).toString(), AppDriver.texts(denied).containsAll(listOf("Tu pago ha sido denegado", "Volver")))
+        AppDriver.click(denied, "Volver")
+        assertTrue(denied.isFinishing)
+        // The checkout's back arrow leads to the cart.
+        AppDriver.click(checkout, "Atrás")
+        AppDriver.waitForText(AppDriver.followStarted(checkout), "Continuar con el pago")
     }
 
     private fun findList(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
 
-    @Test
-    fun legacyCheckoutWithDonationPaysTheOrder() {
-        val checkout = legacyCheckout("pablo@example.com")
+    /** Picks the first hour of the second day on the legacy checkout's delivery step and goes on to the detail. */
+    private fun pickSlot(checkout: Activity) {
         AppDriver.waitForText(checkout, "120 minutos")
         val days = checkout.findViewById<RecyclerView>(R.id.recyclerView)
         days.scrollToPosition(1)
@@ -410,6 +447,12 @@ class CartJobsTest {
         hours.getChildAt(0).findViewById<View>(R.id.deliveryRangeTimeItemLinearLayout).performClick()
         checkout.findViewById<View>(R.id.nextDeliveryButton).performClick()
         AppDriver.settle()
+    }
+
+    @Test
+    fun legacyCheckoutWithDonationPaysTheOrder() {
+        val checkout = legacyCheckout("pablo@example.com")
+        pickSlot(checkout)
         checkout.findViewById<View>(R.id.yesRadioButton).performClick()
         AppDriver.type(checkout, R.id.setUsedUserPointEditText, "2")
         checkout.findViewById<View>(R.id.nextButton).performClick()
