@@ -5,6 +5,8 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -131,14 +133,23 @@ object AppDriver {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, out) }
     }
 
-    /** Clicks the view or Compose node that shows [text] (or, for a view, has it as content description). */
+    /**
+     * Clicks the view or Compose node that shows [text] (or, for a view, has it as content description). A view is
+     * touched at the middle of its visible part through its window, as a finger does: a view that covers it takes the touch.
+     */
     fun click(activity: Activity, text: String) {
+        val place = Rect()
         windows(activity).reversed().firstNotNullOfOrNull { root ->
-            findView(root) { (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(Rect()) }
+            findView(root) { (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(place) }
         }?.let { view ->
-            val target = generateSequence(view) { it.parent as? View }.first { it.isClickable }
+            val target = checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }) { "nothing listens on \"$text\"" }
             check(target.isEnabled) { "\"$text\" is disabled" }
-            target.performClick(); settle(); return
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                val event = MotionEvent.obtain(time, time + 50, action, place.exactCenterX(), place.exactCenterY(), 0)
+                view.rootView.dispatchTouchEvent(event); event.recycle()
+            }
+            settle(); return
         }
         val node = checkNotNull(findNode(activity) { n -> n.texts().any { it == text } && clickable(n) != null }) {
             "no \"$text\" to click; shown: ${texts(activity)}"

@@ -224,6 +224,7 @@ class AccountJobsTest {
         val frame = Canvas(Bitmap.createBitmap(drawer.width, drawer.height, Bitmap.Config.ARGB_8888))
         AppDriver.waitFor("the side menu") { main.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
         AppDriver.click(main, "Coleccionables")
+        AppDriver.waitFor("the side menu to close") { main.window.decorView.draw(frame); !drawer.isDrawerVisible(GravityCompat.START) }
         AppDriver.waitForText(main, "Sartén antiadherente")
         assertTrue(AppDriver.texts(main).contains("¿Cómo funciona?"))
         AppDriver.click(main, "Sartén antiadherente")
