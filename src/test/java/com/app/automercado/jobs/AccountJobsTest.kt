@@ -282,7 +282,8 @@ class AccountJobsTest {
         val detail = AppDriver.followStarted(home)
         AppDriver.waitForText(detail, "Agregar al carrito")
         assertTrue(AppDriver.texts(detail).contains("Juego de cuchillos"))
-        tap(detail, R.id.addCartButton)
+        assertFalse("no quantity controls before the add", detail.findViewById<View>(R.id.addQtyButton).isShown)
+        AppDriver.click(detail, "Agregar al carrito")
         // The part-stamp option shows what the line is charged; the side menu's test spends the stamps, this one pays money.
         AppDriver.waitForText(detail, "7 sellos + ₡6,395")
         val options = AppDriver.windows(detail).reversed().firstNotNullOf { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown } }

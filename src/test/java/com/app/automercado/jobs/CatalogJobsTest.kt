@@ -14,6 +14,7 @@ import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.app.automercado.activities.ProductDetailActivity
 import com.app.automercado.activities.SpecialOrderActivity
 import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
+import com.app.automercado.dialogs.PhotoImageViewDialogFragment
 import com.app.automercado.models.Story
 import com.app.automercado.utils.STORIES
 import com.app.automercado.utils.STORY_SELECTED
@@ -144,8 +146,9 @@ class CatalogJobsTest {
         val seeMore = AppDriver.followStarted(detail)
         AppDriver.waitForText(seeMore, "Banano criollo")
         assertTrue(AppDriver.texts(seeMore).contains("Frutas"))
-        // The shipping method of the active order that the start loaded lets it be added.
-        detail.findViewById<View>(R.id.btnAddProduct).performClick()
+        // Not in the cart yet: no quantity controls beside the button. The shipping method of the active order that the start loaded lets it be added.
+        assertFalse(detail.findViewById<View>(R.id.addQtyButton).isShown || detail.findViewById<View>(R.id.removeQtyButton).isShown)
+        AppDriver.click(detail, "Agregar al carrito")
         AppDriver.waitForText(detail, "Tu producto se ha agregado al carrito")
     }
 
@@ -206,6 +209,12 @@ class CatalogJobsTest {
         AppDriver.click(home, "Leche entera")
         AppDriver.waitForText(home, "Agregar al carrito")
         assertTrue(AppDriver.texts(home).containsAll(listOf("₡1,095/Unid", "1 L", "Tienda Centro")))
+        assertFalse("no quantity before the add", "1" in AppDriver.texts(home))
+        // A touch on the photos opens them in a dialog, which closes.
+        tapAt(home, composeNodes(home).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }.boundsInWindow)
+        assertTrue(home.supportFragmentManager.fragments.any { it is PhotoImageViewDialogFragment && it.dialog?.isShowing == true })
+        AppDriver.click(home, "Cerrar")
+        assertFalse(home.supportFragmentManager.fragments.any { it is PhotoImageViewDialogFragment })
         AppDriver.click(home, "Agregar al carrito")
         AppDriver.waitFor("the milk in the cart") { "P017" in cart() }
         AppDriver.waitFor("the quantity in place of the button") { "1" in AppDriver.texts(home) && "Agregar al carrito" !in AppDriver.texts(home) }
@@ -214,6 +223,14 @@ class CatalogJobsTest {
         AppDriver.click(home, "Yogur natural")
         AppDriver.waitFor("the yogurt's detail; shown: ${AppDriver.texts(home)}") { AppDriver.texts(home).let { "Yogur natural" in it && "Leche entera" in it && "Agregar al carrito" in it } }
         assertEquals(R.id.productDetailFragment2, home.navController!!.currentDestination!!.id)
+    }
+
+    /** A press and release at the centre of [bounds] (window coordinates). */
+    private fun tapAt(activity: Activity, bounds: androidx.compose.ui.geometry.Rect) {
+        val time = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50))
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, at, action, bounds.center.x, bounds.center.y, 0))
+        AppDriver.settle()
     }
 
     /** Quick shopping's results for three searches (the view-based home's quick shopping section opens it; the graph's home has none). */
