@@ -2,13 +2,18 @@ package com.app.automercado.jobs
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -16,6 +21,7 @@ import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -30,6 +36,7 @@ import kotlinx.coroutines.runBlocking
 import com.app.automercado.activities.NoInternetActivity
 import com.app.automercado.bgservices.MessagingService
 import com.app.automercado.utils.ANDROID_APP_VERSION_CODE
+import com.google.android.material.card.MaterialCardView
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -50,6 +57,7 @@ import stubs.backend.BackendServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ListsJobsTest {
+    private companion object { const val CHAT_PACKAGE = "org.example.chat" }
 
     private fun home(): Activity {
         AppDriver.signIn()
@@ -70,14 +78,22 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_createShoppingList_legacy() {
+    fun job22_addAListToTheCartAndCreateAList_legacy() {
         val activity = home()
         AppDriver.click(activity, "Listas")
         AppDriver.waitForText(activity, "Despensa")
+        touch(textIn(listRow(activity, "Despensa"), "Agregar al carrito"))
+        AppDriver.waitFor("the list-added dialog") { "Tu lista se ha agregado al carrito" in AppDriver.dialogTexts() }
+        AppDriver.click(activity, "Entendido")
+        textIn(listRow(activity, "Despensa"), "Agregada al carrito")
         AppDriver.click(activity, "Crear lista")
         val started = shadowOf(activity).peekNextStartedActivityForResult()
         val form = AppDriver.followStarted(activity)
         AppDriver.texts(form).also { assertTrue(it.toString(), it.indexOf("Crear lista") in 0 until it.indexOf("Guardar lista")) }
+        AppDriver.click(form, "Familia")
+        val family = generateSequence(find(form.window.decorView) { it is TextView && it.text == "Familia" }) { it.parent as? View }
+            .firstNotNullOf { it as? MaterialCardView }
+        assertEquals(form.getColor(R.color.cardSelected), family.strokeColor)
         AppDriver.type(form, R.id.nameTextView, "Semana")
         AppDriver.click(form, "Guardar lista")
         AppDriver.waitFor("the form closes") { form.isFinishing }
@@ -239,12 +255,22 @@ class ListsJobsTest {
 
     @Test
     fun job22_shareAListAndOpenTheSharedLink() {
+        val chat = ComponentName(CHAT_PACKAGE, "$CHAT_PACKAGE.Share") // an app on the phone that takes shared text
+        shadowOf(AppDriver.app.packageManager).apply {
+            installPackage(PackageInfo().apply {
+                packageName = CHAT_PACKAGE
+                applicationInfo = ApplicationInfo().apply { packageName = CHAT_PACKAGE; name = "Chat"; nonLocalizedLabel = "Chat" }
+            })
+            addActivityIfNotPresent(chat)
+            addIntentFilterForActivity(chat, IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain") })
+        }
         val activity = listDetail("ana@example.com", "Despensa")
         clickComposeAfter(activity, "Editar lista", 2) // the share icon
-        AppDriver.windows(activity).last().findViewById<View>(R.id.copyLinkLayout).performClick()
-        AppDriver.settle(500)
-        val clipboard = AppDriver.app.getSystemService(ClipboardManager::class.java)
-        val link = Regex("https://\\S+").find(clipboard.primaryClip!!.getItemAt(0).text)!!.value
+        AppDriver.click(activity, "Chat")
+        val sent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals(CHAT_PACKAGE, sent.`package`)
+        val link = Regex("https://\\S+").find(sent.getStringExtra(Intent.EXTRA_TEXT)!!)!!.value
         AppDriver.signIn("luis@example.com", "Secreto456")
         val opened = AppDriver.launch(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(AppDriver.app, MainActivity::class.java))
         AppDriver.waitForText(opened, "Creada por Ana Rojas")
@@ -259,12 +285,15 @@ class ListsJobsTest {
         AppDriver.waitForText(AppDriver.start(), "Listas")
         val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
         AppDriver.waitForText(cart, "Banano criollo")
-        cart.findViewById<View>(R.id.createListButton).performClick()
-        AppDriver.settle()
+        AppDriver.click(cart, "Guardar como lista")
         val save = AppDriver.followStarted(cart)
         AppDriver.waitForText(save, "Semanal")
+        fun checked() = (save.findViewById<ViewGroup>(R.id.recyclerView)).children
+            .filter { it.findViewById<View>(R.id.checkImageView).isShown }.map { it.findViewById<TextView>(R.id.nameTextView).text }.toList()
+        assertEquals(emptyList<CharSequence>(), checked())
         AppDriver.click(save, "Semanal")
-        save.findViewById<View>(R.id.saveButton).performClick()
+        assertEquals(listOf<CharSequence>("Semanal"), checked())
+        AppDriver.click(save, "Guardar")
         AppDriver.waitFor("the list picker closes") { save.isFinishing }
         AppDriver.returnResult(cart, save)
         AppDriver.waitFor("the saved dialog") { "Guardado en lista" in AppDriver.dialogTexts() }
@@ -300,13 +329,29 @@ class ListsJobsTest {
         AppDriver.settle()
     }
 
-    /** Taps the "see detail" part of the list row that shows [name]. */
-    private fun openListDetail(activity: Activity, name: String) {
+    /** Touches "Ver más" in the list row that shows [name]. */
+    private fun openListDetail(activity: Activity, name: String) = touch(textIn(listRow(activity, name), "Ver más"))
+
+    /** The row of the Lists tab that shows the list [name]. */
+    private fun listRow(activity: Activity, name: String): View {
         fun row() = generateSequence(find(activity.window.decorView) { it is TextView && it.text == name }) { it.parent as? View }
             .firstOrNull { it.findViewById<View>(R.id.seeDetailButton) != null }
         AppDriver.waitFor("the row of $name") { row() != null }
-        val row = row()!!
-        row.findViewById<View>(R.id.seeDetailButton).performClick()
+        return row()!!
+    }
+
+    private fun textIn(row: View, text: String): View =
+        checkNotNull(find(row) { it is TextView && it.text == text && it.isShown }) { "no \"$text\" shown in the row" }
+
+    /** Touches the screen at the middle of [view], in its window, as a finger does. */
+    private fun touch(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         AppDriver.settle()
     }
 
