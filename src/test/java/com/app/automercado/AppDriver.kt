@@ -134,27 +134,30 @@ object AppDriver {
     }
 
     /**
-     * Clicks the view or Compose node that shows [text] (or, for a view, has it as content description). A view is
-     * touched at the middle of its visible part through its window, as a finger does: a view that covers it takes the touch.
+     * Clicks the view or Compose node that shows [text] (or, for a view, has it as content description); a view is
+     * touched ([touch]).
      */
     fun click(activity: Activity, text: String) {
-        val place = Rect()
         windows(activity).reversed().firstNotNullOfOrNull { root ->
-            findView(root) { (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(place) }
-        }?.let { view ->
-            val target = checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }) { "nothing listens on \"$text\"" }
-            check(target.isEnabled) { "\"$text\" is disabled" }
-            val time = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-                val event = MotionEvent.obtain(time, time + 50, action, place.exactCenterX(), place.exactCenterY(), 0)
-                view.rootView.dispatchTouchEvent(event); event.recycle()
-            }
-            settle(); return
-        }
+            findView(root) { (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(Rect()) }
+        }?.let { touch(it); return }
         val node = checkNotNull(findNode(activity) { n -> n.texts().any { it == text } && clickable(n) != null }) {
             "no \"$text\" to click; shown: ${texts(activity)}"
         }
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    /** Touches [view] at the middle of its visible part through its window, as a finger does: a view that covers it takes the touch. */
+    fun touch(view: View) {
+        val place = Rect().also { check(view.getGlobalVisibleRect(it)) { "$view is not on screen" } }
+        val target = checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }) { "nothing listens on $view" }
+        check(target.isEnabled) { "$view is disabled" }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, time + 50, action, place.exactCenterX(), place.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(event); event.recycle()
+        }
         settle()
     }
 

@@ -225,6 +225,7 @@ class AccountJobsTest {
         AppDriver.waitFor("the side menu") { main.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
         AppDriver.click(main, "Coleccionables")
         AppDriver.waitFor("the side menu to close") { main.window.decorView.draw(frame); !drawer.isDrawerVisible(GravityCompat.START) }
+        main.window.decorView.draw(frame) // the frame after it clears the drawer's shade
         AppDriver.waitForText(main, "Sartén antiadherente")
         assertTrue(AppDriver.texts(main).contains("¿Cómo funciona?"))
         AppDriver.click(main, "Sartén antiadherente")

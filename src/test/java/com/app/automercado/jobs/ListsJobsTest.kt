@@ -12,8 +12,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Bundle
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
@@ -82,7 +80,7 @@ class ListsJobsTest {
         val activity = home()
         AppDriver.click(activity, "Listas")
         AppDriver.waitForText(activity, "Despensa")
-        touch(textIn(listRow(activity, "Despensa"), "Agregar al carrito"))
+        AppDriver.touch(textIn(listRow(activity, "Despensa"), "Agregar al carrito"))
         AppDriver.waitFor("the list-added dialog") { "Tu lista se ha agregado al carrito" in AppDriver.dialogTexts() }
         AppDriver.click(activity, "Entendido")
         textIn(listRow(activity, "Despensa"), "Agregada al carrito")
@@ -330,7 +328,7 @@ class ListsJobsTest {
     }
 
     /** Touches "Ver más" in the list row that shows [name]. */
-    private fun openListDetail(activity: Activity, name: String) = touch(textIn(listRow(activity, name), "Ver más"))
+    private fun openListDetail(activity: Activity, name: String) = AppDriver.touch(textIn(listRow(activity, name), "Ver más"))
 
     /** The row of the Lists tab that shows the list [name]. */
     private fun listRow(activity: Activity, name: String): View {
@@ -342,18 +340,6 @@ class ListsJobsTest {
 
     private fun textIn(row: View, text: String): View =
         checkNotNull(find(row) { it is TextView && it.text == text && it.isShown }) { "no \"$text\" shown in the row" }
-
-    /** Touches the screen at the middle of [view], in its window, as a finger does. */
-    private fun touch(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        AppDriver.settle()
-    }
 
     private fun find(view: View, match: (View) -> Boolean): View? =
         if (match(view)) view else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
