@@ -36,6 +36,7 @@ import com.app.automercado.models.Suggestion
 import com.app.automercado.network.SessionManager
 import com.app.automercado.network.intefaces.ApiResponse
 import com.app.automercado.utils.BaseProductCardListenerHelper
+import com.app.automercado.utils.Helper
 import com.app.automercado.utils.CLOSE_BUTTON_PRESSED
 import com.app.automercado.utils.LAUNCH_ADD_SHOPPING_LIST_ONBOARDING
 import com.app.automercado.utils.LAUNCH_CREATE_SHOPPING_LIST_ACTIVITY
@@ -217,14 +218,15 @@ class ProductSearchFragment : Fragment() {
             binding.searchProductLayout.editText?.setText(it.query)
         }
 
-        // INVISIBLE keeps the search container's space in the layout. The negative top margin, in
-        // pixels, pulls the filters up over that gap.
+        // INVISIBLE keeps the search container's space in the layout. The negative top margin
+        // (30dp, the 90 pixels of a 3x screen) pulls the filters up over that gap; in pixels it
+        // overshot the gap on lower densities and put the filters above the screen's top.
         if(showSearch == false){
             binding.searchContainer.visibility = View.INVISIBLE
             val params = binding.filtersContainer.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(
                 0,
-                -90,
+                -Helper.getDip(requireContext(), 30f),
                 0,
                 0
             )

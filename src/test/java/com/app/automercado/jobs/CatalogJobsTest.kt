@@ -2,6 +2,7 @@ package com.app.automercado.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
@@ -24,7 +26,9 @@ import com.app.automercado.activities.ProductDetailActivity
 import com.app.automercado.activities.SpecialOrderActivity
 import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
+import com.app.automercado.models.Department2
 import com.app.automercado.models.Story
+import com.app.automercado.ui.base.SharedViewModel
 import com.app.automercado.utils.STORIES
 import com.app.automercado.utils.STORY_SELECTED
 import com.google.gson.Gson
@@ -60,6 +64,10 @@ class CatalogJobsTest {
         tapSearchField(home)
         AppDriver.type(home, R.id.searchProductTextInputEditText, "aceite")
         AppDriver.waitForText(home, "Aceite de oliva extra virgen")
+        // Emptied, the field hides its suggestions.
+        AppDriver.type(home, R.id.searchProductTextInputEditText, "")
+        assertFalse(AppDriver.texts(home).contains("Aceite de oliva extra virgen"))
+        AppDriver.type(home, R.id.searchProductTextInputEditText, "aceite")
         home.findViewById<EditText>(R.id.searchProductTextInputEditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppDriver.waitForText(home, "4 resultados")
         AppDriver.waitForText(home, "Aceite de girasol")
@@ -91,11 +99,31 @@ class CatalogJobsTest {
 
     @Test
     fun departmentShowsItsProducts() {
-        val home = home()
+        val home = home() as MainActivity
         AppDriver.click(home, "Frutas y Verduras")
         AppDriver.waitForText(home, "8 resultados")
         AppDriver.waitForText(home, "Banano criollo")
         assertFalse(AppDriver.texts(home).contains("Leche entera"))
+        // Titled with the department; with no query to show, its results have no search box.
+        assertFalse(home.findViewById<View>(R.id.searchProductLayout).isShown)
+        // The search screen's tiles: the feed's departments, as the view-based home publishes them (the graph's home doesn't).
+        home.navController!!.popBackStack(R.id.homeFragment, false)
+        AppDriver.settle()
+        val departments = (Gson().fromJson(feed(), Map::class.java)["components"] as List<Map<*, *>>).first { it["type"] == 1.0 }["data"]
+        ViewModelProvider(home)[SharedViewModel::class.java].departments =
+            Gson().fromJson(Gson().toJson(departments), Array<Department2>::class.java).toList()
+        tapSearchField(home)
+        AppDriver.click(home, "Carnes y Pescados")
+        AppDriver.waitForText(home, "Lomo de res")
+        // Our brands (the home's "Exclusivos"), one tile a page: the second brand's tile shows its products.
+        home.navController!!.popBackStack(R.id.homeFragment, false)
+        AppDriver.settle()
+        AppDriver.click(home, "Exclusivos")
+        AppDriver.waitForText(home, "Banano criollo")
+        home.findViewById<RecyclerView>(R.id.brandRecyclerView).scrollToPosition(1)
+        AppDriver.settle(500)
+        AppDriver.click(home, "Finca Alta")
+        AppDriver.waitFor("the brand's products; shown: ${AppDriver.texts(home)}") { "Banano criollo" !in AppDriver.texts(home) }
     }
 
     @Test
@@ -155,6 +183,13 @@ class CatalogJobsTest {
         val special = AppDriver.launch(Intent(AppDriver.app, SpecialOrderActivity::class.java))
         AppDriver.waitForText(special, "Pastel de chocolate (8 porciones)")
         assertTrue(AppDriver.texts(special).containsAll(listOf("Pedidos especiales", "₡32,500", "¿Puedo cancelar un pedido especial?")))
+        // A question unfolds its answer on a touch and folds it again with "Ocultar".
+        val answer = "Sí, mientras el pedido esté confirmado y no en preparación."
+        assertFalse(answer in AppDriver.texts(special))
+        AppDriver.click(special, "¿Puedo cancelar un pedido especial?")
+        AppDriver.waitForText(special, answer)
+        AppDriver.click(special, "Ocultar")
+        assertFalse(answer in AppDriver.texts(special))
     }
 
     @Test
@@ -168,7 +203,6 @@ class CatalogJobsTest {
     @Test
     fun storyIsShownAndMarkedSeen() {
         home()
-        fun feed() = Gson().toJson(runBlocking { NetworkModule.provideApi(AppDriver.app).getHomeData2() }.getOrThrow().data)
         // The feed's stories, handed on as StorySectionContainerFragment does.
         val stories = Gson().toJson((Gson().fromJson(feed(), Map::class.java)["components"] as List<Map<*, *>>).first { it["type"] == 6.0 }["data"])
         val shown = AppDriver.launch(Intent(AppDriver.app, StoryActivity::class.java)
@@ -183,6 +217,13 @@ class CatalogJobsTest {
         AppDriver.click(shown, "Entendido")
         AppDriver.windows(shown).last().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             .performAccessibilityAction(AccessibilityNodeInfo.ACTION_EXPAND, null)
+        AppDriver.settle()
+        // Its filter chip opens the order and brand filters.
+        AppDriver.click(shown, "Filtrar")
+        AppDriver.waitForText(shown, "Mayor precio")
+        AppDriver.click(shown, "Cerrar")
+        // The first product's button, scrolled into view as a user does on a small screen.
+        AppDriver.windows(shown).last().findViewById<View>(R.id.addCartButton).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
         AppDriver.settle()
         AppDriver.click(shown, "Agregar")
         AppDriver.waitFor("a meat product in the cart") { "P009" in cart() }
@@ -232,6 +273,8 @@ class CatalogJobsTest {
         AppDriver.waitForText(home, "Leche entera")
         return home
     }
+
+    private fun feed() = Gson().toJson(runBlocking { NetworkModule.provideApi(AppDriver.app).getHomeData2() }.getOrThrow().data)
 
     private fun cart() = Gson().toJson(runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(emptyMap()) }.getOrThrow().data)
 
