@@ -186,8 +186,12 @@ class CatalogJobsTest {
         // A question unfolds its answer on a touch and folds it again with "Ocultar".
         val answer = "Sí, mientras el pedido esté confirmado y no en preparación."
         assertFalse(answer in AppDriver.texts(special))
+        // The questions come after the products, at the end of the page: the user scrolls down to them.
+        val toEnd = { special.findViewById<ViewGroup>(R.id.nestedScrollView).run { scrollTo(0, getChildAt(0).height - height) }; AppDriver.settle(500) }
+        toEnd()
         AppDriver.click(special, "¿Puedo cancelar un pedido especial?")
         AppDriver.waitForText(special, answer)
+        toEnd()
         AppDriver.click(special, "Ocultar")
         assertFalse(answer in AppDriver.texts(special))
     }
