@@ -115,7 +115,7 @@ class CartJobsTest {
     private fun cartDetails() = runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }.getOrNull()?.data?.get("details") as List<*>?
 
     private fun openCart(a: Activity) {
-        a.findViewById<View>(R.id.buttonCartFrameLayout).performClick()
+        AppDriver.click(a, "Tu carrito")
         AppDriver.waitForText(a, "Continuar con el pago")
     }
 
@@ -124,6 +124,9 @@ class CartJobsTest {
         val a = homeWithProductInCart()
         openCart(a)
         AppDriver.waitForText(a, "Banano")
+        // The cart hides the app bar's cart button, and its count with it.
+        val count = a.findViewById<TextView>(R.id.cartNumberTextView).text.toString()
+        assertTrue(AppDriver.texts(a).toString(), count.isNotEmpty() && count !in AppDriver.texts(a))
         // The line's comment icon opens the product's comment dialog, with its price.
         tapAfter(a, "Banano criollo")
         assertTrue((view(a, R.id.productPriceTextView) as android.widget.TextView).text == "₡1,190")
@@ -278,27 +281,33 @@ class CartJobsTest {
     fun invoiceDataIsShownAndSaved() {
         val a = profile()
         AppDriver.click(a, "Factura digital")
+        // While electronic invoice is off, its form stays hidden.
+        val document = view(a, R.id.documentTextInputLayout) as com.google.android.material.textfield.TextInputLayout
+        AppDriver.waitFor("the invoice loaded") { document.editText!!.text.toString() == "112340567" }
+        assertTrue(AppDriver.texts(a).toString(), "112340567" !in AppDriver.texts(a))
+        AppDriver.click(a, "Deseo recibir factura")
         AppDriver.waitForText(a, "112340567")
-        val enabled = a.findViewById<android.widget.CompoundButton>(R.id.checkInvoiceSwitchMaterial)
-        if (!enabled.isChecked) { enabled.performClick(); AppDriver.settle() }
         AppDriver.type(a, R.id.fullNameTextInputLayout, "Ana Rojas Mora")
         AppDriver.type(a, R.id.emailTextInputLayout, "facturas@example.com")
-        a.findViewById<View>(R.id.saveButton).performClick()
+        AppDriver.click(a, "Guardar")
         AppDriver.waitForText(a, "Se han guardado los datos de tu factura electrónica")
     }
 
     @Test
     fun legacyInvoiceDataIsSaved() {
-        AppDriver.signIn()
+        AppDriver.signIn("sofia@example.com")
         val invoice = AppDriver.launch(Intent(AppDriver.app, InvoiceActivity::class.java))
-        AppDriver.waitForText(invoice, "112340567")
-        val enabled = invoice.findViewById<android.widget.CompoundButton>(R.id.checkInvoiceSwitchMaterial)
-        if (!enabled.isChecked) { enabled.performClick(); AppDriver.settle() }
-        AppDriver.type(invoice, R.id.emailLayout, "ana.facturas@example.com")
-        invoice.findViewById<View>(R.id.saveButton).performClick()
+        // While electronic invoice is off, its form stays hidden.
+        val document = invoice.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.idNumberLayout)
+        AppDriver.waitFor("the invoice loaded") { document.editText!!.text.toString() == "607890123" }
+        assertTrue(AppDriver.texts(invoice).toString(), "607890123" !in AppDriver.texts(invoice))
+        AppDriver.click(invoice, "Deseo recibir factura")
+        AppDriver.waitForText(invoice, "607890123")
+        AppDriver.type(invoice, R.id.emailLayout, "sofia.facturas@example.com")
+        AppDriver.click(invoice, "Guardar")
         AppDriver.waitFor("the invoice saved") { invoice.isFinishing }
         val saved = shadowOf(invoice).resultIntent.getStringExtra(USER_ELECTRONIC_INVOICE)
-        assertTrue(saved, "ana.facturas@example.com" in saved!!)
+        assertTrue(saved, "sofia.facturas@example.com" in saved!!)
     }
 
     @Test
@@ -357,7 +366,7 @@ class CartJobsTest {
         AppDriver.waitForText(cart, "Fresas")
 
         AppDriver.click(cart, "Vaciar carrito")
-        view(cart, R.id.btnConfirm).performClick()
+        AppDriver.click(cart, "Confirmar")
         val empty = AppDriver.followStarted(cart)
         assertTrue(empty.toString(), empty is CartEmptyActivity)
         assertTrue(AppDriver.texts(empty).toString(), AppDriver.texts(empty).containsAll(listOf("Tu carrito está vacío", "Ir a buscar productos")))
