@@ -200,8 +200,10 @@ class CartJobsTest {
     /** Chooses pick-up at the [index]th store on the legacy purchase-method screen and saves it. */
     private fun choosePickUpStore(method: Activity, index: Int) {
         assertTrue(method.toString(), method is PurchaseMethodActivity)
+        // A user without saved addresses looks at home delivery first (its mini map), then picks up.
+        AppDriver.click(method, "Envío a domicilio")
         AppDriver.click(method, "Recoger en tienda")
-        method.findViewById<View>(R.id.regularRadioButton).performClick()
+        AppDriver.click(method, "Retiro regular")
         method.findViewById<AutoCompleteTextView>(R.id.storeTextView).showDropDown()
         AppDriver.settle(500)
         val stores = AppDriver.windows(method).reversed().firstNotNullOf { findList(it) }
@@ -376,10 +378,10 @@ class CartJobsTest {
         homeWithProductInCart("P001", email)
         val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
         AppDriver.waitForText(cart, "Banano criollo")
-        cart.findViewById<View>(R.id.checkOutButton).performClick()
+        AppDriver.click(cart, "Continuar con el pago")
         val would = AppDriver.followStarted(cart)
         AppDriver.waitForText(would, "Manzana roja")
-        would.findViewById<View>(R.id.checkOutButton).performClick()
+        AppDriver.click(would, "Continuar con el pago")
         val checkout = AppDriver.followStarted(would)
         AppDriver.waitForText(checkout, "Recoger en tienda")
         return checkout
@@ -396,8 +398,7 @@ class CartJobsTest {
         chooseAddressMethod(checkout, "Envío a domicilio", "Curridabat, casa 4")
         // Express goes to the address too, with no slot: the order is paid and placed.
         chooseAddressMethod(checkout, "Express", "Curridabat, casa 4")
-        checkout.findViewById<View>(R.id.nextDeliveryButton).performClick()
-        AppDriver.settle()
+        AppDriver.click(checkout, "Siguiente")
         payWithoutDonation(checkout)
         val done = AppDriver.followStarted(checkout)
         assertTrue(done.toString(), done is CheckOutPaymentSuccessActivity)
@@ -406,12 +407,11 @@ class CartJobsTest {
 
     /** Chooses [method] and [address] on the legacy purchase-method screen from the checkout; the checkout then shows the address. */
     private fun chooseAddressMethod(checkout: Activity, method: String, address: String) {
-        checkout.findViewById<View>(R.id.editPurchaseMethodButton).performClick()
-        val confirm = view(checkout, R.id.btnConfirm)
+        AppDriver.click(checkout, "Cambiar")
         // The warning reads title, message, its "don't show again" checkbox, then its buttons.
         assertEquals(listOf("Advertencia", checkout.getString(R.string.advertencia_cambiar_metodo_de_entrega_descripcion),
             "No volver a mostrar", "Aceptar", "Cancelar"), AppDriver.dialogTexts())
-        confirm.performClick()
+        AppDriver.click(checkout, "Aceptar")
         val methods = AppDriver.followStarted(checkout)
         AppDriver.click(methods, method)
         AppDriver.click(methods, address)
@@ -423,9 +423,8 @@ class CartJobsTest {
 
     /** The legacy checkout's detail step without a donation, then its pay button. */
     private fun payWithoutDonation(checkout: Activity) {
-        checkout.findViewById<View>(R.id.noRadioButton).performClick()
-        checkout.findViewById<View>(R.id.nextButton).performClick()
-        AppDriver.settle()
+        AppDriver.click(checkout, "No gracias")
+        AppDriver.click(checkout, "Siguiente")
         checkout.findViewById<View>(R.id.payButton).performClick()
         AppDriver.settle()
     }
@@ -446,29 +445,24 @@ class CartJobsTest {
 
     private fun findList(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
 
-    /** Picks the first hour of the second day on the legacy checkout's delivery step and goes on to the detail. */
+    /** Picks the first hour of the second day on the legacy checkout's delivery step, by their words, and goes on to the detail. */
     private fun pickSlot(checkout: Activity) {
-        AppDriver.waitForText(checkout, "120 minutos")
         val days = checkout.findViewById<RecyclerView>(R.id.recyclerView)
-        days.scrollToPosition(1)
-        AppDriver.settle(500)
-        days.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.dateItemLinearLayout).performClick()
-        AppDriver.settle()
+        AppDriver.waitFor("days; shown: ${AppDriver.texts(checkout)}") { days.childCount > 1 }
+        AppDriver.click(checkout, days.getChildAt(1).findViewById<TextView>(R.id.dayNameTextView).text.toString())
         val hours = checkout.findViewById<RecyclerView>(R.id.deliveryRangeTimeRecyclerView)
         AppDriver.waitFor("hour slots; shown: ${AppDriver.texts(checkout)}") { hours.childCount > 0 }
-        hours.getChildAt(0).findViewById<View>(R.id.deliveryRangeTimeItemLinearLayout).performClick()
-        checkout.findViewById<View>(R.id.nextDeliveryButton).performClick()
-        AppDriver.settle()
+        AppDriver.click(checkout, hours.getChildAt(0).findViewById<TextView>(R.id.initHourTextView).text.toString())
+        AppDriver.click(checkout, "Siguiente")
     }
 
     @Test
     fun legacyCheckoutWithDonationPaysTheOrder() {
         val checkout = legacyCheckout("pablo@example.com")
         pickSlot(checkout)
-        checkout.findViewById<View>(R.id.yesRadioButton).performClick()
+        AppDriver.click(checkout, "Si deseo donar")
         AppDriver.type(checkout, R.id.setUsedUserPointEditText, "2")
-        checkout.findViewById<View>(R.id.nextButton).performClick()
-        AppDriver.settle()
+        AppDriver.click(checkout, "Siguiente")
         assertTrue(cartDetails().toString(), runBlocking { NetworkModule.provideApi(AppDriver.app).getCartDetail2(mapOf()) }
             .getOrNull()?.data?.get("covidInfo").toString().contains("covidQuantity=2"))
         // The payment step shows every step of the bar, the donation, the card and the total.
