@@ -200,6 +200,7 @@ class CartJobsTest {
     /** Chooses pick-up at the [index]th store on the legacy purchase-method screen and saves it. */
     private fun choosePickUpStore(method: Activity, index: Int) {
         assertTrue(method.toString(), method is PurchaseMethodActivity)
+        AppDriver.click(method, "Entendido")
         // A user without saved addresses looks at home delivery first (its mini map), then picks up.
         AppDriver.click(method, "Envío a domicilio")
         AppDriver.click(method, "Recoger en tienda")
@@ -413,6 +414,8 @@ class CartJobsTest {
             "No volver a mostrar", "Aceptar", "Cancelar"), AppDriver.dialogTexts())
         AppDriver.click(checkout, "Aceptar")
         val methods = AppDriver.followStarted(checkout)
+        // The screen's onboarding opens over it the first time.
+        if ("Entendido" in AppDriver.dialogTexts()) AppDriver.click(methods, "Entendido")
         AppDriver.click(methods, method)
         AppDriver.click(methods, address)
         AppDriver.click(methods, "Guardar")
