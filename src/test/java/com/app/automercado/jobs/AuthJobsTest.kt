@@ -20,6 +20,7 @@ import com.app.automercado.R
 import com.app.automercado.activities.LoginActivity
 import com.app.automercado.network.SessionManager
 import com.google.android.material.appbar.MaterialToolbar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -179,8 +180,12 @@ class AuthJobsTest {
         AppDriver.waitFor("the code") { BackendServer.lastSentCode("304560791") != null }
         val code = BackendServer.lastSentCode("304560791")!!
         val boxes = listOf(R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText)
-        boxes.forEachIndexed { i, id -> AppDriver.type(verification, id, ((code[i] - '0' + 1) % 10).toString()) }
-        tap(verification, R.id.btnConfirm)
+        val wrong = code.map { ((it - '0' + 1) % 10).toString() }
+        boxes.forEachIndexed { i, id -> AppDriver.type(verification, id, wrong[i]) }
+        // The screen reads top to bottom: the four code fields, then "Continuar".
+        val texts = AppDriver.texts(verification)
+        assertEquals(texts.toString(), wrong, texts.subList(0, texts.indexOf("Continuar")).takeLast(4))
+        AppDriver.click(verification, "Continuar")
         AppDriver.waitForText(verification, "El código no coincide con el que te enviamos")
         boxes.forEachIndexed { i, id -> AppDriver.type(verification, id, code[i].toString()) }
         val register = next(verification, R.id.btnConfirm)
