@@ -140,7 +140,7 @@ object AppDriver {
     fun click(activity: Activity, text: String) {
         windows(activity).reversed().firstNotNullOfOrNull { root ->
             findView(root) { (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(Rect()) }
-        }?.let { touch(it); return }
+        }?.let { press(it); return }
         val node = checkNotNull(findNode(activity) { n -> n.texts().any { it == text } && clickable(n) != null }) {
             "no \"$text\" to click; shown: ${texts(activity)}"
         }
@@ -148,11 +148,20 @@ object AppDriver {
         settle()
     }
 
+    /** Clicks the words or icon [text] (its content description) inside [row], such as one row of a list. */
+    fun click(row: View, text: String) = press(checkNotNull(findView(row) {
+        (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(Rect())
+    }) { "no \"$text\" on screen in $row" })
+
+    private fun press(view: View) {
+        val target = checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }) { "nothing listens on $view" }
+        check(target.isEnabled) { "$view is disabled" }
+        touch(view)
+    }
+
     /** Touches [view] at the middle of its visible part through its window, as a finger does: a view that covers it takes the touch. */
     fun touch(view: View) {
         val place = Rect().also { check(view.getGlobalVisibleRect(it)) { "$view is not on screen" } }
-        val target = checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }) { "nothing listens on $view" }
-        check(target.isEnabled) { "$view is disabled" }
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             val event = MotionEvent.obtain(time, time + 50, action, place.exactCenterX(), place.exactCenterY(), 0)

@@ -64,27 +64,11 @@ class AccountJobsTest {
         AppDriver.settle(300)
     }
 
-    /** A finger's tap in the middle of [view], at its place in its window. */
-    private fun touch(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
-        }
-        AppDriver.settle()
-    }
-
-    /** A tap on the words or icon [text] (its content description) inside [row]. */
-    private fun touch(row: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text || v.contentDescription == text) v
-            else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it) }
-        touch(checkNotNull(find(row)) { "no \"$text\" in the row" })
-    }
-
     /** Edits the row of a list screen that shows [row] through its form, then deletes it after confirming. */
     private fun editThenDelete(list: Activity, row: String, fields: List<Pair<Int, String>>) {
         fun rowView(text: String) = list.findViewById<RecyclerView>(R.id.dirsList).children
             .first { r -> r.findViewById<TextView>(R.id.txtDir).text == text }
-        touch(rowView(row), "Editar")
+        AppDriver.click(rowView(row), "Editar")
         val form = AppDriver.followStarted(list)
         fields.forEach { (id, value) -> fill(form, id, value) }
         tap(form, R.id.saveButton)
@@ -93,7 +77,7 @@ class AccountJobsTest {
         val edited = fields.last().second
         AppDriver.waitForText(list, edited)
 
-        touch(rowView(edited), "Eliminar")
+        AppDriver.click(rowView(edited), "Eliminar")
         AppDriver.click(list, "Confirmar")
         AppDriver.waitFor("the row to go") { AppDriver.texts(list).none { edited in it } }
     }
@@ -128,7 +112,7 @@ class AccountJobsTest {
         AppDriver.click(form, "Trabajo")
         assertFalse("the name is asked for \"Otro\" only", form.findViewById<View>(R.id.addressNameTextInputLayout).isShown)
         // A finger's tap in the middle of the mini map opens the map.
-        touch(form.findViewById(R.id.map))
+        AppDriver.touch(form.findViewById(R.id.map))
         val map = AppDriver.followStarted(form)
         val noCoverage = "Esta zona no se encuentra en nuestra area de cobertura"
         searchPlace(map, "alajuela", "Parque Central de Alajuela, Alajuela")
@@ -186,14 +170,14 @@ class AccountJobsTest {
         val inProcess = orderRows(main).single()
         // The order's header plays its status animation without end: frames come only as the clock advances.
         ShadowChoreographer.setPaused(true)
-        touch(inProcess, "Ver más")
+        AppDriver.click(inProcess, "Ver más")
         // The list slides out, and its view goes, as frames are drawn, which Robolectric doesn't do by itself.
         val frame = Canvas(Bitmap.createBitmap(main.window.decorView.width, main.window.decorView.height, Bitmap.Config.ARGB_8888))
         repeat(10) { main.window.decorView.draw(frame); AppDriver.settle(100) }
         (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         AppDriver.waitForText(main, "Mis compras")
         AppDriver.settle()
-        touch(orderRows(main).single(), "Cancelar orden")
+        AppDriver.click(orderRows(main).single(), "Cancelar orden")
         AppDriver.waitForText(main, "¿Querés cancelar tu orden? Esta acción no se puede deshacer")
         AppDriver.click(main, "Cancelar orden")
         AppDriver.waitForText(main, "Tu orden ha sido cancelada")
@@ -208,12 +192,12 @@ class AccountJobsTest {
         AppDriver.waitForText(main, "Pedido ")
         val delivered = orderRows(main).first { it.findViewById<TextView>(R.id.descriptionTextView).text == "Tienda Centro" }
         // "Re ordenar" on the row fills the cart and says so.
-        touch(delivered, "Re ordenar")
+        AppDriver.click(delivered, "Re ordenar")
         AppDriver.waitForText(main, "Agregada al carrito")
         AppDriver.click(main, "Cerrar")
         // The order's header plays its status animation without end: frames come only as the clock advances.
         ShadowChoreographer.setPaused(true)
-        touch(delivered, "Ver más")
+        AppDriver.click(delivered, "Ver más")
         AppDriver.waitForText(main, "Tu pedido esta listo para retirar")
         assertTrue(AppDriver.texts(main).containsAll(listOf("Resumen de la orden", "Orden 101002", "₡8,670")))
         AppDriver.click(main, "Ya estoy en el parqueo")
@@ -253,7 +237,7 @@ class AccountJobsTest {
         assertFalse("no rating to send before a star", rate.findViewById<View>(R.id.sendRateButton).isEnabled)
         assertFalse("nor a congratulation", AppDriver.texts(rate).contains("Enviar una felicitación"))
         val stars = rate.findViewById<RecyclerView>(R.id.recyclerView)
-        touch(stars.getChildAt(4).findViewById(R.id.startButton))
+        AppDriver.touch(stars.getChildAt(4).findViewById(R.id.startButton))
         AppDriver.click(rate, "Enviar una felicitación")
         val congratulation = AppDriver.followStarted(rate)
         fill(congratulation, R.id.commentProductLayout, "Muy buena atención")
@@ -266,7 +250,7 @@ class AccountJobsTest {
         home()
         val rate = AppDriver.launch(Intent(AppDriver.app, RateServiceActivity::class.java))
         val stars = rate.findViewById<RecyclerView>(R.id.recyclerView)
-        touch(stars.getChildAt(1).findViewById(R.id.startButton))
+        AppDriver.touch(stars.getChildAt(1).findViewById(R.id.startButton))
         AppDriver.click(rate, "Enviar")
         val callCenter = AppDriver.followStarted(rate)
         AppDriver.waitForText(callCenter, "Servicio al cliente de 7:00 a 21:00")

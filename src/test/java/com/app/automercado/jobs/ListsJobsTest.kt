@@ -80,7 +80,7 @@ class ListsJobsTest {
         val activity = home()
         AppDriver.click(activity, "Listas")
         AppDriver.waitForText(activity, "Despensa")
-        AppDriver.touch(textIn(listRow(activity, "Despensa"), "Agregar al carrito"))
+        AppDriver.click(listRow(activity, "Despensa"), "Agregar al carrito")
         AppDriver.waitFor("the list-added dialog") { "Tu lista se ha agregado al carrito" in AppDriver.dialogTexts() }
         AppDriver.click(activity, "Entendido")
         textIn(listRow(activity, "Despensa"), "Agregada al carrito")
@@ -328,7 +328,7 @@ class ListsJobsTest {
     }
 
     /** Touches "Ver más" in the list row that shows [name]. */
-    private fun openListDetail(activity: Activity, name: String) = AppDriver.touch(textIn(listRow(activity, name), "Ver más"))
+    private fun openListDetail(activity: Activity, name: String) = AppDriver.click(listRow(activity, name), "Ver más")
 
     /** The row of the Lists tab that shows the list [name]. */
     private fun listRow(activity: Activity, name: String): View {
