@@ -87,6 +87,8 @@ class MyFavoriteContactBottomDialogFragment : BottomSheetDialogFragment() {
             // Reads the selection at click time, so the last contact tapped wins.
             val contact = viewModel.favoriteContact.value
             transferSealViewModel.contact = contact
+            // The picked contact replaces any contact a document search failed to find.
+            transferSealViewModel.contactErrorMessage = null
             dismiss()
         }
         // setupView runs first in onViewCreated, so the adapter already exists here.

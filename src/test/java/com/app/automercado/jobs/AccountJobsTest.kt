@@ -10,6 +10,8 @@ import androidx.core.view.GravityCompat
 import android.widget.ImageButton
 import android.graphics.Canvas
 import android.graphics.Bitmap
+import android.graphics.Rect
+import androidx.core.view.allViews
 import android.view.inputmethod.EditorInfo
 import android.view.ViewGroup
 import android.widget.EditText
@@ -226,13 +228,13 @@ class AccountJobsTest {
         AppDriver.click(main, "Coleccionables")
         AppDriver.waitForText(main, "Sartén antiadherente")
         assertTrue(AppDriver.texts(main).contains("¿Cómo funciona?"))
+        assertFalse("a member is not asked to sign in", AppDriver.texts(main).contains("Iniciar sesión"))
         AppDriver.click(main, "Sartén antiadherente")
         AppDriver.waitForText(main, "Agregar al carrito")
-        tap(main, R.id.addCartButton)
+        AppDriver.click(main, "Agregar al carrito")
         AppDriver.waitForText(main, "5 sellos + ₡4,495")
-        AppDriver.windows(main).reversed().firstNotNullOf { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown } }.children
-            .first { it.findViewById<TextView>(R.id.textView).text == "5 sellos + ₡4,495" }.findViewById<View>(R.id.radioButton).performClick()
-        AppDriver.windows(main).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnConfirm) }.performClick()
+        AppDriver.click(main, "5 sellos + ₡4,495")
+        AppDriver.click(main, "Confirmar")
         AppDriver.waitForText(main, "1 ud")
     }
 
@@ -270,14 +272,22 @@ class AccountJobsTest {
         return AppDriver.followStarted(main).also { AppDriver.waitForText(it, "Sellos acumulados") }
     }
 
+    /** Whether [text] shows within the window, not scrolled off it. */
+    private fun onScreen(activity: Activity, text: String) =
+        activity.window.decorView.allViews.any { it is TextView && it.text == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+
     @Test
     fun collectiblesHomeFromMyStampsListsThePiecesAndOpensOne() {
         val stamps = myStamps()
-        tap(stamps, R.id.layoutCollectible)
+        AppDriver.click(stamps, "Coleccionables")
         val home = AppDriver.followStarted(stamps)
         AppDriver.waitForText(home, "Juego de cuchillos")
-        assertTrue(AppDriver.texts(home).containsAll(listOf("Colección de cocina", "¿Cómo funciona?", "Olla de acero")))
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Colección de cocina", "Olla de acero")))
         assertFalse("a member is not asked to sign in", AppDriver.texts(home).contains("Iniciar sesión"))
+        // The help at the end of the page is reached by scrolling.
+        home.window.decorView.allViews.filterIsInstance<TextView>().first { it.text == "¿Cómo funciona?" }
+            .let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        assertTrue(onScreen(home, "¿Cómo funciona?"))
         AppDriver.click(home, "Juego de cuchillos")
         val detail = AppDriver.followStarted(home)
         AppDriver.waitForText(detail, "Agregar al carrito")
@@ -285,9 +295,11 @@ class AccountJobsTest {
         tap(detail, R.id.addCartButton)
         // The part-stamp option shows what the line is charged; the side menu's test spends the stamps, this one pays money.
         AppDriver.waitForText(detail, "7 sellos + ₡6,395")
-        val options = AppDriver.windows(detail).reversed().firstNotNullOf { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown } }
-        options.children.first { it.findViewById<TextView>(R.id.textView).text == "₡11,990" }.findViewById<View>(R.id.radioButton).performClick()
-        AppDriver.windows(detail).reversed().firstNotNullOf { it.findViewById<View>(R.id.btnConfirm) }.performClick()
+        // The options read top to bottom: close, title, options, then the buttons.
+        assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().first() == "Selecciona el metodo:" &&
+            AppDriver.dialogTexts().takeLast(2) == listOf("Confirmar", "Cancelar"))
+        AppDriver.click(detail, "₡11,990")
+        AppDriver.click(detail, "Confirmar")
         AppDriver.waitForText(detail, "1 ud")
     }
 
@@ -305,15 +317,18 @@ class AccountJobsTest {
     @Test
     fun transferringStampsToAnotherClientShowsTheConfirmation() {
         val stamps = myStamps()
-        tap(stamps, R.id.transferSealLinearLayout)
+        AppDriver.click(stamps, "Transferir")
         val transfer = AppDriver.followStarted(stamps)
         val document = transfer.findViewById<EditText>(R.id.documentTextInputEditText)
         document.requestFocus()
         document.setText("109990000")
         document.onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppDriver.waitForText(transfer, "No hay un cliente con esa identificación")
-        document.setText("203450678")
-        document.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        // Luis is a favourite contact: picked in the sheet of contacts.
+        AppDriver.click(transfer, "Mis contactos")
+        AppDriver.waitForText(transfer, "Luis Mora")
+        AppDriver.click(transfer, "Luis Mora")
+        AppDriver.click(transfer, "Confirmar")
         AppDriver.waitForText(transfer, "Luis Mora")
         AppDriver.waitForText(transfer, "Sellos disponibles: 12")
         (transfer.findViewById<View>(R.id.transferSealButton).parent as ViewGroup).children
@@ -336,7 +351,7 @@ class AccountJobsTest {
         AppDriver.click(login, "Iniciar sesión")
         AppDriver.waitForText(login, "Colección de cocina")
         AppDriver.click(login, "Sellos digitales")
-        tap(login, R.id.registerButton)
+        AppDriver.click(login, "Registrate")
         AppDriver.waitForText(login, "¡Inscripción exitosa!")
     }
 
@@ -347,6 +362,8 @@ class AccountJobsTest {
         val stamps = AppDriver.followStarted(main)
         AppDriver.waitForText(stamps, "Sellos acumulados")
         assertTrue(AppDriver.texts(stamps).any { it.startsWith("Pedido ") })
+        AppDriver.click(stamps, "Canjeados")
+        assertFalse("the earned stamps' tab is hidden", AppDriver.texts(stamps).any { it.startsWith("Pedido ") })
         AppDriver.click(stamps, "Atrás")
         AppDriver.waitFor("my stamps to close") { stamps.isFinishing }
     }
@@ -355,9 +372,12 @@ class AccountJobsTest {
     fun planALandingShowsThePlanAndOpensTheSubscription() {
         val main = profile()
         AppDriver.click(main, "Administrar")
-        AppDriver.waitForText(main, "₡4,990 al mes")
+        AppDriver.waitForText(main, "Probar plan a gratis")
+        assertFalse("a new member has no plan to manage", AppDriver.texts(main).contains("Sin suscripción"))
         AppDriver.click(main, "Probar plan a gratis")
         AppDriver.waitForText(main, "Suscripción plan a")
+        assertFalse("no invoice asked", AppDriver.texts(main).contains("Correo electrónico ana@example.com"))
+        AppDriver.click(main, "Deseo recibir factura")
         assertTrue(AppDriver.texts(main).contains("Correo electrónico ana@example.com"))
     }
 
@@ -377,14 +397,20 @@ class AccountJobsTest {
         AppDriver.waitForText(main, "Activo")
         AppDriver.click(main, "Administrar")
         AppDriver.waitForText(main, "Se renueva cada mes")
+        // The plan's card is changed by picking it in the list of cards.
+        AppDriver.click(main, "Cambiar")
+        AppDriver.waitForText(main, "Luis Mora")
+        AppDriver.click(main, "Luis Mora")
+        AppDriver.click(main, "Aceptar")
+        AppDriver.waitForText(main, "Se renueva cada mes")
     }
 
     @Test
     fun planAScreenOpenedFromCheckoutShowsTheLanding() {
         home()
         val planA = AppDriver.launch(Intent(AppDriver.app, PlanATempActivity::class.java))
-        AppDriver.waitForText(planA, "₡4,990 al mes")
-        assertTrue(AppDriver.texts(planA).contains("Sin suscripción"))
+        AppDriver.waitForText(planA, "Probar plan a gratis")
+        assertTrue(AppDriver.texts(planA).contains("Recibi un mes gratis"))
     }
 
     @Test
