@@ -59,8 +59,6 @@ class ExchangeStampRadioButtonAdapter :
         // Checked state comes only from radioButtonSelectedPosition, so one shared selection
         // drives all bound rows.
         radioButton.isChecked = this.radioButtonSelectedPosition == position
-        // A tap on the option's words picks it as a tap on its radio button does.
-        holder.itemView.setOnClickListener { if (radioButton.isEnabled) radioButton.performClick() }
 
         // Only a check stores the position; an uncheck is ignored, so the selection changes only
         // when another row is checked.

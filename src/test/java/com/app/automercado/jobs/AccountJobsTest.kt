@@ -227,7 +227,7 @@ class AccountJobsTest {
         AppDriver.waitForText(main, "Agregar al carrito")
         AppDriver.click(main, "Agregar al carrito")
         AppDriver.waitForText(main, "5 sellos + ₡4,495")
-        AppDriver.click(main, "5 sellos + ₡4,495")
+        pickOption(main, "5 sellos + ₡4,495")
         AppDriver.click(main, "Confirmar")
         AppDriver.waitForText(main, "1 ud")
     }
@@ -265,6 +265,11 @@ class AccountJobsTest {
         return AppDriver.followStarted(main).also { AppDriver.waitForText(it, "Sellos acumulados") }
     }
 
+    /** Touches the radio button of the redemption option that reads [text]. */
+    private fun pickOption(activity: Activity, text: String) = AppDriver.touch(AppDriver.windows(activity).reversed()
+        .firstNotNullOf { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown } }.children
+        .first { it.findViewById<TextView>(R.id.textView).text == text }.findViewById(R.id.radioButton))
+
     /** Whether [text] shows within the window, not scrolled off it. */
     private fun onScreen(activity: Activity, text: String) =
         activity.window.decorView.allViews.any { it is TextView && it.text == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
@@ -292,7 +297,7 @@ class AccountJobsTest {
         // The options read top to bottom: close, title, options, then the buttons.
         assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().first() == "Selecciona el metodo:" &&
             AppDriver.dialogTexts().takeLast(2) == listOf("Confirmar", "Cancelar"))
-        AppDriver.click(detail, "₡11,990")
+        pickOption(detail, "₡11,990")
         AppDriver.click(detail, "Confirmar")
         AppDriver.waitForText(detail, "1 ud")
     }

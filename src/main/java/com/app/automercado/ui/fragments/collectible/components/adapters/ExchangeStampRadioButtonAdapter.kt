@@ -76,8 +76,6 @@ class ExchangeStampRadioButtonAdapter : RecyclerView.Adapter<ExchangeStampRadioB
             radioButton.setOnClickListener { _ ->
                 listener?.onSelected(item.seals)
             }
-            // A tap on the option's words picks it as a tap on its radio button does.
-            itemView.setOnClickListener { if (radioButton.isEnabled) radioButton.performClick() }
         }
     }
 }
