@@ -218,8 +218,10 @@ class CatalogJobsTest {
         AppDriver.waitFor("the story marked seen") { "\"idDepartment\":\"2\",\"displayed\":true" in feed() }
         assertTrue("\"idDepartment\":\"1\",\"displayed\":false" in feed())
         // A touch on the story's right half shows the next one and marks it seen; one on the left half goes back.
-        AppDriver.touch(shown.findViewById(R.id.skipLinearLayout)); AppDriver.waitFor("the next story marked seen") { "\"idDepartment\":\"3\",\"displayed\":true" in feed() }
-        AppDriver.touch(shown.findViewById(R.id.reverseLinearLayout)); AppDriver.waitForText(shown, "Carnes y Pescados")
+        AppDriver.touch(shown.findViewById(R.id.skipLinearLayout))
+        AppDriver.waitFor("the next story marked seen") { "\"idDepartment\":\"3\",\"displayed\":true" in feed() }
+        AppDriver.touch(shown.findViewById(R.id.reverseLinearLayout))
+        AppDriver.waitForText(shown, "Carnes y Pescados")
         // "Ver más" shows the department's products; one goes into the cart.
         AppDriver.click(shown, "Ver más")
         AppDriver.waitForText(shown, "Lomo de res")
