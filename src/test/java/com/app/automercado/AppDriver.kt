@@ -3,6 +3,8 @@ package com.app.automercado
 import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -112,6 +114,17 @@ object AppDriver {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             settle(100)
         }
+    }
+
+    /**
+     * Draws the activity's frames until [condition] holds, as a phone does while an animation runs (Robolectric draws
+     * none by itself), then one frame more, as the phone's next one.
+     */
+    fun drawUntil(activity: Activity, what: String, condition: () -> Boolean) {
+        val root = activity.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        waitFor(what) { root.draw(frame); condition() }
+        root.draw(frame)
     }
 
     /** Waits until the activity shows [text] (a part of any text on screen). */

@@ -213,13 +213,10 @@ class AccountJobsTest {
     fun collectiblesFromTheSideMenuRedeemStampsForAPiece() {
         val main = home()
         main.findViewById<MaterialToolbar>(R.id.materialToolbar).children.first { it is ImageButton }.performClick()
-        // The drawer slides in as frames are drawn, which Robolectric doesn't do by itself.
         val drawer = main.findViewById<DrawerLayout>(R.id.drawerLayout)
-        val frame = Canvas(Bitmap.createBitmap(drawer.width, drawer.height, Bitmap.Config.ARGB_8888))
-        AppDriver.waitFor("the side menu") { main.window.decorView.draw(frame); drawer.isDrawerOpen(GravityCompat.START) }
+        AppDriver.drawUntil(main, "the side menu") { drawer.isDrawerOpen(GravityCompat.START) }
         AppDriver.click(main, "Coleccionables")
-        AppDriver.waitFor("the side menu to close") { main.window.decorView.draw(frame); !drawer.isDrawerVisible(GravityCompat.START) }
-        main.window.decorView.draw(frame) // the frame after it clears the drawer's shade
+        AppDriver.drawUntil(main, "the side menu to close") { !drawer.isDrawerVisible(GravityCompat.START) }
         AppDriver.waitForText(main, "Sartén antiadherente")
         assertTrue(AppDriver.texts(main).contains("¿Cómo funciona?"))
         assertFalse("a member is not asked to sign in", AppDriver.texts(main).contains("Iniciar sesión"))

@@ -19,6 +19,8 @@ import android.widget.ImageButton
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.core.view.children
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -304,10 +306,8 @@ class ListsJobsTest {
         AppDriver.waitForText(activity, "Despensa")
         val toolbar = find(activity.findViewById(R.id.appBarView)) { it is Toolbar }!!
         find(toolbar) { it is ImageButton }!!.performClick()
-        AppDriver.settle(500)
-        // The drawer slides in on a frame animation that Robolectric doesn't draw: its item is tapped in place.
-        val item = find(activity.findViewById(R.id.sideMenuItemRecyclerView)) { it is TextView && it.text == "Reglamentación" }!!
-        generateSequence(item) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        AppDriver.drawUntil(activity, "the side menu") { activity.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(GravityCompat.START) }
+        AppDriver.click(activity, "Reglamentación")
         val rules = AppDriver.followStarted(activity)
         AppDriver.waitForText(rules, "Reglamento")
     }
