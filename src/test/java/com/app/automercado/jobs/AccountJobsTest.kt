@@ -378,6 +378,10 @@ class AccountJobsTest {
         assertFalse("no invoice asked", AppDriver.texts(main).contains("Correo electrónico ana@example.com"))
         AppDriver.click(main, "Deseo recibir factura")
         assertTrue(AppDriver.texts(main).contains("Correo electrónico ana@example.com"))
+        // The subscribe button is reached, scrolling if needed, under the form (subscribing needs a saved card).
+        main.window.decorView.allViews.filterIsInstance<TextView>().first { it.text == "Renovar plan a" }
+            .let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        assertTrue(onScreen(main, "Renovar plan a"))
     }
 
     @Test
