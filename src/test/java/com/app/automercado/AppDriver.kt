@@ -151,9 +151,7 @@ object AppDriver {
      * touched ([touch]).
      */
     fun click(activity: Activity, text: String) {
-        windows(activity).reversed().firstNotNullOfOrNull { root ->
-            findView(root) { (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(Rect()) }
-        }?.let { press(it); return }
+        windows(activity).reversed().firstNotNullOfOrNull { root -> findView(root) { it.shows(text) } }?.let { press(it); return }
         val node = checkNotNull(findNode(activity) { n -> n.texts().any { it == text } && clickable(n) != null }) {
             "no \"$text\" to click; shown: ${texts(activity)}"
         }
@@ -162,9 +160,11 @@ object AppDriver {
     }
 
     /** Clicks the words or icon [text] (its content description) inside [row], such as one row of a list. */
-    fun click(row: View, text: String) = press(checkNotNull(findView(row) {
-        (it is TextView && it.text.toString() == text || it.contentDescription == text) && it.getGlobalVisibleRect(Rect())
-    }) { "no \"$text\" on screen in $row" })
+    fun click(row: View, text: String) = press(checkNotNull(findView(row) { it.shows(text) }) { "no \"$text\" on screen in $row" })
+
+    /** Whether the view shows [text] (or has it as content description) on screen. */
+    private fun View.shows(text: String) =
+        (this is TextView && this.text.toString() == text || contentDescription == text) && getGlobalVisibleRect(Rect())
 
     private fun press(view: View) {
         val target = checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }) { "nothing listens on $view" }
@@ -175,10 +175,15 @@ object AppDriver {
     /** Touches [view] at the middle of its visible part through its window, as a finger does: a view that covers it takes the touch. */
     fun touch(view: View) {
         val place = Rect().also { check(view.getGlobalVisibleRect(it)) { "$view is not on screen" } }
+        touch(view.rootView, place.exactCenterX(), place.exactCenterY())
+    }
+
+    /** A finger's press and release at ([x], [y]) in [root]'s coordinates (a window's root, or the view itself). */
+    fun touch(root: View, x: Float, y: Float) {
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            val event = MotionEvent.obtain(time, time + 50, action, place.exactCenterX(), place.exactCenterY(), 0)
-            view.rootView.dispatchTouchEvent(event); event.recycle()
+            val event = MotionEvent.obtain(time, time + 50, action, x, y, 0)
+            root.dispatchTouchEvent(event); event.recycle()
         }
         settle()
     }

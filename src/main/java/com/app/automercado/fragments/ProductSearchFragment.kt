@@ -219,8 +219,7 @@ class ProductSearchFragment : Fragment() {
         }
 
         // INVISIBLE keeps the search container's space in the layout. The negative top margin
-        // (30dp, the 90 pixels of a 3x screen) pulls the filters up over that gap; in pixels it
-        // overshot the gap on lower densities and put the filters above the screen's top.
+        // (30dp, the 90 pixels of a 3x screen) pulls the filters up over that gap.
         if(showSearch == false){
             binding.searchContainer.visibility = View.INVISIBLE
             val params = binding.filtersContainer.layoutParams as ViewGroup.MarginLayoutParams

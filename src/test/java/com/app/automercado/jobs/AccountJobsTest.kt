@@ -2,7 +2,6 @@ package com.app.automercado.jobs
 
 import android.app.Activity
 import android.content.Intent
-import android.view.MotionEvent
 import android.view.View
 import com.google.android.material.appbar.MaterialToolbar
 import androidx.drawerlayout.widget.DrawerLayout
@@ -121,12 +120,7 @@ class AccountJobsTest {
         AppDriver.waitForText(map, noCoverage)
         // Two taps toward San José bring the point inside the coverage area.
         val mapView = map.findViewById<View>(R.id.map)
-        repeat(2) {
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-                mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, mapView.width * 0.95f, mapView.height * 0.95f, 0))
-            }
-            AppDriver.settle()
-        }
+        repeat(2) { AppDriver.touch(mapView, mapView.width * 0.95f, mapView.height * 0.95f) }
         assertFalse(AppDriver.texts(map).contains(noCoverage))
         AppDriver.click(map, "Guardar")
         AppDriver.returnResult(form, map)
@@ -267,9 +261,12 @@ class AccountJobsTest {
         .firstNotNullOf { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown } }.children
         .first { it.findViewById<TextView>(R.id.textView).text == text }.findViewById(R.id.radioButton))
 
-    /** Whether [text] shows within the window, not scrolled off it. */
-    private fun onScreen(activity: Activity, text: String) =
-        activity.window.decorView.allViews.any { it is TextView && it.text == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+    /** Scrolls to [text] as a user does, then says whether it shows within the window. */
+    private fun reachable(activity: Activity, text: String): Boolean {
+        val view = activity.window.decorView.allViews.filterIsInstance<TextView>().first { it.text == text }
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        return view.isShown && view.getGlobalVisibleRect(Rect())
+    }
 
     @Test
     fun collectiblesHomeFromMyStampsListsThePiecesAndOpensOne() {
@@ -280,9 +277,7 @@ class AccountJobsTest {
         assertTrue(AppDriver.texts(home).containsAll(listOf("Colección de cocina", "Olla de acero")))
         assertFalse("a member is not asked to sign in", AppDriver.texts(home).contains("Iniciar sesión"))
         // The help at the end of the page is reached by scrolling.
-        home.window.decorView.allViews.filterIsInstance<TextView>().first { it.text == "¿Cómo funciona?" }
-            .let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
-        assertTrue(onScreen(home, "¿Cómo funciona?"))
+        assertTrue(reachable(home, "¿Cómo funciona?"))
         AppDriver.click(home, "Juego de cuchillos")
         val detail = AppDriver.followStarted(home)
         AppDriver.waitForText(detail, "Agregar al carrito")
@@ -376,9 +371,7 @@ class AccountJobsTest {
         AppDriver.click(main, "Deseo recibir factura")
         assertTrue(AppDriver.texts(main).contains("Correo electrónico ana@example.com"))
         // The subscribe button is reached, scrolling if needed, under the form (subscribing needs a saved card).
-        main.window.decorView.allViews.filterIsInstance<TextView>().first { it.text == "Renovar plan a" }
-            .let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
-        assertTrue(onScreen(main, "Renovar plan a"))
+        assertTrue(reachable(main, "Renovar plan a"))
     }
 
     @Test

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
@@ -261,7 +259,8 @@ class CatalogJobsTest {
         assertTrue(AppDriver.texts(home).containsAll(listOf("₡1,095/Unid", "1 L", "Tienda Centro")))
         assertFalse("no quantity before the add", "1" in AppDriver.texts(home))
         // A touch on the photos opens them in a dialog, which closes.
-        tapAt(home, composeNodes(home).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }.boundsInWindow)
+        val photos = composeNodes(home).first { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.HorizontalScrollAxisRange) != null }.boundsInWindow
+        AppDriver.touch(home.window.decorView, photos.center.x, photos.center.y)
         assertTrue(home.supportFragmentManager.fragments.any { it is PhotoImageViewDialogFragment && it.dialog?.isShowing == true })
         AppDriver.click(home, "Cerrar")
         assertFalse(home.supportFragmentManager.fragments.any { it is PhotoImageViewDialogFragment })
@@ -273,14 +272,6 @@ class CatalogJobsTest {
         AppDriver.click(home, "Yogur natural")
         AppDriver.waitFor("the yogurt's detail; shown: ${AppDriver.texts(home)}") { AppDriver.texts(home).let { "Yogur natural" in it && "Leche entera" in it && "Agregar al carrito" in it } }
         assertEquals(R.id.productDetailFragment2, home.navController!!.currentDestination!!.id)
-    }
-
-    /** A press and release at the centre of [bounds] (window coordinates). */
-    private fun tapAt(activity: Activity, bounds: androidx.compose.ui.geometry.Rect) {
-        val time = SystemClock.uptimeMillis()
-        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50))
-            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, at, action, bounds.center.x, bounds.center.y, 0))
-        AppDriver.settle()
     }
 
     /** Quick shopping's results for three searches (the view-based home's quick shopping section opens it; the graph's home has none). */
@@ -338,11 +329,6 @@ class CatalogJobsTest {
         }
         inView(activity.window.decorView)
         val bounds = checkNotNull(field) { "no search field" }.boundsInWindow
-        val x = (bounds.left + bounds.right) / 2
-        val y = (bounds.top + bounds.bottom) / 2
-        val time = SystemClock.uptimeMillis()
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        AppDriver.settle()
+        AppDriver.touch(activity.window.decorView, bounds.center.x, bounds.center.y)
     }
 }
