@@ -170,6 +170,7 @@ public final class BackendServer {
             return t;
         }));
         server.start();
+        backend.state.url = url(server);
         current = backend;
         return server;
     }

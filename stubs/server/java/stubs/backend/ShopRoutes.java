@@ -4,6 +4,12 @@
  */
 package stubs.backend;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -12,6 +18,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import javax.imageio.ImageIO;
 
 import stubs.backend.BackendServer.Fail;
 import stubs.backend.BackendServer.Req;
@@ -144,6 +151,32 @@ final class ShopRoutes {
             return v;
         });
 
+        // A product's nutrition table (productView's imageNutritionalPlan), drawn from its seed rows as a PNG.
+        b.on("nutrition", r -> {
+            String id = r.param.replace(".png", "");
+            List<?> rows = (List<?>) st.product(id).get("nutrition");
+            if (rows == null) throw new Fail(404, "Sin tabla nutricional");
+            BufferedImage img = new BufferedImage(300, 50 + 26 * rows.size(), BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = img.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, img.getWidth(), img.getHeight());
+            g.setColor(Color.BLACK);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 16));
+            g.drawString("Información nutricional", 12, 30);
+            g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 14));
+            for (int i = 0; i < rows.size(); i++) {
+                List<?> row = (List<?>) rows.get(i);
+                int y = 50 + 26 * i;
+                g.drawLine(12, y, 288, y);
+                g.drawString(String.valueOf(row.get(0)), 12, y + 19);
+                g.drawString(String.valueOf(row.get(1)), 150, y + 19);
+            }
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", png);
+            return new BackendServer.Raw(png.toString(StandardCharsets.ISO_8859_1), "image/png");
+        });
+
         b.on("product/getSuggestions", r -> {
             String q = norm(r.s("search") == null ? "" : r.s("search"));
             List<Object> results = new ArrayList<>();
@@ -201,8 +234,15 @@ final class ShopRoutes {
             List<Object> steps = List.of(m("image", "", "title", "Elija", "text", "Agregue los productos especiales al carrito"),
                     m("image", "", "title", "Programe", "text", "Elija un horario desde " + so.get("leadHours") + " horas después"),
                     m("image", "", "title", "Reciba", "text", "Recoja o reciba su pedido en la fecha elegida"));
+            // The card offer: its products as a section that carries the offer (infoCredomatic).
+            Map<String, Object> offer = map(so.get("cardOffer"));
+            List<Object> offered = new ArrayList<>();
+            for (Object id : (List<?>) offer.get("products")) offered.add(st.productView((String) id, a));
+            Map<String, Object> offerSection = section("cardOffer", "Oferta con tarjeta", offered);
+            offerSection.put("infoCredomatic", offer.get("info"));
             return m("terms", so.get("terms"), "showErrorPlayas", false, "header", m("title", so.get("title"), "subtitle", so.get("subtitle"),
-                    "image", "", "icon", null, "steps", steps), "components", List.of(m("type", 1, "data", List.of(category(st, a, "special", 1)))));
+                    "image", "", "icon", null, "steps", steps), "components", List.of(m("type", 1, "data", List.of(category(st, a, "special", 1))),
+                    m("type", 1, "data", List.of(offerSection))));
         });
         b.on("product/getSpecialsProductsFq", r -> {
             List<Object> out = new ArrayList<>();

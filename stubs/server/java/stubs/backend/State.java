@@ -90,6 +90,8 @@ final class State {
     }
 
     final Map<String, Object> seed;
+    /** This stand-in's base URL, ending in "/": the images it draws are served there. */
+    String url;
     final List<Account> accounts = new ArrayList<>();
     final Map<String, Session> sessions = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> products = new LinkedHashMap<>();
@@ -343,7 +345,8 @@ final class State {
                 "availableExpress", true, "isCollectible", p.containsKey("collectibleSeals"), "isCollectable", p.containsKey("collectibleSeals"),
                 "seals", num(p.get("collectibleSeals")), "isProductForSpecialOrder", Boolean.TRUE.equals(p.get("specialOrder")),
                 "isProgramedDelivery", Boolean.TRUE.equals(p.get("specialOrder")), "stickersConsumptionQuantity", num(p.get("collectibleSeals")),
-                "nutritionalValues", "", "customTags", new ArrayList<>());
+                "nutritionalValues", "", "customTags", p.getOrDefault("tags", new ArrayList<>()),
+                "imageNutritionalPlan", p.containsKey("nutrition") ? List.of(url + "nutrition/" + id + ".png") : new ArrayList<>());
         v.put("storeDetail", m(storeIdOf(a), m("storeid", storeIdOf(a), "hasInvontory", st, "basePrice", num(p.get("price")),
                 "amount", price, "productAvailable", st > 0, "uomPrice", v.get("uomPrice"))));
         int d = num(p.get("discount"));

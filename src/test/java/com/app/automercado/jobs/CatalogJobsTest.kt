@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -167,6 +169,21 @@ class CatalogJobsTest {
         val detail = AppDriver.launch(Intent(AppDriver.app, ProductDetailActivity::class.java).putExtra("productId", "P001"))
         AppDriver.waitForText(detail, "Productos relacionados")
         assertTrue(AppDriver.texts(detail).containsAll(listOf("Banano criollo", "₡1,190 / kg", "Manzana roja", "Piña dorada")))
+        // The tag's words open what it offers.
+        AppDriver.click(detail, "Movimiento rosa")
+        AppDriver.waitForText(detail, "Con su compra apoya la prevención y detección temprana del cáncer de mama.")
+        AppDriver.click(detail, "Cerrar")
+        // The nutrition tab shows the product's table; a touch on it opens it in the photo viewer, which closes.
+        AppDriver.click(detail, "Información nutricional")
+        val table = detail.findViewById<ImageView>(R.id.templateImageView)
+        AppDriver.waitFor("the nutrition table") { table?.drawable != null }
+        table.requestRectangleOnScreen(Rect(0, 0, table.width, table.height), true)
+        AppDriver.settle()
+        AppDriver.touch(table)
+        val viewer = { (detail as AppCompatActivity).supportFragmentManager.fragments.any { it is PhotoImageViewDialogFragment } }
+        assertTrue(viewer())
+        AppDriver.click(detail, "Cerrar")
+        assertFalse(viewer())
         // "See all" of the related products opens their whole category, the product itself included.
         detail.findViewById<View>(R.id.seeAllTextView).performClick()
         val seeMore = AppDriver.followStarted(detail)
@@ -203,6 +220,11 @@ class CatalogJobsTest {
         AppDriver.click(home, "Comidas preparadas")
         AppDriver.waitForText(home, "Pastel de chocolate (8 porciones)")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Pedidos especiales", "₡14,500")))
+        // The card offer's conditions unfold on "Ver más", which then reads "Ver menos".
+        home.findViewById<View>(R.id.seeMoreLinearLayout).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        AppDriver.settle()
+        AppDriver.click(home, "Ver más")
+        assertEquals(listOf("Ver menos"), AppDriver.texts(home).filter { it == "Ver más" || it == "Ver menos" })
     }
 
     @Test
