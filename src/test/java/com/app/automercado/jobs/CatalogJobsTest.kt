@@ -16,7 +16,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
@@ -26,11 +25,10 @@ import com.app.automercado.activities.SpecialOrderActivity
 import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
 import com.app.automercado.dialogs.PhotoImageViewDialogFragment
-import com.app.automercado.models.Department2
 import com.app.automercado.models.Story
-import com.app.automercado.ui.base.SharedViewModel
 import com.app.automercado.utils.STORIES
 import com.app.automercado.utils.STORY_SELECTED
+import com.google.android.material.card.MaterialCardView
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
@@ -106,12 +104,9 @@ class CatalogJobsTest {
         assertFalse(AppDriver.texts(home).contains("Leche entera"))
         // Titled with the department; with no query to show, its results have no search box.
         assertFalse(home.findViewById<View>(R.id.searchProductLayout).isShown)
-        // The search screen's tiles: the feed's departments, as the view-based home publishes them (the graph's home doesn't).
+        // The search screen's tiles: the feed's departments, which the home hands on.
         home.navController!!.popBackStack(R.id.homeFragment, false)
         AppDriver.settle()
-        val departments = (Gson().fromJson(feed(), Map::class.java)["components"] as List<Map<*, *>>).first { it["type"] == 1.0 }["data"]
-        ViewModelProvider(home)[SharedViewModel::class.java].departments =
-            Gson().fromJson(Gson().toJson(departments), Array<Department2>::class.java).toList()
         tapSearchField(home)
         AppDriver.click(home, "Carnes y Pescados")
         AppDriver.waitForText(home, "Lomo de res")
@@ -124,6 +119,17 @@ class CatalogJobsTest {
         AppDriver.settle(500)
         AppDriver.click(home, "Finca Alta")
         AppDriver.waitFor("the brand's products; shown: ${AppDriver.texts(home)}") { "Banano criollo" !in AppDriver.texts(home) }
+        // Auto-promotions: a touch on the second brand's logo rings its card and shows its products.
+        home.navController!!.popBackStack(R.id.homeFragment, false)
+        AppDriver.settle()
+        AppDriver.click(home, "Autopromociones")
+        AppDriver.waitForText(home, "Banano criollo")
+        val brands = home.findViewById<RecyclerView>(R.id.brandRecyclerView).apply { scrollToPosition(1) }
+        AppDriver.settle(500)
+        val logo = { brands.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.brandImageView) }
+        AppDriver.touch(logo())
+        AppDriver.waitFor("the brand's products; shown: ${AppDriver.texts(home)}") { "Banano criollo" !in AppDriver.texts(home) }
+        assertTrue("the touched logo is ringed", (logo().parent as MaterialCardView).strokeWidth > 0)
     }
 
     @Test

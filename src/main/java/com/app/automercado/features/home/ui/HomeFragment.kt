@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.app.automercado.R
 import com.app.automercado.features.home.data.models.HomeOurProductType
+import com.app.automercado.features.home.data.models.HomeResponse
 import com.app.automercado.models.Banner
+import com.app.automercado.models.Department2
 import com.app.automercado.models.ProductSearchDetail
 import com.app.automercado.ui.base.CoreFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,6 +43,13 @@ class HomeFragment : Hilt_HomeFragment() {
             setContent {
                 // collectAsState recomposes HomeScreen on every new state the view model emits.
                 val state = viewModel.state.collectAsState().value
+                // The feed's departments are published on the shared view model, where the search
+                // screen's department tiles read them.
+                LaunchedEffect(state.sections) {
+                    state.sections.filterIsInstance<HomeResponse.HDepartments>().firstOrNull()?.let { departments ->
+                        sharedViewModel.departments = departments.data.mapNotNull { Department2.fromJson(it.toJson()) }
+                    }
+                }
                 HomeScreen(
                     state = state,
                     productEvents = viewModel,
