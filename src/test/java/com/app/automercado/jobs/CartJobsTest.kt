@@ -162,7 +162,7 @@ class CartJobsTest {
         openCart(a)
         AppDriver.click(a, "Continuar con el pago")
         AppDriver.waitForText(a, "Manzana roja")
-        view(a, R.id.checkOutButton).performClick()
+        AppDriver.click(a, "Continuar con el pago")
         AppDriver.waitForText(a, "Selecciona la fecha de entrega")
         // The step bar's middle word keeps to one line at the phone's width.
         val detail = mutableListOf<TextLayoutResult>()
@@ -191,7 +191,7 @@ class CartJobsTest {
         val a = homeWithProductInCart("P001", "marta@example.com")
         openCart(a)
         AppDriver.click(a, "Continuar con el pago")
-        view(a, R.id.checkOutButton).performClick()
+        AppDriver.click(a, "Continuar con el pago")
         AppDriver.waitForText(a, "Tienda Centro")
         AppDriver.click(a, "Editar")
         val method = AppDriver.followStarted(a)
@@ -406,9 +406,12 @@ class CartJobsTest {
         // Home delivery, with location allowed: the address list is shown under the methods, on a phone-sized screen.
         shadowOf(AppDriver.app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         chooseAddressMethod(checkout, "Envío a domicilio", "Curridabat, casa 4")
-        // Express goes to the address too, with no slot: the order is paid and placed.
+        // Express goes to the address too, with no slot but its minutes: the order is paid and placed, in paper bags.
         chooseAddressMethod(checkout, "Express", "Curridabat, casa 4")
+        AppDriver.waitForText(checkout, "90 minutos")
         AppDriver.click(checkout, "Siguiente")
+        AppDriver.click(checkout, "Bolsas de papel")
+        assertTrue(checkout.findViewById<android.widget.CompoundButton>(R.id.useBagSwitch).isChecked)
         payWithoutDonation(checkout)
         val done = AppDriver.followStarted(checkout)
         assertTrue(done.toString(), done is CheckOutPaymentSuccessActivity)

@@ -51,15 +51,6 @@ class WouldYouLikeSomethingDialogFragment : BaseDialogFragment() {
         return inflater.inflate(getLayoutResourceId(), container, false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-
-        // setupView must run first because setupListeners uses checkoutButton and progressBar,
-        // which are lateinit and only assigned there.
-        setupView(view)
-        setupListeners()
-    }
-
     override fun setupView(view: View) {
         progressBar = view.findViewById(R.id.progressBar)
         checkoutButton = view.findViewById(R.id.checkOutButton)
