@@ -225,7 +225,7 @@ final class AuthRoutes {
     static List<Object> documentTypes(State st) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> d : maps(st.seed.get("documentTypes")))
-            out.add(m("id", State.num(d.get("id")), "abbr", d.get("name"), "value", d.get("mask"), "name", d.get("name")));
+            out.add(m("id", State.num(d.get("id")), "abbr", d.get("name"), "value", d.get("name"), "name", d.get("name")));
         return out;
     }
 

@@ -7,10 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
 import android.widget.ImageButton
-import android.widget.ListView
 import androidx.core.view.GravityCompat
 import androidx.core.view.children
 import androidx.drawerlayout.widget.DrawerLayout
@@ -70,9 +67,6 @@ class AuthJobsTest {
         }
         return AppDriver.followStarted(from)
     }
-
-    private fun <T : View> find(root: View, type: Class<T>): T? =
-        if (type.isInstance(root)) type.cast(root) else (root as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, type) }
 
     /** Opens the side menu from the home app bar's menu icon and picks [item]; the activity it starts. */
     private fun sideMenu(email: String, item: String): Activity {
@@ -167,10 +161,8 @@ class AuthJobsTest {
     @Test
     fun job3_legacyRegisterWithOneTimeCodeShowsHome() {
         val validation = next(legacyLogin(), R.id.txtRegister)
-        validation.findViewById<AutoCompleteTextView>(R.id.documentType).showDropDown()
-        AppDriver.settle(300)
-        val types = AppDriver.windows(validation).firstNotNullOf { find(it, ListView::class.java) }
-        types.performItemClick(types.getChildAt(0), 0, types.adapter.getItemId(0))
+        AppDriver.touch(validation.findViewById(R.id.documentType))
+        AppDriver.click(validation, "Cédula física")
         // A customer on record without an online password confirms the identity with a code first.
         AppDriver.type(validation, R.id.documentLayout, "304560791")
         val selection = next(validation, R.id.btnConfirm)

@@ -10,8 +10,6 @@ import com.app.automercado.activities.CartActivity
 import com.app.automercado.activities.CartEmptyActivity
 import com.app.automercado.activities.CheckOutPaymentSuccessActivity
 import com.app.automercado.activities.PurchaseMethodActivity
-import android.widget.AutoCompleteTextView
-import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.di.NetworkModule
@@ -195,24 +193,21 @@ class CartJobsTest {
         AppDriver.waitForText(a, "Tienda Centro")
         AppDriver.click(a, "Editar")
         val method = AppDriver.followStarted(a)
-        choosePickUpStore(method, 2)
+        choosePickUpStore(method, "Tienda Oeste")
         AppDriver.returnResult(a, method)
         AppDriver.waitForText(a, "Tienda Oeste")
     }
 
-    /** Chooses pick-up at the [index]th store on the legacy purchase-method screen and saves it. */
-    private fun choosePickUpStore(method: Activity, index: Int) {
+    /** Chooses pick-up at [store] on the legacy purchase-method screen and saves it. */
+    private fun choosePickUpStore(method: Activity, store: String) {
         assertTrue(method.toString(), method is PurchaseMethodActivity)
         AppDriver.click(method, "Entendido")
         // A user without saved addresses looks at home delivery first (its mini map), then picks up.
         AppDriver.click(method, "Envío a domicilio")
         AppDriver.click(method, "Recoger en tienda")
         AppDriver.click(method, "Retiro regular")
-        method.findViewById<AutoCompleteTextView>(R.id.storeTextView).showDropDown()
-        AppDriver.settle(500)
-        val stores = AppDriver.windows(method).reversed().firstNotNullOf { findList(it) }
-        stores.performItemClick(stores.getChildAt(index), index, index.toLong())
-        AppDriver.settle(500)
+        AppDriver.touch(method.findViewById(R.id.storeTextView))
+        AppDriver.click(method, store)
         AppDriver.click(method, "Guardar")
         AppDriver.waitFor("the method saved") { method.isFinishing }
     }
@@ -454,8 +449,6 @@ class CartJobsTest {
         AppDriver.click(checkout, "Atrás")
         AppDriver.waitForText(AppDriver.followStarted(checkout), "Continuar con el pago")
     }
-
-    private fun findList(v: View): ListView? = v as? ListView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findList(g.getChildAt(it)) } }
 
     /** Picks the first hour of the second day on the legacy checkout's delivery step, by their words, and goes on to the detail. */
     private fun pickSlot(checkout: Activity) {

@@ -14,9 +14,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
 import android.widget.ImageButton
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
@@ -216,13 +214,10 @@ class ListsJobsTest {
         val activity = home()
         AppDriver.click(activity, "Listas")
         AppDriver.waitForText(activity, "Despensa")
+        repeat(2) { AppDriver.click(activity, "Entendido") } // the Lists tab's two onboarding dialogs
         AppDriver.click(activity, "Asistente")
-        val store = activity.findViewById<AutoCompleteTextView>(R.id.storeTextView)
-        store.showDropDown()
-        AppDriver.settle(300)
-        val stores = find(AppDriver.windows(activity).last()) { it is ListView } as ListView
-        stores.performItemClick(stores.getChildAt(2), 2, 2)
-        AppDriver.settle(300)
+        AppDriver.touch(activity.findViewById(R.id.storeTextView))
+        AppDriver.click(activity, "Tienda Norte")
         AppDriver.click(activity, "Despensa")
         AppDriver.waitForText(activity, "Estas comprando en")
         assertTrue(AppDriver.texts(activity).toString(), "Tienda Norte" in AppDriver.texts(activity))
