@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
@@ -172,11 +173,21 @@ object AppDriver {
         touch(view)
     }
 
-    /** Touches [view] at the middle of its visible part through its window, as a finger does: a view that covers it takes the touch. */
+    /**
+     * Touches [view] at the middle of its visible part through its window, as a finger does: a view that covers it takes the
+     * touch, and a dialog's window above it fails the touch (a popup list, a panel, doesn't).
+     */
     fun touch(view: View) {
         val place = Rect().also { check(view.getGlobalVisibleRect(it)) { "$view is not on screen" } }
+        val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
+        val above = windows(activity).dropWhile { it !== view.rootView }.drop(1)
+            .filter { it.visibility == View.VISIBLE && (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_APPLICATION_PANEL }
+        check(above.isEmpty()) { "$view is under a dialog that takes the touch: ${above.map { w -> mutableListOf<String>().also { collect(w, it) } }}" }
         touch(view.rootView, place.exactCenterX(), place.exactCenterY())
     }
+
+    /** A touch just above the dialog on top of [activity], outside it: a dialog that closes on such a touch closes. */
+    fun touchOutside(activity: Activity) = windows(activity).last().let { touch(it, it.width / 2f, -60f) }
 
     /** A finger's press and release at ([x], [y]) in [root]'s coordinates (a window's root, or the view itself). */
     fun touch(root: View, x: Float, y: Float) {

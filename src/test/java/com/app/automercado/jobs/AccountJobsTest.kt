@@ -77,6 +77,7 @@ class AccountJobsTest {
         AppDriver.returnResult(list, form)
         val edited = fields.last().second
         AppDriver.waitForText(list, edited)
+        AppDriver.touchOutside(list)
 
         AppDriver.click(rowView(edited), "Eliminar")
         AppDriver.click(list, "Confirmar")
@@ -124,6 +125,7 @@ class AccountJobsTest {
         assertFalse(AppDriver.texts(map).contains(noCoverage))
         AppDriver.click(map, "Guardar")
         AppDriver.returnResult(form, map)
+        AppDriver.click(form, "Aceptar")
         AppDriver.click(form, "Otro")
         fill(form, R.id.addressNameTextInputLayout, "Oficina central")
         fill(form, R.id.otherSignSTextInputLayout, "Frente al parque")

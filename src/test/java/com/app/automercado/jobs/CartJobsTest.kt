@@ -389,6 +389,9 @@ class CartJobsTest {
         AppDriver.click(would, "Continuar con el pago")
         val checkout = AppDriver.followStarted(would)
         AppDriver.waitForText(checkout, "Recoger en tienda")
+        // A user without Plan A is offered it over the checkout first, and closes the offer.
+        AppDriver.waitFor("the Plan A offer") { "Probar plan a gratis" in AppDriver.texts(checkout) }
+        AppDriver.click(checkout, "Cerrar")
         return checkout
     }
 

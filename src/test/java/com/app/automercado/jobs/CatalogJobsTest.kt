@@ -152,6 +152,7 @@ class CatalogJobsTest {
         AppDriver.waitForText(home, "aceite de oliva extra virgen")
         home.findViewById<EditText>(R.id.searchProduct).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         AppDriver.waitForText(home, "4 Resultados")
+        AppDriver.click(home, "Entendido")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Aceite de girasol", "₡2,650", "Aceite de oliva extra virgen")))
         // The filter chip opens the order and brand dialog; a life-style chip narrows the results.
         AppDriver.click(home, "Filtrar")

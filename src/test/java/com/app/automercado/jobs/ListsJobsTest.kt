@@ -65,8 +65,7 @@ class ListsJobsTest {
     @Test
     fun job22_shoppingListDetailAddsTheListToTheCart_new() {
         val activity = home()
-        AppDriver.click(activity, "Listas")
-        AppDriver.waitForText(activity, "Despensa")
+        listsTab(activity, "Despensa")
         openListDetail(activity, "Despensa")
         AppDriver.waitForText(activity, "3 artículos")
         val texts = AppDriver.texts(activity)
@@ -78,11 +77,10 @@ class ListsJobsTest {
     @Test
     fun job22_addAListToTheCartAndCreateAList_legacy() {
         val activity = home()
-        AppDriver.click(activity, "Listas")
-        AppDriver.waitForText(activity, "Despensa")
+        listsTab(activity, "Despensa")
         AppDriver.click(listRow(activity, "Despensa"), "Agregar al carrito")
         AppDriver.waitFor("the list-added dialog") { "Tu lista se ha agregado al carrito" in AppDriver.dialogTexts() }
-        AppDriver.click(activity, "Entendido")
+        AppDriver.touchOutside(activity)
         textIn(listRow(activity, "Despensa"), "Agregada al carrito")
         AppDriver.click(activity, "Crear lista")
         val started = shadowOf(activity).peekNextStartedActivityForResult()
@@ -177,8 +175,7 @@ class ListsJobsTest {
     private fun listDetail(email: String, name: String): Activity {
         AppDriver.signIn(email)
         val activity = AppDriver.start().also { AppDriver.waitForText(it, "Listas") }
-        AppDriver.click(activity, "Listas")
-        AppDriver.waitForText(activity, name)
+        listsTab(activity, name)
         openListDetail(activity, name)
         AppDriver.waitForText(activity, "artículos")
         return activity
@@ -199,8 +196,6 @@ class ListsJobsTest {
     @Test
     fun job22_deleteAListFromItsDetail_new() {
         val activity = listDetail("sofia@example.com", "Parrilla")
-        // The Lists tab's first visit opens its two onboarding dialogs, one after the other, over the screen.
-        repeat(2) { AppDriver.click(activity, "Entendido") }
         clickComposeAfter(activity, "Editar lista", 1) // the trash icon
         AppDriver.click(activity, "Confirmar")
         AppDriver.waitForText(activity, "Lista borrada")
@@ -212,9 +207,7 @@ class ListsJobsTest {
     @Test
     fun job22_assistantOpensTheListChosenForAStore_new() {
         val activity = home()
-        AppDriver.click(activity, "Listas")
-        AppDriver.waitForText(activity, "Despensa")
-        repeat(2) { AppDriver.click(activity, "Entendido") } // the Lists tab's two onboarding dialogs
+        listsTab(activity, "Despensa")
         AppDriver.click(activity, "Asistente")
         AppDriver.touch(activity.findViewById(R.id.storeTextView))
         AppDriver.click(activity, "Tienda Norte")
@@ -297,8 +290,7 @@ class ListsJobsTest {
     @Test
     fun job29_menuOpensThePromotionalRules() {
         val activity = home()
-        AppDriver.click(activity, "Listas")
-        AppDriver.waitForText(activity, "Despensa")
+        listsTab(activity, "Despensa")
         val toolbar = find(activity.findViewById(R.id.appBarView)) { it is Toolbar }!!
         find(toolbar) { it is ImageButton }!!.performClick()
         AppDriver.drawUntil(activity, "the side menu") { activity.findViewById<DrawerLayout>(R.id.drawerLayout).isDrawerOpen(GravityCompat.START) }
@@ -320,6 +312,13 @@ class ListsJobsTest {
         val clickables = all.drop(at).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
         clickables[n].config[SemanticsActions.OnClick].action!!.invoke()
         AppDriver.settle()
+    }
+
+    /** Opens the Lists tab until it shows the list [name], then closes its first visit's two onboarding dialogs, one after the other. */
+    private fun listsTab(activity: Activity, name: String) {
+        AppDriver.click(activity, "Listas")
+        AppDriver.waitForText(activity, name)
+        repeat(2) { AppDriver.click(activity, "Entendido") }
     }
 
     /** Touches "Ver más" in the list row that shows [name]. */
