@@ -149,15 +149,16 @@ object AppDriver {
 
     /**
      * Clicks the view or Compose node that shows [text] (or, for a view, has it as content description); a view is
-     * touched ([touch]).
+     * touched ([touch]), the words something listens on (not a title that reads the same); then the app runs for [millis].
      */
-    fun click(activity: Activity, text: String) {
-        windows(activity).reversed().firstNotNullOfOrNull { root -> findView(root) { it.shows(text) } }?.let { press(it); return }
+    fun click(activity: Activity, text: String, millis: Long = 3000) {
+        val listened = { v: View -> v.shows(text) && generateSequence(v) { it.parent as? View }.any { it.isClickable } }
+        windows(activity).reversed().firstNotNullOfOrNull { root -> findView(root, listened) ?: findView(root) { it.shows(text) } }?.let { press(it, millis); return }
         val node = checkNotNull(findNode(activity) { n -> n.texts().any { it == text } && clickable(n) != null }) {
             "no \"$text\" to click; shown: ${texts(activity)}"
         }
         clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        settle()
+        settle(millis)
     }
 
     /** Clicks the words or icon [text] (its content description) inside [row], such as one row of a list. */
@@ -167,36 +168,36 @@ object AppDriver {
     private fun View.shows(text: String) =
         (this is TextView && this.text.toString() == text || contentDescription == text) && getGlobalVisibleRect(Rect())
 
-    private fun press(view: View) {
+    private fun press(view: View, millis: Long = 3000) {
         val target = checkNotNull(generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }) { "nothing listens on $view" }
         check(target.isEnabled) { "$view is disabled" }
-        touch(view)
+        touch(view, millis)
     }
 
     /**
      * Touches [view] at the middle of its visible part through its window, as a finger does: a view that covers it takes the
      * touch, and a dialog's window above it fails the touch (a popup list, a panel, doesn't).
      */
-    fun touch(view: View) {
+    fun touch(view: View, millis: Long = 3000) {
         val place = Rect().also { check(view.getGlobalVisibleRect(it)) { "$view is not on screen" } }
         val activity = generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().first()
         val above = windows(activity).dropWhile { it !== view.rootView }.drop(1)
             .filter { it.visibility == View.VISIBLE && (it.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_APPLICATION_PANEL }
         check(above.isEmpty()) { "$view is under a dialog that takes the touch: ${above.map { w -> mutableListOf<String>().also { collect(w, it) } }}" }
-        touch(view.rootView, place.exactCenterX(), place.exactCenterY())
+        touch(view.rootView, place.exactCenterX(), place.exactCenterY(), millis)
     }
 
     /** A touch just above the dialog on top of [activity], outside it: a dialog that closes on such a touch closes. */
     fun touchOutside(activity: Activity) = windows(activity).last().let { touch(it, it.width / 2f, -60f) }
 
     /** A finger's press and release at ([x], [y]) in [root]'s coordinates (a window's root, or the view itself). */
-    fun touch(root: View, x: Float, y: Float) {
+    fun touch(root: View, x: Float, y: Float, millis: Long = 3000) {
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             val event = MotionEvent.obtain(time, time + 50, action, x, y, 0)
             root.dispatchTouchEvent(event); event.recycle()
         }
-        settle()
+        settle(millis)
     }
 
     /** Types [value] into the text field with view id [id] (or the field of the text input layout with that id), in any window. */

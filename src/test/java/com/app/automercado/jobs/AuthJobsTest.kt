@@ -57,9 +57,9 @@ class AuthJobsTest {
         AppDriver.settle(300)
     }
 
-    /** Clicks the view [id] of [from] and follows the activity that it starts once the answer is in. */
-    private fun next(from: Activity, id: Int): Activity {
-        from.findViewById<View>(id).performClick()
+    /** Clicks the [words] of [from] and follows the activity that it starts once the answer is in. */
+    private fun next(from: Activity, words: String): Activity {
+        AppDriver.click(from, words)
         // A permission request the screen makes on the way is the system's, not a screen of the app.
         AppDriver.waitFor("a screen started") {
             shadowOf(from).peekNextStartedActivity()?.takeIf { it.component == null }?.let { shadowOf(from).nextStartedActivity }
@@ -133,8 +133,8 @@ class AuthJobsTest {
         AppDriver.type(login, R.id.layoutPassword, "Otra999!")
         AppDriver.click(login, "Terminos y condiciones.")
         AppDriver.click(login, "Aceptar")
-        // The message bar shows for a short while only: clicked without AppDriver's long settle.
-        login.findViewById<View>(R.id.btnLogin).performClick()
+        // The message bar shows for a short while only: touched without AppDriver's long settle.
+        AppDriver.click(login, "Iniciar sesión", 0)
         AppDriver.waitForText(login, "Usuario no existe")
         AppDriver.type(login, R.id.layoutPassword, "Secreto456")
         AppDriver.click(login, "Iniciar sesión")
@@ -160,15 +160,15 @@ class AuthJobsTest {
 
     @Test
     fun job3_legacyRegisterWithOneTimeCodeShowsHome() {
-        val validation = next(legacyLogin(), R.id.txtRegister)
+        val validation = next(legacyLogin(), "Registrate")
         AppDriver.touch(validation.findViewById(R.id.documentType))
         AppDriver.click(validation, "Cédula física")
         // A customer on record without an online password confirms the identity with a code first.
         AppDriver.type(validation, R.id.documentLayout, "304560791")
-        val selection = next(validation, R.id.btnConfirm)
+        val selection = next(validation, "Continuar")
         assertTrue(AppDriver.texts(selection).contains("Valida tu identidad"))
         tap(selection, R.id.emailRadioButton)
-        val verification = next(selection, R.id.btnConfirm)
+        val verification = next(selection, "Continuar")
         AppDriver.waitFor("the code") { BackendServer.lastSentCode("304560791") != null }
         val code = BackendServer.lastSentCode("304560791")!!
         val boxes = listOf(R.id.code1EditText, R.id.code2EditText, R.id.code3EditText, R.id.code4EditText)
@@ -180,18 +180,18 @@ class AuthJobsTest {
         AppDriver.click(verification, "Continuar")
         AppDriver.waitForText(verification, "El código no coincide con el que te enviamos")
         boxes.forEachIndexed { i, id -> AppDriver.type(verification, id, code[i].toString()) }
-        val register = next(verification, R.id.btnConfirm)
+        val register = next(verification, "Continuar")
         listOf(R.id.fullNameLayout to "Rosa", R.id.lastNameLayout to "Jiménez", R.id.searchProductLayout to "88885555",
             R.id.emailLayout to "rosa@example.com", R.id.passwordLayout to "Rosa1234", R.id.confirmPasswordLayout to "Rosa1234")
             .forEach { (id, value) -> AppDriver.type(register, id, value) }
-        tap(register, R.id.acceptTerms)
+        AppDriver.click(register, "Terminos y condiciones.")
         AppDriver.click(register, "Aceptar")
         // On a phone-sized screen the form scrolls to the whole "Crear cuenta".
         val create = register.findViewById<View>(R.id.btnCreateAccount)
         create.requestRectangleOnScreen(Rect(0, 0, create.width, create.height), true)
         val shown = Rect().also { create.getGlobalVisibleRect(it) }
         assertTrue("\"Crear cuenta\" shows $shown of ${create.height}", create.height >= create.minimumHeight && shown.height() == create.height)
-        AppDriver.waitForText(next(register, R.id.btnCreateAccount), "Productos destacados")
+        AppDriver.waitForText(next(register, "Crear cuenta"), "Productos destacados")
         AppDriver.signIn("rosa@example.com", "Rosa1234")
     }
 
