@@ -53,12 +53,6 @@ class AccountJobsTest {
 
     private fun profile(email: String = "ana@example.com"): Activity = home(email).also { AppDriver.click(it, "Perfil") }
 
-    /** Taps the view with [id] (icons and buttons that show no text). */
-    private fun tap(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).also { check(it.isEnabled) { "view $id is disabled" } }.performClick()
-        AppDriver.settle()
-    }
-
     private fun fill(activity: Activity, id: Int, value: String) {
         activity.findViewById<TextInputLayout>(id).also { check(it.isShown && it.height > 0) { "field $id is not on screen" } }
             .editText!!.setText(value)
@@ -72,7 +66,9 @@ class AccountJobsTest {
         AppDriver.click(rowView(row), "Editar")
         val form = AppDriver.followStarted(list)
         fields.forEach { (id, value) -> fill(form, id, value) }
-        tap(form, R.id.saveButton)
+        // The button is under the form: reached by scrolling, as a user does.
+        assertTrue(reachable(form, "Guardar"))
+        AppDriver.click(form, "Guardar")
         AppDriver.waitFor("the form to close") { form.isFinishing }
         AppDriver.returnResult(list, form)
         val edited = fields.last().second
@@ -97,7 +93,7 @@ class AccountJobsTest {
 
     /** Picks [place] in the place search that the map's search field opens, after typing [typed]. */
     private fun searchPlace(map: Activity, typed: String, place: String) {
-        tap(map, R.id.searchAddressTextView)
+        AppDriver.touch(map.findViewById(R.id.searchAddressTextView))
         val search = AppDriver.followStarted(map)
         AppDriver.type(search, android.R.id.edit, typed)
         AppDriver.click(search, place)
@@ -130,7 +126,9 @@ class AccountJobsTest {
         fill(form, R.id.addressNameTextInputLayout, "Oficina central")
         fill(form, R.id.otherSignSTextInputLayout, "Frente al parque")
         fill(form, R.id.addressTextInputLayout, "Sabana Oeste, edificio 5")
-        tap(form, R.id.saveButton)
+        // The button is under the form: reached by scrolling, as a user does.
+        assertTrue(reachable(form, "Guardar"))
+        AppDriver.click(form, "Guardar")
         AppDriver.waitFor("the form to close") { form.isFinishing }
         AppDriver.returnResult(list, form)
         AppDriver.waitForText(list, "Sabana Oeste, edificio 5")
@@ -327,7 +325,7 @@ class AccountJobsTest {
         (transfer.findViewById<View>(R.id.transferSealButton).parent as ViewGroup).children
             .filterIsInstance<EditText>().first { it.id == View.NO_ID }.setText("3")
         AppDriver.settle(300)
-        tap(transfer, R.id.transferSealButton)
+        AppDriver.click(transfer.findViewById<View>(R.id.parentLayout), "Transferir")
         AppDriver.waitFor("the transfer to close") { transfer.isFinishing }
         AppDriver.returnResult(stamps, transfer)
         AppDriver.waitForText(stamps, "3 sellos han sido enviados correctamente a Luis Mora")
