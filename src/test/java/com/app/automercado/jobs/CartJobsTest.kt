@@ -438,8 +438,7 @@ class CartJobsTest {
     private fun payWithoutDonation(checkout: Activity) {
         AppDriver.click(checkout, "No gracias")
         AppDriver.click(checkout, "Siguiente")
-        checkout.findViewById<View>(R.id.payButton).performClick()
-        AppDriver.settle()
+        AppDriver.click(checkout.findViewById<View>(R.id.frameLayout), "Pagar")
     }
 
     @Test
@@ -479,8 +478,7 @@ class CartJobsTest {
         // The payment step shows every step of the bar, the donation, the card and the total.
         AppDriver.waitForText(checkout, "₡10,000")
         assertTrue(AppDriver.texts(checkout).toString(), AppDriver.texts(checkout).containsAll(listOf("Entrega", "Detalles", "XXXX 1111", "₡11,190")))
-        checkout.findViewById<TextView>(R.id.payButton).also { assertEquals("Pagar", it.text) }.performClick()
-        AppDriver.settle()
+        AppDriver.click(checkout.findViewById<View>(R.id.frameLayout), "Pagar")
         val done = AppDriver.followStarted(checkout)
         assertTrue(done.toString(), done is CheckOutPaymentSuccessActivity)
         AppDriver.waitForText(done, "fue confirmada")
