@@ -13,6 +13,7 @@ import com.app.automercado.activities.PurchaseMethodActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.di.NetworkModule
+import com.app.automercado.ui.fragments.components.views.ProductCardView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -147,6 +148,11 @@ class CartJobsTest {
         AppDriver.waitFor("the new quantity in the cart") { cartDetails()?.toString()?.contains("quantity=1.5") == true }
         AppDriver.click(a, "Continuar con el pago")
         AppDriver.waitForText(a, "Pechuga de pollo")
+        // The sheet's card of a suggested product adds it to the cart.
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val card = AppDriver.windows(a).flatMap { views(it) }.filterIsInstance<ProductCardView>().first { c -> views(c).any { (it as? TextView)?.text == "Pechuga de pollo" } }
+        AppDriver.click(card, "Agregar")
+        AppDriver.waitFor("the suggested product in the cart") { cartDetails().toString().contains("P013") }
     }
 
     @Test

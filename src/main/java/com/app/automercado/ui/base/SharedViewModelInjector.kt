@@ -1,6 +1,7 @@
 package com.app.automercado.ui.base
 
 import android.content.Context
+import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -16,9 +17,10 @@ class SharedViewModelInjector(val context: Context) : SharedViewModelAccessor{
     init {
 
         try {
-            // A context that is not itself a FragmentActivity, such as the application context,
-            // leaves both properties null.
-            activity = context as FragmentActivity
+            // The activity is reached through any ContextWrappers around it (e.g. a dialog's
+            // ContextThemeWrapper); a context with no FragmentActivity behind it, such as the
+            // application context, leaves both properties null.
+            activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<FragmentActivity>().firstOrNull()
         } catch (exception: ClassCastException) {
             //we dont care if assign failed
         }
