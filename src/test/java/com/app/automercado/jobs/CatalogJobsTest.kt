@@ -192,7 +192,10 @@ class CatalogJobsTest {
         AppDriver.click(detail, "Cerrar")
         assertFalse(viewer())
         // "See all" of the related products opens their whole category, the product itself included.
-        detail.findViewById<View>(R.id.seeAllTextView).performClick()
+        val related = detail.findViewById<ViewGroup>(R.id.relatedProductsLineraLayout).getChildAt(0)
+        related.requestRectangleOnScreen(Rect(0, 0, related.width, related.height), true)
+        AppDriver.settle()
+        AppDriver.click(related, "Ver todos")
         val seeMore = AppDriver.followStarted(detail)
         AppDriver.waitForText(seeMore, "Banano criollo")
         assertTrue(AppDriver.texts(seeMore).contains("Frutas"))
