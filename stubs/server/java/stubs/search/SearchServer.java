@@ -150,6 +150,8 @@ public final class SearchServer {
             r.put("category", p.get("category"));
             for (String f : List.of("addedSugarFree", "fiberSource", "lactoseFree", "lfGlutemFree", "lfOrganic", "lfVegan",
                     "lowFat", "lowSodium", "preservativeFree", "sweetenersFree")) r.put(f, Boolean.TRUE.equals(p.get(f)));
+            r.put("pinkMovement", Boolean.TRUE.equals(p.get("pinkMovement"))); // the tag flag, under the names of both models
+            r.put("PinkMovement", Boolean.TRUE.equals(p.get("pinkMovement")));
             r.put("storeDetail", storeDetail);
             r.put("store_details", storeDetail); // the name the new model (core ProductAlgolia) reads
             products.add(r);

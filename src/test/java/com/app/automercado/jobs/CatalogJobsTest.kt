@@ -106,6 +106,10 @@ class CatalogJobsTest {
         assertFalse(AppDriver.texts(home).contains("Leche entera"))
         // Titled with the department; with no query to show, its results have no search box.
         assertFalse(home.findViewById<View>(R.id.searchProductLayout).isShown)
+        // The banana's detail shows its tag, which the search record's flag gives.
+        AppDriver.click(home, "Banano criollo")
+        assertEquals(R.id.productDetailFragment, home.navController!!.currentDestination!!.id)
+        AppDriver.waitForText(home, "Movimiento rosa")
         // The search screen's tiles: the feed's departments, which the home hands on.
         home.navController!!.popBackStack(R.id.homeFragment, false)
         AppDriver.settle()
