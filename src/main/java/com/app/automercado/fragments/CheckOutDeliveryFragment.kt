@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -103,6 +104,7 @@ class CheckOutDeliveryFragment : Fragment() {
             // text.
             val value = it.differenceInMinutes.toString()
             binding.minuteTextView.text = getString(R.string.x_minutos, value)
+            binding.iconGifImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_express))
         }
 
         // Ocultamos advertencia de Express Dinamico

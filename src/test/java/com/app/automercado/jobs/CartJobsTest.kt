@@ -407,6 +407,7 @@ class CartJobsTest {
         // Express goes to the address too, with no slot but its minutes: the order is paid and placed, in paper bags.
         chooseAddressMethod(checkout, "Express", "Curridabat, casa 4")
         AppDriver.waitForText(checkout, "90 minutos")
+        assertTrue("the Express icon shows with its minutes", checkout.findViewById<View>(R.id.iconGifImageView).width > 0)
         AppDriver.click(checkout, "Siguiente")
         AppDriver.click(checkout, "Bolsas de papel")
         assertTrue(checkout.findViewById<android.widget.CompoundButton>(R.id.useBagSwitch).isChecked)
