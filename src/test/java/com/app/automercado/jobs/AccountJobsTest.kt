@@ -66,9 +66,7 @@ class AccountJobsTest {
         AppDriver.click(rowView(row), "Editar")
         val form = AppDriver.followStarted(list)
         fields.forEach { (id, value) -> fill(form, id, value) }
-        // The button is under the form: reached by scrolling, as a user does.
-        assertTrue(reachable(form, "Guardar"))
-        AppDriver.click(form, "Guardar")
+        save(form)
         AppDriver.waitFor("the form to close") { form.isFinishing }
         AppDriver.returnResult(list, form)
         val edited = fields.last().second
@@ -126,9 +124,7 @@ class AccountJobsTest {
         fill(form, R.id.addressNameTextInputLayout, "Oficina central")
         fill(form, R.id.otherSignSTextInputLayout, "Frente al parque")
         fill(form, R.id.addressTextInputLayout, "Sabana Oeste, edificio 5")
-        // The button is under the form: reached by scrolling, as a user does.
-        assertTrue(reachable(form, "Guardar"))
-        AppDriver.click(form, "Guardar")
+        save(form)
         AppDriver.waitFor("the form to close") { form.isFinishing }
         AppDriver.returnResult(list, form)
         AppDriver.waitForText(list, "Sabana Oeste, edificio 5")
@@ -260,6 +256,12 @@ class AccountJobsTest {
     private fun pickOption(activity: Activity, text: String) = AppDriver.touch(AppDriver.windows(activity).reversed()
         .firstNotNullOf { w -> w.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown } }.children
         .first { it.findViewById<TextView>(R.id.textView).text == text }.findViewById(R.id.radioButton))
+
+    /** Touches the form's "Guardar", under the form: reached by scrolling, as a user does. */
+    private fun save(form: Activity) {
+        assertTrue(reachable(form, "Guardar"))
+        AppDriver.click(form, "Guardar")
+    }
 
     /** Scrolls to [text] as a user does, then says whether it shows within the window. */
     private fun reachable(activity: Activity, text: String): Boolean {

@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.di.NetworkModule
 import com.app.automercado.ui.fragments.components.views.ProductCardView
+import androidx.core.view.allViews
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -149,8 +150,7 @@ class CartJobsTest {
         AppDriver.click(a, "Continuar con el pago")
         AppDriver.waitForText(a, "Pechuga de pollo")
         // The sheet's card of a suggested product adds it to the cart.
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val card = AppDriver.windows(a).flatMap { views(it) }.filterIsInstance<ProductCardView>().first { c -> views(c).any { (it as? TextView)?.text == "Pechuga de pollo" } }
+        val card = AppDriver.windows(a).flatMap { it.allViews }.filterIsInstance<ProductCardView>().first { c -> c.allViews.any { (it as? TextView)?.text == "Pechuga de pollo" } }
         AppDriver.click(card, "Agregar")
         AppDriver.waitFor("the suggested product in the cart") { cartDetails().toString().contains("P013") }
     }

@@ -167,6 +167,12 @@ class CatalogJobsTest {
         AppDriver.waitFor("only the gluten-free oil; shown: ${AppDriver.texts(home)}") { names(home) == listOf("Aceite de oliva extra virgen") }
     }
 
+    /** Scrolls [view] whole into its window, as a user's swipe does. */
+    private fun scrollTo(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        AppDriver.settle()
+    }
+
     /** The product names that the legacy search lists, in their order. */
     private fun names(activity: Activity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.productList)
@@ -188,8 +194,7 @@ class CatalogJobsTest {
         AppDriver.click(detail, "Información nutricional")
         val table = detail.findViewById<ImageView>(R.id.templateImageView)
         AppDriver.waitFor("the nutrition table") { table?.drawable != null }
-        table.requestRectangleOnScreen(Rect(0, 0, table.width, table.height), true)
-        AppDriver.settle()
+        scrollTo(table)
         AppDriver.touch(table)
         val viewer = { (detail as AppCompatActivity).supportFragmentManager.fragments.any { it is PhotoImageViewDialogFragment } }
         assertTrue(viewer())
@@ -197,8 +202,7 @@ class CatalogJobsTest {
         assertFalse(viewer())
         // "See all" of the related products opens their whole category, the product itself included.
         val related = detail.findViewById<ViewGroup>(R.id.relatedProductsLineraLayout).getChildAt(0)
-        related.requestRectangleOnScreen(Rect(0, 0, related.width, related.height), true)
-        AppDriver.settle()
+        scrollTo(related)
         AppDriver.click(related, "Ver todos")
         val seeMore = AppDriver.followStarted(detail)
         AppDriver.waitForText(seeMore, "Banano criollo")
@@ -235,8 +239,7 @@ class CatalogJobsTest {
         AppDriver.waitForText(home, "Pastel de chocolate (8 porciones)")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Pedidos especiales", "₡14,500")))
         // The card offer's conditions unfold on "Ver más", which then reads "Ver menos".
-        home.findViewById<View>(R.id.seeMoreLinearLayout).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
-        AppDriver.settle()
+        scrollTo(home.findViewById(R.id.seeMoreLinearLayout))
         AppDriver.click(home, "Ver más")
         assertEquals(listOf("Ver menos"), AppDriver.texts(home).filter { it == "Ver más" || it == "Ver menos" })
     }
@@ -269,8 +272,7 @@ class CatalogJobsTest {
         AppDriver.waitForText(shown, "Mayor precio")
         AppDriver.click(shown, "Cerrar")
         // The first product's button, scrolled into view as a user does on a small screen.
-        AppDriver.windows(shown).last().findViewById<View>(R.id.addCartButton).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
-        AppDriver.settle()
+        scrollTo(AppDriver.windows(shown).last().findViewById(R.id.addCartButton))
         AppDriver.click(shown, "Agregar")
         AppDriver.waitFor("a meat product in the cart") { "P009" in cart() }
     }

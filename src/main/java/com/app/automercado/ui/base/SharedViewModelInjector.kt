@@ -16,14 +16,10 @@ class SharedViewModelInjector(val context: Context) : SharedViewModelAccessor{
 
     init {
 
-        try {
-            // The activity is reached through any ContextWrappers around it (e.g. a dialog's
-            // ContextThemeWrapper); a context with no FragmentActivity behind it, such as the
-            // application context, leaves both properties null.
-            activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<FragmentActivity>().firstOrNull()
-        } catch (exception: ClassCastException) {
-            //we dont care if assign failed
-        }
+        // The activity is reached through any ContextWrappers around it (e.g. a dialog's
+        // ContextThemeWrapper); a context with no FragmentActivity behind it, such as the
+        // application context, leaves both properties null.
+        activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<FragmentActivity>().firstOrNull()
 
         activity?.let { activity ->
             sharedViewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(
