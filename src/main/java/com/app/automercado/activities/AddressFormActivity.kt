@@ -241,7 +241,7 @@ class AddressFormActivity : AppCompatActivity(),
                     if (coordenates.addressName != null) {
                         addressFormViewModel.item?.address = coordenates.addressName.toString()
                     } else {
-                        addressFormViewModel.item?.address = coordenates.addressName.toString()
+                        addressFormViewModel.item?.address = ""
 
                         // Without an address name, the user is warned to add detail in the other
                         // signs field.
