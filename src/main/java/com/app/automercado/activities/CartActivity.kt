@@ -239,7 +239,12 @@ class CartActivity: AppCompatActivity() {
                         getFreeShipping()
                     }
 
-                    override fun onError(exception: Any?) {}
+                    override fun onError(exception: Any?) {
+                        product.isLoading = false
+                        adapter.notifyDataSetChanged()
+                        // The cart is reloaded so the row shows the quantity the server kept.
+                        fetchData()
+                    }
                 })
             }
         })
