@@ -35,9 +35,15 @@ class CheckOutActivity : AppCompatActivity(), CheckOutNavigationListener {
 
     lateinit var fragmentTransaction: FragmentTransaction
     private val fragmentManager: FragmentManager = supportFragmentManager
-    private val checkOutDeliveryFragment = CheckOutDeliveryFragment()
-    private val checkOutDetailFragment = CheckOutDetailFragment()
-    private val checkOutPaymentFragment = CheckOutPaymentFragment()
+    private val checkOutDeliveryFragment by lazy {
+        fragmentManager.findFragmentByTag("checkOutDeliveryFragment") as? CheckOutDeliveryFragment ?: CheckOutDeliveryFragment()
+    }
+    private val checkOutDetailFragment by lazy {
+        fragmentManager.findFragmentByTag("checkOutDetailFragment") as? CheckOutDetailFragment ?: CheckOutDetailFragment()
+    }
+    private val checkOutPaymentFragment by lazy {
+        fragmentManager.findFragmentByTag("checkOutPaymentFragment") as? CheckOutPaymentFragment ?: CheckOutPaymentFragment()
+    }
 
     lateinit var adapter: CheckOutNavButtonAdapter
     lateinit var binding: ActivityCheckOutBinding
@@ -70,15 +76,17 @@ class CheckOutActivity : AppCompatActivity(), CheckOutNavigationListener {
         // All three step fragments are added once to the same container and only hidden or shown
         // afterwards, so each keeps its view and entered data while the user moves between steps.
         // Delivery is the first visible step.
-        fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.frameLayout, checkOutDeliveryFragment)
-        fragmentTransaction.add(R.id.frameLayout, checkOutDetailFragment)
-        fragmentTransaction.add(R.id.frameLayout, checkOutPaymentFragment)
-        fragmentTransaction.hide(checkOutDeliveryFragment)
-        fragmentTransaction.hide(checkOutDetailFragment)
-        fragmentTransaction.hide(checkOutPaymentFragment)
-        fragmentTransaction.show(checkOutDeliveryFragment)
-        fragmentTransaction.commit()
+        if (!checkOutDeliveryFragment.isAdded) {
+            fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.frameLayout, checkOutDeliveryFragment, "checkOutDeliveryFragment")
+            fragmentTransaction.add(R.id.frameLayout, checkOutDetailFragment, "checkOutDetailFragment")
+            fragmentTransaction.add(R.id.frameLayout, checkOutPaymentFragment, "checkOutPaymentFragment")
+            fragmentTransaction.hide(checkOutDeliveryFragment)
+            fragmentTransaction.hide(checkOutDetailFragment)
+            fragmentTransaction.hide(checkOutPaymentFragment)
+            fragmentTransaction.show(checkOutDeliveryFragment)
+            fragmentTransaction.commit()
+        }
 
         // Each non-null message adds a new warning fragment to its container.
         viewModel.paymentMessageGeneral.observe(this) { message ->
@@ -170,7 +178,8 @@ class CheckOutActivity : AppCompatActivity(), CheckOutNavigationListener {
 
                 // Any used points turn on the points switch and show the amount as a whole number,
                 // so 150.7 displays as "150".
-                if (data?.rawUsedPoints!! > 0.0) {
+                if (data == null) return
+                if ((data.rawUsedPoints ?: 0.0) > 0.0) {
                     viewModel.usePointChecked = true
                     viewModel.textAmountPointUsed = data.rawUsedPoints!!.toInt().toString()
 
