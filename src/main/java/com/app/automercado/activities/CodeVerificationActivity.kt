@@ -88,6 +88,7 @@ class CodeVerificationActivity : AppCompatActivity() {
                     }
 
                     override fun onError(exception: Any?) {
+                        showingErrorMessage(true)
                     }
                 },
             )
