@@ -141,8 +141,14 @@ class CollectiblesHomeActivity : AppCompatActivity() {
         // The header colors must be read before the components are built, because the sponsor,
         // recipe and help sections take their colors from dataCollectible.
         setupDataCollectible(response)
-        // Every response rebuilds the whole list, so views from an earlier response are removed
-        // before the sections are added again in the order of the components array.
+        // Every response rebuilds the whole list, so sections and views from an earlier response are
+        // removed before the sections are added again in the order of the components array.
+        val oldSections = supportFragmentManager.fragments.filter { it.id == R.id.collectiblesComponentsContainer }
+        if (oldSections.isNotEmpty()) {
+            val removeTx = supportFragmentManager.beginTransaction()
+            oldSections.forEach { removeTx.remove(it) }
+            removeTx.commit()
+        }
         binding.collectiblesComponentsContainer.removeAllViews()
 
         val components = response["components"]
@@ -185,7 +191,9 @@ class CollectiblesHomeActivity : AppCompatActivity() {
 
     private fun setupBanners(bannerMap: Map<*, *>) {
         // Only the first banner in "data" is shown.
-        val result = (bannerMap["data"] as ArrayList<*>)[0] as Map<*, *>
+        val bannerData = bannerMap["data"] as ArrayList<*>
+        if (bannerData.isEmpty()) return
+        val result = bannerData[0] as Map<*, *>
         val bannerImage = result["banner"] as String?
 
         Picasso.get().load(bannerImage).into(binding.bannerImageView)
