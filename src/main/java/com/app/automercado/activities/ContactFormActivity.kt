@@ -69,7 +69,7 @@ class ContactFormActivity : AppCompatActivity(), Validator.ValidationListener {
 
     @NotEmpty(messageResId = R.string.field_required)
     @Length(messageResId = R.string.invalid_card_name_length, min = 5)
-    @Order(2)
+    @Order(5)
     var otherSignSTextInputLayout: TextInputLayout? = null
 
     private var validator: Validator? = null
@@ -236,7 +236,7 @@ class ContactFormActivity : AppCompatActivity(), Validator.ValidationListener {
                     if (coordinates.addressName != null) {
                         contactFormViewModel.item?.address = "${coordinates.addressName}"
                     } else {
-                        contactFormViewModel.item?.address = "${coordinates.addressName}"
+                        contactFormViewModel.item?.address = ""
                         // No address name came back, so the user is asked to add more detail in
                         // the other-signs field.
                         BaseDialogFragment.newInstance(
