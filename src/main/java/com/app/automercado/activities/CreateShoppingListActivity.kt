@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -175,7 +176,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
                     }
 
                     override fun onError(exception: Any?) {
-
+                        showSaveError()
                     }
 
                 })
@@ -195,6 +196,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
                         }
 
                         override fun onError(exception: Any?) {
+                            showSaveError()
                         }
                     })
                 } else if (intent.getBooleanExtra(CART_SELECTED, false)) {
@@ -205,6 +207,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
                         }
 
                         override fun onError(exception: Any?) {
+                            showSaveError()
                         }
                     })
                 } else {
@@ -215,6 +218,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
                         }
 
                         override fun onError(exception: Any?) {
+                            showSaveError()
                         }
                     })
                 }
@@ -234,5 +238,9 @@ class CreateShoppingListActivity : AppCompatActivity() {
             }
 
         })
+    }
+
+    private fun showSaveError() {
+        Toast.makeText(this, R.string.no_has_guardado, Toast.LENGTH_SHORT).show()
     }
 }
