@@ -86,7 +86,7 @@ class DeleteProductShoppingListActivity : AppCompatActivity() {
                 adatpter.setList1(shoppingLists)
             } else {
                 // A single list is marked selected before the adapter gets it, so it needs no tap.
-                shoppingLists.first().selected = true
+                shoppingLists.firstOrNull()?.selected = true
                 adatpter.setList1(shoppingLists)
             }
 
