@@ -180,6 +180,7 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
 
                     override fun onError(exception: ErrorResponse?) {
                         ecologicInvoiceSwitchMaterial.isEnabled = true
+                        ecologicInvoiceSwitchMaterial.isChecked = !status
                         Toast.makeText(this@InvoiceActivity, exception?.message, Toast.LENGTH_SHORT).show()
                     }
                 })
@@ -281,6 +282,9 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
                         }
 
                         override fun onError(exception: Any?) {
+                            binding.saveButton.isEnabled = true
+                            val newFragment: DialogFragment = ProcessErrorStatusDialogFragment.newInstance()
+                            newFragment.show(supportFragmentManager, TAG)
                         }
 
                     })
@@ -290,7 +294,8 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
             }
 
             override fun onError(exception: Any?) {
-
+                val newFragment: DialogFragment = ProcessErrorStatusDialogFragment.newInstance()
+                newFragment.show(supportFragmentManager, TAG)
             }
         })
 
