@@ -152,10 +152,10 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
     }
 
     override fun setupListeners() {
-        // This is observed on the process lifecycle, so it fires even while this activity is
-        // stopped. The observer is not removed when the activity is destroyed. A null value
-        // changes nothing.
-        App.isAuthenticated?.observe(ProcessLifecycleOwner.get(), { isAuthenticated ->
+        // This is observed on this activity's lifecycle, so a change made while it is stopped
+        // is delivered when it starts again. The observer is removed when the activity is
+        // destroyed. A null value changes nothing.
+        App.isAuthenticated?.observe(this, { isAuthenticated ->
             if (isAuthenticated != null && !isAuthenticated) {
                 sharedViewModel.logout()
 
