@@ -53,11 +53,17 @@ class MapActivity : AppCompatActivity() {
         // This is null when the caller sends no coordinates, and it is passed to the fragment
         // unchanged.
         coordinatesJson = intent.getStringExtra(COORDENATES)
-        mapFragment = MapFragment.newInstance(coordinatesJson)
-        val fragmentTransaction =
-            supportFragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.frameLayout, mapFragment)
-        fragmentTransaction.commit()
+        val restoredFragment =
+            supportFragmentManager.findFragmentById(R.id.frameLayout) as? MapFragment
+        if (restoredFragment != null) {
+            mapFragment = restoredFragment
+        } else {
+            mapFragment = MapFragment.newInstance(coordinatesJson)
+            val fragmentTransaction =
+                supportFragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.frameLayout, mapFragment)
+            fragmentTransaction.commit()
+        }
         mapViewModel.coordinates.observe(this) {
             binding.mainAddressTextView.setText(it.featureName)
             binding.secondAddressTextView.setText(it.addresline)
