@@ -3,6 +3,7 @@ package com.app.automercado.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -128,6 +129,11 @@ class MyContactsActivity : AppCompatActivity() {
                             fetchData()
                     }
                     override fun onError(exception: Exception) {
+                        Toast.makeText(
+                            this@MyContactsActivity,
+                            exception.localizedMessage ?: exception.toString(),
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                 })
 
