@@ -46,20 +46,25 @@ class MyDigitalStampActivity : AppCompatActivity() {
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
-        fragment1 = MyDigitalStampFragment.newInstance()
-        fragment2 = MyDigitalStampFragment.newInstance(2)
-        fragment3 = MyDigitalStampFragment.newInstance(3)
+        val restoredFragment1 = supportFragmentManager.findFragmentByTag("tab1") as? MyDigitalStampFragment
+        fragment1 = restoredFragment1 ?: MyDigitalStampFragment.newInstance()
+        fragment2 = supportFragmentManager.findFragmentByTag("tab2") as? MyDigitalStampFragment
+            ?: MyDigitalStampFragment.newInstance(2)
+        fragment3 = supportFragmentManager.findFragmentByTag("tab3") as? MyDigitalStampFragment
+            ?: MyDigitalStampFragment.newInstance(3)
         retainedStampInfoFragment = RetainedStampInfoFragment.newInstance()
 
         // All three tabs share one container and are added once, with two hidden, so switching
         // tabs only toggles visibility and each fragment keeps its own state.
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.frameLayout, fragment1)
-        transaction.add(R.id.frameLayout, fragment2)
-        transaction.add(R.id.frameLayout, fragment3)
-        transaction.hide(fragment2)
-        transaction.hide(fragment3)
-        transaction.commit()
+        if (restoredFragment1 == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.frameLayout, fragment1, "tab1")
+            transaction.add(R.id.frameLayout, fragment2, "tab2")
+            transaction.add(R.id.frameLayout, fragment3, "tab3")
+            transaction.hide(fragment2)
+            transaction.hide(fragment3)
+            transaction.commit()
+        }
 
         viewModel.onChangeTab.observe(this) {
             showTab(it)
