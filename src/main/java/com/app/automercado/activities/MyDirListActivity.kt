@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -131,7 +132,10 @@ class MyDirListActivity : AppCompatActivity() {
 						}
 
 						override fun onError(exception: Exception) {
-
+							exception.localizedMessage?.let {
+								Toast.makeText(this@MyDirListActivity, it, Toast.LENGTH_LONG).show()
+							}
+							fetchData()
 						}
 
 					}
