@@ -94,6 +94,7 @@ class NoGoodRatedActivity : AppCompatActivity() {
 	private fun onCall() {
 		// ACTION_CALL places the call without a dialer step and needs CALL_PHONE, hence the
 		// permission check before it.
+		if (callCenterViewModel.callCenterIns?.phoneNumber == null) return
 		val callIntent = Intent(Intent.ACTION_CALL)
 		startActivity(
 			callIntent.setData(
