@@ -479,8 +479,18 @@ class OrderTrackingActivity : AppCompatActivity() {
                                 notificationTitle
                             )
 
+                            dialog.listener =
+                                object : NotificationDialogFragment.NotificationDialogListener {
+                                    override fun onConfirm(data: Any?) {
+                                        dialog.dismiss()
+                                        finish()
+                                    }
+
+                                    override fun onClose(data: Any?) {
+                                        finish()
+                                    }
+                                }
                             dialog.show(supportFragmentManager, TAG)
-                            finish()
                         }
 
                         override fun onError(errorMessage: Any?) {
@@ -553,7 +563,7 @@ class OrderTrackingActivity : AppCompatActivity() {
                 val webViewFragment = WebViewFragment.newInstance(url)
 
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.webViewFrameLayout, webViewFragment).commit()
+                    .replace(R.id.webViewFrameLayout, webViewFragment).commit()
             }
         }
     }
@@ -621,6 +631,11 @@ class OrderTrackingActivity : AppCompatActivity() {
                                 }
 
                                 override fun onError(errorMessage: Any?) {
+                                    dialogFragment.dismiss()
+                                    val message = (errorMessage as? ErrorResponse)?.message
+                                        ?: errorMessage?.toString() ?: ""
+                                    ProcessErrorStatusDialogFragment.newInstance(null, message).show(
+                                        supportFragmentManager, TAG)
 
                                 }
                             })
@@ -640,7 +655,7 @@ class OrderTrackingActivity : AppCompatActivity() {
                         }
 
                     supportFragmentManager.beginTransaction()
-                        .add(R.id.warningPickUpFrameLayout, fragment).commit()
+                        .replace(R.id.warningPickUpFrameLayout, fragment).commit()
                 }
             }
         }
