@@ -76,11 +76,11 @@ class PaymentMethodsActivity : AppCompatActivity() {
             // Preselect the card that the checkout screen passed in
             if (isComingFromCheckOut) {
                 val cardUuid = intent.getStringExtra(CARD_UUID)
-                val paymentMethod = paymentMethods!!.find { it.uuid.equals(cardUuid) }
+                val paymentMethod = paymentMethods?.find { it.uuid.equals(cardUuid) }
                 paymentMethod?.selected = true
             }
 
-            adapter.setPaymentMethods(paymentMethods!!)
+            paymentMethods?.let { adapter.setPaymentMethods(it) }
 
 
 
