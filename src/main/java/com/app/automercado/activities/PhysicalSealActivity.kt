@@ -114,6 +114,7 @@ class PhysicalSealActivity : AppCompatActivity() {
 
     private fun setupCartContainer() {
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentByTag("CartButtonFragment") != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
         // This tag must match the one looked up in onResume.
         fragmentTransaction.add(R.id.btnCartContainer, CartButtonFragment.newInstance(showSearch = true), "CartButtonFragment")
