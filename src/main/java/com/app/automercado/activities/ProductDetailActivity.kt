@@ -130,6 +130,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
 
     private fun setupAutoNameFragment(){
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentById(R.id.automercadoNameLinearLayout) != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.add(R.id.automercadoNameLinearLayout,AutoMercadoNameLabelFragment.newInstance())
         fragmentTransaction.commit()
@@ -193,7 +194,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                startActivity(Intent(this, LoginActivity::class.java))
            }else{
 
-               Helper.getCreateShoppingListForm(this, this.cartViewModel.shoppingListService , product, object : ApiResponse<Any, Any> {
+               Helper.getCreateShoppingListForm(this, this.cartViewModel.shoppingListService , productViewModel.product, object : ApiResponse<Any, Any> {
                    override fun onSuccess(data: Any) {
                        productViewModel.product?.let{
                            // On success, data is expected to be an Intent. Its result returns
@@ -213,7 +214,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                 productViewModel.product?.let { product ->
                     if (!(product.gallery?.isEmpty() ?: true)){
                         val galleryUrls = PhotoImageViewDialogFragment.listToString(product.gallery)
-                        PhotoImageViewDialogFragment.newInstance(galleryUrls, 0)
+                        PhotoImageViewDialogFragment.newInstance(galleryUrls, position)
                             .show(supportFragmentManager, TAG)
                     }
                 }
@@ -469,6 +470,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                     }
 
                     override fun onError(exception: Any?) {
+                        Snackbar.make(binding.scrollView,resources.getString(R.string.ups_ocurrio_un_error), Snackbar.LENGTH_SHORT).show()
                     }
                 })
             }
