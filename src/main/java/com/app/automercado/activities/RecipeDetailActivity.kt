@@ -148,7 +148,7 @@ class RecipeDetailActivity : AppCompatActivity() {
             bundle.putString("carouselItems", gson.toJson(carouselItems))
             val fragment = CarouselFullWidthFragment()
             fragment.arguments = bundle
-            transaction.add(R.id.container, fragment)
+            transaction.replace(R.id.container, fragment)
             transaction.commit()
         }
     }
@@ -183,9 +183,9 @@ class RecipeDetailActivity : AppCompatActivity() {
             val fragment = ProductCategoryFragment()
             fragment.arguments = bundle
             transaction.add(R.id.relatedProducts, fragment, "productsFragment")
-            transaction.commit()
             // The add button stays hidden unless the recipe has a products list.
             binding.btnAddProduct.visibility = View.VISIBLE
         }
+        transaction.commit()
     }
 }
