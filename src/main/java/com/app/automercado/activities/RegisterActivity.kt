@@ -159,6 +159,7 @@ class RegisterActivity : AppCompatActivity(), Validator.ValidationListener {
 
     private fun setupForm() {
         confirmPasswordLayout!!.editText!!.addTextChangedListener(validationTextWatcher)
+        lastNameLayout!!.editText!!.addTextChangedListener(validationTextWatcher)
         passwordLayout!!.editText!!.addTextChangedListener(validationTextWatcher)
         emailLayout!!.editText!!.addTextChangedListener(validationTextWatcher)
         fullNameLayout!!.editText!!.addTextChangedListener(validationTextWatcher)
@@ -217,7 +218,7 @@ class RegisterActivity : AppCompatActivity(), Validator.ValidationListener {
         } else {
             val phone = phoneNumberLayout?.editText?.text.toString()
             // Strip formatting characters from the phone number before parsing it
-            val phoneFiltered = Regex("[^A-Za-z0-9 ]").replace(phone, "")
+            val phoneFiltered = Regex("[^0-9]").replace(phone, "")
             val userMap: HashMap<String, Any?> = HashMap()
             val documentType = documentSelected.documentType
             if (documentType != null) {
@@ -238,6 +239,11 @@ class RegisterActivity : AppCompatActivity(), Validator.ValidationListener {
     }
 
     private fun showTermsAndConditionModal() {
+        if (!::termsAndConditions.isInitialized) {
+            btnAcceptTerms?.isChecked = false
+            validator!!.validate()
+            return
+        }
         val termsAndConditionFragment = TermsAndConditionFragment.newInstance()
         val bundle = Bundle()
         bundle.putString("termsAndCondition", termsAndConditions)
