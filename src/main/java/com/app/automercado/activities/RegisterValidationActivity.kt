@@ -70,8 +70,8 @@ class RegisterValidationActivity : AppCompatActivity(), Validator.ValidationList
         // Without this adapter the @NotEmpty rules could not read text from a TextInputLayout.
         validator!!.registerAdapter(TextInputLayout::class.java, textInputLayoutAdapter)
         validator!!.setValidationListener(this)
-        // IMMEDIATE checks every rule in one pass, so all empty fields get an error at once.
-        validator!!.setValidationMode(Validator.Mode.IMMEDIATE)
+        // BURST checks every rule in one pass, so all empty fields get an error at once.
+        validator!!.setValidationMode(Validator.Mode.BURST)
         documentLayout = findViewById(R.id.documentLayout)
         documentTypeLayout = findViewById(R.id.documentTypeLayout)
         documentType = findViewById(R.id.documentType)
