@@ -3,6 +3,7 @@ package com.app.automercado.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -102,7 +103,9 @@ class SaveCartInShoppingListActivity : AppCompatActivity() {
                         setResult(RESULT_OK, Intent())
                         finish()
                     }
-                    override fun onError(exception: Any?) {}
+                    override fun onError(exception: Any?) {
+                        Toast.makeText(this@SaveCartInShoppingListActivity, R.string.ups_ocurrio_un_error, Toast.LENGTH_SHORT).show()
+                    }
                 })
             } else {
                 // Guardar carrito en lista existente
@@ -111,7 +114,9 @@ class SaveCartInShoppingListActivity : AppCompatActivity() {
                         setResult(RESULT_OK, Intent())
                         finish()
                     }
-                    override fun onError(exception: Any?) {}
+                    override fun onError(exception: Any?) {
+                        Toast.makeText(this@SaveCartInShoppingListActivity, R.string.ups_ocurrio_un_error, Toast.LENGTH_SHORT).show()
+                    }
                 })
             }
         }
@@ -129,7 +134,6 @@ class SaveCartInShoppingListActivity : AppCompatActivity() {
                     intent.putExtra(PRODUCT_SELECTED, shoppingListViewModel.product?.toJson())
                 }
                 startActivityForResult(intent, LAUNCH_SAVE_CART_IN_SHOPPING_LIST_ACTIVITY)
-                finish()
             }
         })
         // productAdapter is null without a product extra, so these callbacks exist only in product
