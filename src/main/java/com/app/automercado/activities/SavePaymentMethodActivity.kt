@@ -268,6 +268,8 @@ class SavePaymentMethodActivity : AppCompatActivity(), Validator.ValidationListe
                             binding.cardTypeIcon.setImageResource(R.drawable.ic_american_express_svg)
                         } else if (it.cardType.value == CardType.AUTOCO.value) {
                             binding.cardTypeIcon.setImageResource(R.drawable.ic_american_express_svg)
+                        } else {
+                            binding.cardTypeIcon.setImageDrawable(null)
                         }
                         cardType = it.cardType
                         binding.cardTypeIcon.visibility = View.VISIBLE
@@ -313,7 +315,7 @@ class SavePaymentMethodActivity : AppCompatActivity(), Validator.ValidationListe
                 // bring it back. Typing "05" becomes "05/", and setText runs this method again
                 // with length 3.
                 if (textlength == 2 && before == 0) {
-                    if (cardDateText.toInt() in 1..12) {
+                    if ((cardDateText.toIntOrNull() ?: 0) in 1..12) {
                         cardDateText = "$cardDateText/"
                         cardDateLayout?.editText?.setText(cardDateText)
                         cardDateLayout?.editText?.setSelection(cardDateText.length)
@@ -324,7 +326,7 @@ class SavePaymentMethodActivity : AppCompatActivity(), Validator.ValidationListe
                     if (textsubs.toInt() >= (Calendar.getInstance().get(Calendar.YEAR) % 100)) {
                         flag = true
                     }
-                } else if (textlength == 5) {
+                } else if (textlength == 5 && cardDateText.contains("/")) {
                     val date = cardDateText.split("/")
                     cardDateText = "${date[0]}/" + "20" + date[1]
                     val textsubs = cardDateText.substring(3)
@@ -352,7 +354,7 @@ class SavePaymentMethodActivity : AppCompatActivity(), Validator.ValidationListe
                     flag
                 }
                 if (dateValid) {
-                    cardDateLayout?.editText?.error = null
+                    cardDateLayout?.error = null
                     dateCardInvalid = false
                     binding.btnSave.isEnabled = true
                     validator!!.validate()
@@ -382,6 +384,7 @@ class SavePaymentMethodActivity : AppCompatActivity(), Validator.ValidationListe
         if (!valid) {
             cardNumberLayout?.error = getString(R.string.tarjeta_no_valida)
             cardNumberLayout?.isErrorEnabled = true
+            savePaymentViewModel.showProgress(false)
             return
         } else {
             cardNumberLayout?.isErrorEnabled = false
