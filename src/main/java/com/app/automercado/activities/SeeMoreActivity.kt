@@ -76,7 +76,7 @@ class SeeMoreActivity: AppCompatActivity() {
 
 	override fun onResume() {
 		super.onResume()
-		fetchData()
+		fetchData(homeCategoryViewModel.categoryPaginationResponse?.page)
 	}
 
 	private fun setupCartContainer() {
@@ -134,8 +134,8 @@ class SeeMoreActivity: AppCompatActivity() {
 							}
 						}
 					}
-					// Compares the previously stored page, not the new one, with last_page.
-					if(oldValue?.page != data?.last_page) {
+					// Compares the newly received page with last_page.
+					if(data?.page != data?.last_page) {
 						showView(binding.seeMoreButton, true)
 					}
 					else {
