@@ -65,13 +65,15 @@ class SharedShoppingListDetailActivity : BaseAppCompatActivity() {
         val fragmentManager: FragmentManager = supportFragmentManager
         // The fragment tag must match the one onResume looks up, or the cart count is never
         // refreshed there.
-        val btnCartTransaction: FragmentTransaction = fragmentManager.beginTransaction()
-        btnCartTransaction.add(
-            R.id.btnCartContainer,
-            CartButtonFragment.newInstance(true),
-            "CartButtonFragment"
-        )
-        btnCartTransaction.commit()
+        if (fragmentManager.findFragmentByTag("CartButtonFragment") == null) {
+            val btnCartTransaction: FragmentTransaction = fragmentManager.beginTransaction()
+            btnCartTransaction.add(
+                R.id.btnCartContainer,
+                CartButtonFragment.newInstance(true),
+                "CartButtonFragment"
+            )
+            btnCartTransaction.commit()
+        }
 
         // The shared list id is the last segment of the link path
         val pathIds = path?.split("/")
