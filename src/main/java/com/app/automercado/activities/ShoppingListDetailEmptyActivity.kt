@@ -3,6 +3,7 @@ package com.app.automercado.activities
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.app.automercado.R
@@ -86,6 +87,7 @@ class ShoppingListDetailEmptyActivity : AppCompatActivity() {
                         }
 
                         override fun onError(exception: Any) {
+                            Toast.makeText(this@ShoppingListDetailEmptyActivity, "No se pudo eliminar la lista", Toast.LENGTH_LONG).show()
                         }
                     })
                 }
