@@ -44,6 +44,7 @@ class SpecialOrderWarningActivity : BaseAppCompatActivity() {
      */
     private fun setupCartContainer() {
         val fragmentManager = supportFragmentManager
+        if (fragmentManager.findFragmentByTag("CartButtonFragment") != null) return
         val fragmentTransaction = fragmentManager.beginTransaction()
         fragmentTransaction.add(
             R.id.btnCartContainer,
