@@ -3,6 +3,7 @@ package com.app.automercado.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.FragmentTransaction
 import com.app.automercado.R
 import com.app.automercado.fragments.CredomaticProductSectionContainerFragment
@@ -98,6 +99,6 @@ class SpecialProductsCallback(val transaction: FragmentTransaction, val activity
     }
 
     override fun onError(exception: Any?) {
-
+        Toast.makeText(activity, exception.toString(), Toast.LENGTH_LONG).show()
     }
 }
