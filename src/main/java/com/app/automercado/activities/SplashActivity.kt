@@ -11,15 +11,21 @@ import com.app.automercado.utils.TrackerAnalytics
 
 class SplashActivity : AppCompatActivity() {
 
+    private val routeHandler = Handler(Looper.getMainLooper())
+    private val routeRunnable = Runnable { showInitialActivity() }
+
+    override fun onDestroy() {
+        routeHandler.removeCallbacks(routeRunnable)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         TrackerAnalytics.getInstance().tracker.appOpen()
 
         // Routing waits 3000 ms (3 s) on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({
-            showInitialActivity()
-        }, 3000)
+        routeHandler.postDelayed(routeRunnable, 3000)
 
     }
 
