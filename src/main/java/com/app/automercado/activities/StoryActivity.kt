@@ -86,8 +86,8 @@ class StoryActivity : AppCompatActivity(), StoriesProgressView.StoriesListener {
             }
             false
         }
-        binding.reverseLinearLayout.setOnClickListener { onPrev() }
-        binding.skipLinearLayout.setOnClickListener { onNext() }
+        binding.reverseLinearLayout.setOnClickListener { binding.storiesProgressView.reverse() }
+        binding.skipLinearLayout.setOnClickListener { binding.storiesProgressView.skip() }
         binding.reverseLinearLayout.setOnTouchListener(onTouchListener)
         binding.skipLinearLayout.setOnTouchListener(onTouchListener)
         binding.moreInfoTextView.setOnClickListener {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for StoriesProgressView (not served here): a plain LinearLayout that keeps the story
- * count, duration, listener and the story it was started at. It draws no bars and runs no timer:
- * the screens move on through their own next / previous taps.
+ * count, duration, listener and the story it is at. It draws no bars and runs no timer: skip and
+ * reverse move to the next or previous story and tell the listener, the screens' own taps call them.
  */
 package jp.shts.android.storiesprogressview;
 
@@ -37,6 +37,23 @@ public class StoriesProgressView extends LinearLayout {
 
     public void startStories(int from) {
         current = from;
+    }
+
+    public void skip() {
+        if (listener == null) return;
+        if (current + 1 < storiesCount) {
+            current++;
+            listener.onNext();
+        } else {
+            listener.onComplete();
+        }
+    }
+
+    public void reverse() {
+        if (listener != null && current > 0) {
+            current--;
+            listener.onPrev();
+        }
     }
 
     public void pause() {
