@@ -118,7 +118,7 @@ class UserSessionActivity : AppCompatActivity() {
 
     fun fetchData() {
 
-        // Stays visible until the session list arrives in onSuccess.
+        // Stays visible until the session list request finishes.
         showProgressBar()
 
         viewModel.getUserSessions(object: ApiResponse<Any, Any> {
@@ -132,7 +132,7 @@ class UserSessionActivity : AppCompatActivity() {
             }
 
             override fun onError(exception: Any?) {
-
+                hideProgressBar()
             }
 
         })
