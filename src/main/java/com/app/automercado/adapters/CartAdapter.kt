@@ -130,6 +130,7 @@ class CartAdapter(val isShoppingList: Boolean = false) : RecyclerView.Adapter<Ca
         // Holders are reused, so the seals line starts hidden and is shown only when usedSeals is
         // present.
         productPresentation2.visibility = View.GONE
+        productPresentation.visibility = View.VISIBLE
 
 
         Picasso.get().load(product.icon).into(holder.productImage)
