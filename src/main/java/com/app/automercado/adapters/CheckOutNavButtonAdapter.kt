@@ -76,11 +76,13 @@ class CheckOutNavButtonAdapter() : RecyclerView.Adapter<CheckOutNavButtonViewHol
                     FS.Resources_setImageResource(holder.buttonIcon, R.drawable.ic_one_rounded_bg)
                     holder.layout.setBackgroundResource(R.drawable.checkout_button_selected_bg)
                     holder.buttonName.setTextColor(white)
+                    holder.leftLayout.background = null
                     holder.rightLayout.setBackgroundColor(colorGray3)
                 } else {
                     FS.Resources_setImageResource(holder.buttonIcon, R.drawable.ic_check_rounded_bg)
                     holder.layout.setBackgroundResource(R.drawable.checkout_button_passed_bg)
                     holder.buttonName.setTextColor(colorPrimary)
+                    holder.leftLayout.background = null
                     holder.rightLayout.setBackgroundColor(footer1)
                 }
             }
