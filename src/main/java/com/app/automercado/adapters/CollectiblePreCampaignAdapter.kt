@@ -1,6 +1,7 @@
 package com.app.automercado.adapters
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.R
 import com.app.automercado.holders.CollectiblePreCampaignViewHolder
 import com.app.automercado.models.CollectiblePreCampaign
+import java.util.WeakHashMap
 
 /**
  * Lists pre-campaign collectibles. A selected row gets a stroke, a check mark, black text and a
@@ -28,6 +30,7 @@ class CollectiblePreCampaignAdapter(private val context: Context, _collectiblePr
     var isItemSelected = false
     private var collectiblePreCampaigns: List<CollectiblePreCampaign>
     var listener: CollectiblePreCampaignAdapterListener? = null
+    private val defaultIconBackgrounds = WeakHashMap<CollectiblePreCampaignViewHolder, Drawable?>()
 
     init {
         collectiblePreCampaigns = _collectiblePreCampaigns
@@ -42,7 +45,9 @@ class CollectiblePreCampaignAdapter(private val context: Context, _collectiblePr
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectiblePreCampaignViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.collectible_pre_campaign_item, parent, false)
-        return CollectiblePreCampaignViewHolder(view)
+        val holder = CollectiblePreCampaignViewHolder(view)
+        defaultIconBackgrounds[holder] = holder.icon.background
+        return holder
     }
 
     override fun onBindViewHolder(holder: CollectiblePreCampaignViewHolder, position: Int) {
@@ -56,6 +61,8 @@ class CollectiblePreCampaignAdapter(private val context: Context, _collectiblePr
         // layout.
         if (!collectible.isDigital) {
             holder.icon.background = ContextCompat.getDrawable(context, R.drawable.ic_precampaign_icon_2)
+        } else {
+            holder.icon.background = defaultIconBackgrounds[holder]
         }
 
         if (collectible.selected) {
