@@ -39,9 +39,11 @@ class CollectibleRedemptionAdapter(private val context: Context, _collectibleRed
     override fun onBindViewHolder(holder: CollectibleRedemptionViewHolder, position: Int) {
         val coleccionablePromocion = collectibleRedemptionMethod[position]
         holder.collectibleTitle.text = coleccionablePromocion.text
-        // The marker is only switched on here; its hidden state comes from the layout.
+        // The marker is shown for added methods and hidden on every other row.
         if (coleccionablePromocion.added) {
             holder.added.visibility = View.VISIBLE
+        } else {
+            holder.added.visibility = View.GONE
         }
     }
 
