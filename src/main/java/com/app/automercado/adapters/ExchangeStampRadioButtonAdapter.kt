@@ -1,6 +1,7 @@
 package com.app.automercado.adapters
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -54,10 +55,13 @@ class ExchangeStampRadioButtonAdapter :
 
         if (!model.isEnabled) {
             textView.setTextColor(ContextCompat.getColor(context, R.color.inputBorderFocused))
-            radioButton.isEnabled = model.isEnabled
+        } else {
+            textView.setTextColor(holder.defaultTextColors)
         }
+        radioButton.isEnabled = model.isEnabled
         // Checked state comes only from radioButtonSelectedPosition, so one shared selection
         // drives all bound rows.
+        radioButton.setOnCheckedChangeListener(null)
         radioButton.isChecked = this.radioButtonSelectedPosition == position
 
         // Only a check stores the position; an uncheck is ignored, so the selection changes only
@@ -98,6 +102,7 @@ class ExchangeStampRadioButtonAdapter :
 
     class ExchangeStampRadioButtonHolder(view: View) : RecyclerView.ViewHolder(view) {
         val textView: TextView = view.findViewById(R.id.textView)
+        val defaultTextColors: ColorStateList = textView.textColors
         val radioButton: RadioButton = view.findViewById(R.id.radioButton)
     }
 }
