@@ -53,6 +53,7 @@ class LifeStyleAdapter(context: Context, items: ArrayList<LifeStyleFacet>) :
         // anything else throws IllegalArgumentException during bind.
         holder.circle.backgroundTintList = ColorStateList.valueOf(Color.parseColor(facet.color))
         holder.txtTitle.text = facet.name
+        holder.itemView.setOnClickListener { listener?.onLifeStyleTap(facet) }
     }
 
     override fun getItemCount(): Int {
