@@ -21,6 +21,7 @@ class MyDigitalStampAdapter (val isRedeemed: Boolean? = null) : RecyclerView.Ada
         val stampTextView: TextView = itemView.findViewById(R.id.stampTextView)
         val dateTextView: TextView = itemView.findViewById(R.id.dateTextView)
         val titleTextView: TextView = itemView.findViewById(R.id.titleTextView)
+        val defaultStampColors = stampTextView.textColors
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyDigitalStampHolder {
@@ -56,6 +57,8 @@ class MyDigitalStampAdapter (val isRedeemed: Boolean? = null) : RecyclerView.Ada
             val ammount = item.ammount
             if (ammount != null && ammount < 0){
                 holder.stampTextView.setTextColor(ContextCompat.getColor(holder.stampTextView.context, R.color.colorRed))
+            } else {
+                holder.stampTextView.setTextColor(holder.defaultStampColors)
             }
         }
 
