@@ -1,5 +1,6 @@
 package com.app.automercado.adapters
 
+import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,11 @@ class MyFavoriteContactAdapter : RecyclerView.Adapter<MyFavoriteContactAdapter.M
          * original background back.
          */
         var materialCardViewDefaultBackground: Drawable = materialCardView.background
+        private val materialCardViewDefaultStroke: ColorStateList? = materialCardView.strokeColorStateList
+
+        fun restoreDefaultStroke() {
+            materialCardView.setStrokeColor(materialCardViewDefaultStroke)
+        }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyFavoriteContactHolder {
@@ -47,12 +53,13 @@ class MyFavoriteContactAdapter : RecyclerView.Adapter<MyFavoriteContactAdapter.M
         }
 
         // A selected card gets the cardSelected stroke; any other card gets the saved default
-        // background.
+        // background and stroke.
         if (item.selected) {
             holder.materialCardView.setStrokeColor(ContextCompat.getColor(context, R.color.cardSelected))
         }
         else {
             holder.materialCardView.background = holder.materialCardViewDefaultBackground
+            holder.restoreDefaultStroke()
         }
     }
 
