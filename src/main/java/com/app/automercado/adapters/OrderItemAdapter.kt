@@ -45,9 +45,7 @@ class OrderItemAdapter : RecyclerView.Adapter<OrderItemViewHolder>() {
         productName.text = product.name
         productPresentation.text = product.presentation
         // The last row hides its divider so no line follows the final item.
-        if (position == products.size - 1) {
-            holder.divider.visibility = View.GONE
-        }
+        holder.divider.visibility = if (position == products.size - 1) View.GONE else View.VISIBLE
     }
 
     override fun getItemCount(): Int = products.size
