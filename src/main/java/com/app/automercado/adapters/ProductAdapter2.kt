@@ -117,10 +117,12 @@ class ProductAdapter2(val showingAlterQuantityButton: Boolean = true): RecyclerV
             // The handlers mutate the bound Product object itself, not a copy held by the adapter.
             holder.addQtyButton.setOnClickListener {
                 this.incraseProductQuantity(product)
+                listener?.onAdd(product)
             }
 
             holder.removeQtyButton.setOnClickListener {
                 this.decreaseProductQuantity(product)
+                listener?.onRemove(product)
             }
 
         }
