@@ -107,6 +107,7 @@ class ProductCardAdapter(
             }
 
             // Tags
+            tagRecyclerView.adapter = null
             product.customTags?.let { tags ->
 
                 val adapter = CustomProductTagAdapter()
