@@ -58,6 +58,9 @@ class PromotionalRegulationCardAdapter :
 
             item.banner?.let {
                 Picasso.get().load(it).into(imageView)
+            } ?: run {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
 
             showRegulationTextView.setOnClickListener {
