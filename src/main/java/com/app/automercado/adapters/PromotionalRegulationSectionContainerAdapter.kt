@@ -66,10 +66,8 @@ class PromotionalRegulationSectionContainerAdapter :
                 layoutManager = LinearLayoutManager(context)
             }
 
-            // A null regulations list leaves the card adapter's current items unchanged.
-            item.regulations?.let {
-                promotionalRegulationCardAdapter.items = it.filterNotNull()
-            }
+            // A null regulations list clears the card adapter's items.
+            promotionalRegulationCardAdapter.items = item.regulations?.filterNotNull() ?: emptyList()
         }
     }
 }
