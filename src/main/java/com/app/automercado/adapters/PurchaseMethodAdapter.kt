@@ -59,10 +59,15 @@ class PurchaseMethodAdapter : RecyclerView.Adapter<PurchaseMethodAdapter.Purchas
         val expressWarningLinearLayout = holder.expressWarningLinearLayout
         val iconImageView = holder.iconImageView
 
-        // Holders are recycled, so views a previous unavailable row made visible are hidden again
+        // Holders are recycled, so views and colors a previous unavailable row changed are restored
         // before this row decides.
         expressWarningLinearLayout.visibility = View.GONE
         iconImageView.visibility = View.GONE
+        iconGifImageView.visibility = View.VISIBLE
+        nameTextView.setTextColor(holder.nameDefaultColors)
+        infoTextView.setTextColor(holder.infoDefaultColors)
+        priceTextView.setTextColor(holder.priceDefaultColors)
+        maxProductTextView.setTextColor(holder.maxProductDefaultColors)
 
         purchaseMethod.icon?.let {
             // Load icon image using Glide
@@ -155,5 +160,9 @@ class PurchaseMethodAdapter : RecyclerView.Adapter<PurchaseMethodAdapter.Purchas
         var infoTextView: TextView = itemView.findViewById(R.id.infoTextView)
         var expressWarningLinearLayout: LinearLayout = itemView.findViewById(R.id.expressWarningLinearLayout)
         var iconImageView: ImageView = itemView.findViewById(R.id.iconImageView)
+        val nameDefaultColors = nameTextView.textColors
+        val infoDefaultColors = infoTextView.textColors
+        val priceDefaultColors = priceTexView.textColors
+        val maxProductDefaultColors = maxProductTextView.textColors
     }
 }
