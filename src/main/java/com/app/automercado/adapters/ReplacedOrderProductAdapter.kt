@@ -50,6 +50,9 @@ class ReplacedOrderProductAdapter :
             // image
             product.icon?.let {
                 Picasso.get().load(it).into(productImageView)
+            } ?: run {
+                Picasso.get().cancelRequest(productImageView)
+                productImageView.setImageDrawable(null)
             }
 
             // name
@@ -71,6 +74,9 @@ class ReplacedOrderProductAdapter :
             // image
             replacedProduct.icon?.let {
                 Picasso.get().load(it).into(productImageView2)
+            } ?: run {
+                Picasso.get().cancelRequest(productImageView2)
+                productImageView2.setImageDrawable(null)
             }
 
             // name
@@ -101,13 +107,13 @@ class ReplacedOrderProductAdapter :
             val productQuantity = if (!product.variableWeight) {
                 product.orderDetail?.let {
                     Helper.getQuantityWithUnitFormatted(context, it.quantity)
-                }.toString()
+                }?.toString() ?: ""
             }
             else {
                 // orderDetail.quantity is sale weight then it should be with measurement
                 product.orderDetail?.let {
                     Helper.getWeightWithUnitFormatted(context, it.quantity)
-                }.toString()
+                }?.toString() ?: ""
             }
             // The formatted amount is wrapped in the cantidad string resource, so both branches
             // get the same label.
