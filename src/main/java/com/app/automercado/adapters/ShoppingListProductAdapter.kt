@@ -27,6 +27,7 @@ class ShoppingListProductAdapter :
 
     var products: List<AProduct> = emptyList()
     override val coroutineContext = Dispatchers.IO
+    private val viewBinderHelper = ViewBinderHelper()
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -39,7 +40,7 @@ class ShoppingListProductAdapter :
             false
         )
 
-        return ShoppingListProductViewHolder(binding)
+        return ShoppingListProductViewHolder(binding).also { it.viewBinderHelper = viewBinderHelper }
     }
 
     override fun onBindViewHolder(holder: ShoppingListProductViewHolder, position: Int) {
@@ -140,8 +141,11 @@ class ShoppingListProductAdapter :
             val mContext = viewBinding.root.context
             viewBinding.product = item
 
-            // Only a non-blank icon is loaded; a null or blank icon leaves the image view
-            // untouched.
+            // Only a non-blank icon is loaded; a null or blank icon clears the image view.
+            if (item.icon.isNullOrBlank()) {
+                Picasso.get().cancelRequest(productImageImageView)
+                productImageImageView.setImageDrawable(null)
+            }
             item.icon?.let { icon ->
                 if (icon.isNotBlank()) {
                     Picasso.get().load(item.icon).into(productImageImageView)
@@ -149,8 +153,10 @@ class ShoppingListProductAdapter :
             }
             val rawPrice = item.rawPrice
             val listDetail = item.listDetail
-            // Prices are written only when listDetail is present; otherwise both texts keep their
-            // previous value.
+            // Prices are written only when listDetail is present; otherwise both texts are
+            // cleared.
+            productPriceTextView.text = ""
+            productBasePriceTextView.text = ""
             listDetail?.let {
                 // toInt drops any fractional part of the total, so 1498.5 is formatted as 1498.
                 productPriceTextView.text = Helper.stringResourceFormat(
