@@ -43,6 +43,7 @@ class UserSessionAdapter : RecyclerView.Adapter<UserSessionAdapter.UserSessionAd
 
     class UserSessionAdapterHolder(view: View) : RecyclerView.ViewHolder(view){
         var imageView: ImageView = view.findViewById(R.id.imageView)
+        private val defaultImage = imageView.drawable
         var deviceNameTextView: TextView = view.findViewById(R.id.deviceNameTextView)
         var descriptionTextView: TextView = view.findViewById(R.id.descriptionTextView)
         var deleteImageView: ImageView = view.findViewById(R.id.deleteImageView)
@@ -57,6 +58,8 @@ class UserSessionAdapter : RecyclerView.Adapter<UserSessionAdapter.UserSessionAd
             // default image, and every other os value gets the PC icon.
             if(os != "Android" && os != "iOs"){
                 imageView.setImageResource(R.drawable.ic_pc_rounded_bg_svg)
+            } else {
+                imageView.setImageDrawable(defaultImage)
             }
         }
     }
