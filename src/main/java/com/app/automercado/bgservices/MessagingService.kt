@@ -57,7 +57,7 @@ class MessagingService : FirebaseMessagingService() {
             this,
             0,
             getNewItem(intent, data),
-            PendingIntent.FLAG_ONE_SHOT,
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT,
         )
         
         val channelId = getString(R.string.default_notification_channel_id)
