@@ -57,7 +57,10 @@ data class Coordinate(
                     coordinates.lng!!, 1
                 )
                 if (addresses != null && addresses.size > 0) {
-                    addresses[0].featureName
+                    return coordinates.copy(
+                        featureName = addresses[0].featureName,
+                        addresline = addresses[0].getAddressLine(0)
+                    )
                 }
             } catch (e: Exception) {
 
