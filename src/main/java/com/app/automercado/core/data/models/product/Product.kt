@@ -217,7 +217,7 @@ data class Product(
     private fun getQuantityFromWeight(isList: Boolean = false): Float {
         val qty = if (!isList) orderDetail?.quantity ?: 0f else listDetail?.quantity ?: 0f
         val increment = weightIncrement
-        return if (qty > 0 && increment != null) qty / increment else qty
+        return if (qty > 0 && increment != null && increment != 0f) qty / increment else qty
     }
 
     // Below 1 the quantity is treated as kilograms and shown in grams: 0.5 gives "500 g", and 1.5
