@@ -269,14 +269,15 @@ class CartRepositoryImpl @Inject constructor(private val api: ApiInterface) : Ca
     }
 
     /**
-     * Copies the current list and appends the item without removing an earlier entry with the same
-     * uuid, so the list can hold both while the map keeps only the later one.
+     * Copies the current list and replaces the entry with the same uuid by the item, or appends the
+     * item when no such entry exists.
      */
     private fun updateProductData(item: Product) {
         val products = productsStream.value.map {
             it.copy()
         }.toMutableList()
-        products.add(item)
+        val index = products.indexOfFirst { item.uuid != null && it.uuid == item.uuid }
+        if (index >= 0) products[index] = item else products.add(item)
         updateProductsData(products)
     }
 
