@@ -111,6 +111,11 @@ class PaymentMethodRepositoryImpl @Inject constructor(
             val response = api.getDeleteCard2(objectBody)
             if (response.exceptionOrNull() == null) {
                 val body = response.getOrNull() as BaseResponse
+                // Reloads the list so that the deleted card leaves cardsStream.
+                getPaymentMethods()
+                if (_currentCardStream.value.crmId == card.crmId) {
+                    _currentCardStream.value = Card()
+                }
                 ResponseResult.Success(true)
             } else {
                 val errorBody = ErrorResponse.fromResponse(response.exceptionOrNull())
