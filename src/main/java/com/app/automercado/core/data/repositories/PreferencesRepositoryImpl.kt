@@ -20,7 +20,7 @@ class PreferencesRepositoryImpl @Inject constructor(
 
     override fun setStringPreference(key: String, value: String?) {
         val edit = sharedPreferences.edit()
-        edit.putString(key, value.toString())
+        edit.putString(key, value)
         // apply() writes to disk in the background; the new value is readable from this instance
         // at once.
         edit.apply()
