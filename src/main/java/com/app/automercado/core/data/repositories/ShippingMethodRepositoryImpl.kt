@@ -61,6 +61,8 @@ class ShippingMethodRepositoryImpl @Inject constructor(
             // catch returns an Error.
             val dataShippingMethod = Gson().fromJson(Gson().toJson(shippingMethodsResponse!!.data), Array<ShippingMethod>::class.java).toList()
 
+            _shippingMethodsStream.value = dataShippingMethod
+
             ResponseResult.Success(dataShippingMethod)
         } catch (e: Exception) {
             // A null exception message becomes the text "null".
