@@ -82,11 +82,15 @@ class GetSessionDataUseCase @Inject constructor(
     val currentInvoiceStream: StateFlow<Invoice> = userRepository.invoiceStream
 
     /**
-     * Starts as PICK_UP; outside code gets only the read-only view, so writes must go through
-     * _shippingMethodType here.
+     * Starts as PICK_UP; outside code reads the read-only view and writes through
+     * setShippingMethodType.
      */
     private val _shippingMethodType: MutableStateFlow<ShippingMethodType> = MutableStateFlow(ShippingMethodType.PICK_UP)
     val shippingMethodType = _shippingMethodType.asStateFlow()
+
+    fun setShippingMethodType(type: ShippingMethodType) {
+        _shippingMethodType.value = type
+    }
 
     val collectableProductsStream: StateFlow<List<Product>> = collectableRepository.collectableProductsStream
 
