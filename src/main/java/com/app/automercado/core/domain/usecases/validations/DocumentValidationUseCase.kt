@@ -16,7 +16,7 @@ class DocumentValidationUseCase @Inject constructor() {
             // Digits only; an empty value matches, so clearing is allowed.
             val regex = "^[0-9]*$".toRegex()
             isValidNumber = regex.matches(newDocument)
-            if (documentType.id == 3 && oldDocument.length > 11) {
+            if (documentType.id == 3 && newDocument.length > 12) {
                 return oldDocument
             }
         }
