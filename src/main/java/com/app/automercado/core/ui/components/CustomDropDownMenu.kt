@@ -180,9 +180,9 @@ fun <T> CustomDropDownMenu(
             .background(MaterialTheme.colors.background)
     ) {
         ExposedDropdownMenuBox(
-            expanded = expanded.value,
-            onExpandedChange = remember(expanded) {
-                { expanded.value = !expanded.value }
+            expanded = expanded.value && enabled,
+            onExpandedChange = remember(expanded, enabled) {
+                { if (enabled) expanded.value = !expanded.value }
             },
         ) {
             Column {
@@ -204,7 +204,7 @@ fun <T> CustomDropDownMenu(
                         )
                     ) {
                         ExposedDropdownMenu(
-                            expanded = expanded.value,
+                            expanded = expanded.value && enabled,
                             onDismissRequest = remember(expanded) {
                                 { expanded.value = false }
                             },
