@@ -80,7 +80,7 @@ fun CustomSwipeToDismiss(
         )
 
         // Monitor swipe progress and update direction
-        LaunchedEffect(Unit) {
+        LaunchedEffect(containerWidth, startActionsConfig, endActionsConfig) {
             // Offset is in pixels and the threshold is a fraction of width: with a width of 1000
             // px and a threshold of 0.4, offsets past 400 give StartToEnd and offsets below -400
             // give EndToStart.
@@ -128,13 +128,18 @@ fun CustomSwipeToDismiss(
                 }
             },
             background = {
-                val color = if (
-                    dismissState.dismissDirection == DismissDirection.EndToStart &&
-                    activeDirection.value != null
-                ) {
-                    endActionsConfig.activeBackground
+                val sideConfig = if (dismissState.dismissDirection == DismissDirection.StartToEnd) {
+                    startActionsConfig
                 } else {
-                    endActionsConfig.background
+                    endActionsConfig
+                }
+                val color = if (
+                    activeDirection.value != null &&
+                    activeDirection.value == dismissState.dismissDirection
+                ) {
+                    sideConfig.activeBackground
+                } else {
+                    sideConfig.background
                 }
                 Box(modifier = Modifier.fillMaxSize().background(color))
             },
