@@ -101,10 +101,11 @@ fun ProductListContentGrid(
         verticalArrangement = Arrangement.spacedBy(24.dp),
         horizontalArrangement = Arrangement.spacedBy(15.dp)
     ) {
-        // productEvents is accepted here but not handed to the grid items.
+        // productEvents is handed to every grid item as event.
         items(products) { product ->
             ProductCard(
                 product = product,
+                event = productEvents,
                 onAddCart = onAddCart,
                 onIncreaseQuantity = onIncreaseQuantity,
                 onDecreaseQuantity = onDecreaseQuantity,
@@ -175,7 +176,7 @@ fun ProductListContentRow(
         ),
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
-        // Unlike the grid, the row passes productEvents to every item as event.
+        // Like the grid, the row passes productEvents to every item as event.
         items(products) { product ->
             ProductCard(
                 product = product,
