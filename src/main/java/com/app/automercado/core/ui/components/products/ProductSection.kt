@@ -74,7 +74,7 @@ fun ProductSection(
     val products = section.products
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(bottom = 8.dp),
         verticalArrangement = Arrangement.Top,
@@ -160,7 +160,7 @@ fun ProductSection(
     val products = section.products
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .padding(bottom = 8.dp),
         verticalArrangement = Arrangement.Top,
