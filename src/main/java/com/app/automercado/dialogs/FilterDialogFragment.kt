@@ -75,7 +75,7 @@ class FilterDialogFragment : DialogFragment() {
         filterCarouselFragment.showInGrid = true
         filterCarouselFragment.arguments = bundle
 
-        transaction.add(R.id.brandsFilter, filterCarouselFragment)
+        transaction.replace(R.id.brandsFilter, filterCarouselFragment)
         transaction.commit()
     }
 
