@@ -115,9 +115,9 @@ class MultipleDiscountBottomDialogFragment : BottomSheetDialogFragment() {
             binding.descriptionTextView.visibility = View.VISIBLE
         }
 
-        // The discount view is shown whenever the value is non-null, so details without proms
-        // still reveal an empty discount view.
-        discountDescription?.let { desc ->
+        // The discount view is shown only when proms were present, so details without proms
+        // keep the discount view hidden.
+        discountDescription?.takeIf { showDiscount }?.let { desc ->
             binding.discountTextView.text = desc
             binding.discountTextView.visibility = View.VISIBLE
         }
