@@ -74,7 +74,7 @@ class MyFavoriteContactBottomDialogFragment : BottomSheetDialogFragment() {
         viewModel.favoriteContact.observe(this){
             if(it != null){
                 binding.confirmButton.isEnabled = true
-                transferSealViewModel.contact = favoriteContact
+                transferSealViewModel.contact = it
             }
         }
     }
