@@ -129,6 +129,7 @@ class PhotoImageViewDialogFragment : DialogFragment() {
             imagesList = mutableListOf(imageJsonString!!)
         }
         imageAdapter?.setImages(imagesList)
+        layoutManager.scrollToPosition(position ?: 0)
     }
 
 
