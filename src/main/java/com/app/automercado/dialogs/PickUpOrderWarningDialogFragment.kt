@@ -17,25 +17,32 @@ class PickUpOrderWarningDialogFragment : BaseDialogFragment() {
 
     var isCanceled = false
     var listener: ApiResponse<Boolean, String>? = null
+    private var timer: CountDownTimer? = null
 
     override fun setupView(view: View) {
         // Outside taps cannot close the dialog, which leaves the cancel button as the on-screen
         // way out.
         dialog?.setCanceledOnTouchOutside(false);
         // The listener fires once, 5000 ms after setup. The 1000 ms ticks do nothing.
-        object :CountDownTimer(5000, 1000){
+        timer = object :CountDownTimer(5000, 1000){
             override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {
-                // Only the cancel button sets this flag. Closing the dialog any other way leaves
-                // it false, so the listener still fires.
+                // Only the cancel button sets this flag. Closing the dialog any other way cancels
+                // the timer when the view is destroyed.
                 if(!isCanceled){
                     listener?.onSuccess(true)
                 }
             }
 
         }.start();
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun setupListeners(view: View) {
