@@ -20,12 +20,19 @@ class ShippingCoverageMapDialogFragment : DialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = FrameLayout(requireContext()).apply { id = containerId }
+    ): View = FrameLayout(requireContext()).apply { id = savedInstanceState?.getInt(KEY_CONTAINER_ID, containerId) ?: containerId }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, view?.id ?: containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setTitle(R.string.mapa_de_cobertura)
-        childFragmentManager.beginTransaction().add(containerId, MapFragment.newInstance(null, true)).commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().add(view.id, MapFragment.newInstance(null, true)).commit()
+        }
     }
 
     override fun onStart() {
@@ -34,6 +41,8 @@ class ShippingCoverageMapDialogFragment : DialogFragment() {
     }
 
     companion object {
+        private const val KEY_CONTAINER_ID = "container_id"
+
         @JvmStatic
         fun newInstance() = ShippingCoverageMapDialogFragment()
     }
