@@ -113,6 +113,7 @@ class TermsAndConditionFragment : DialogFragment(), Validator.ValidationListener
     override fun onValidationSucceeded() {
         validationPass = true
         binding.btnConfirm.isEnabled = true
+        acceptTerms?.error = null
     }
 
     override fun onValidationFailed(errors: List<ValidationError>) {
