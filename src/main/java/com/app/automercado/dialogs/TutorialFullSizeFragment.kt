@@ -117,7 +117,7 @@ class TutorialFullSizeFragment : DialogFragment() {
     }
 
     private fun showTutorialImage() {
-        val image = tutorials?.get(currentIndex)?.image
+        val image = tutorials?.getOrNull(currentIndex)?.image ?: return
         val uri = Uri.parse(image)
         // Requested as PictureDrawable, not Bitmap; a new load into the same view replaces the
         // previous one.
