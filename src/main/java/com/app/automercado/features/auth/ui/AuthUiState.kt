@@ -59,9 +59,9 @@ data class AuthUiState(
         val data = HashMap<String, Any>()
         data["names"] = name
         data["lastNames"] = lastName
-        // Strips everything except letters, digits and spaces, so "+506-8888-1234" becomes
-        // "50688881234". Any letter or space left over, or an empty result, makes toLong throw.
-        data["phoneNumber"] = phoneNumber.replace("[^A-Za-z0-9 ]".toRegex(), "").toLong()
+        // Strips everything except digits, so "+506-8888-1234" becomes
+        // "50688881234". An empty result makes toLong throw.
+        data["phoneNumber"] = phoneNumber.replace("[^0-9]".toRegex(), "").toLong()
         data["email"] = email
         data["password"] = password
         data["document"] = document
