@@ -120,7 +120,7 @@ fun RegisterScreen(
     }
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(color = MaterialTheme.colors.background)
             .padding(
