@@ -44,7 +44,7 @@ fun ValidateIdentityScreen(
     val documentTypeList = state.documentTypes
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .background(MaterialTheme.colors.background)
             .padding(start = 22.dp, top = 21.dp, end = 22.dp, bottom = 56.dp),
