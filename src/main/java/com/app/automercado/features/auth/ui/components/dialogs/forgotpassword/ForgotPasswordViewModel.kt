@@ -30,53 +30,50 @@ class ForgotPasswordViewModel @Inject constructor(
         val result = emailValidation(value)
         // The typed value is stored even when validation fails, and the error text sits alongside
         // it.
-        val newState = when (result) {
-            is ResponseResult.Success -> {
-                currentState.copy(
-                    email = value,
-                    emailErrorMessage = null
-                )
-            }
-            is ResponseResult.Error -> {
-                currentState.copy(
-                    email = value,
-                    emailErrorMessage = result.rawResponse
-                )
+        _state.update { currentState ->
+            when (result) {
+                is ResponseResult.Success -> {
+                    currentState.copy(
+                        email = value,
+                        emailErrorMessage = null
+                    )
+                }
+                is ResponseResult.Error -> {
+                    currentState.copy(
+                        email = value,
+                        emailErrorMessage = result.rawResponse
+                    )
+                }
             }
         }
-
-        setCurrentState(newState)
 
     }
 
     fun onResetPassword() {
         viewModelScope.launch(Dispatchers.IO) {
-            setCurrentState(currentState.copy(isLoading = true))
+            _state.update { it.copy(isLoading = true) }
 
             val email = currentState.email
             val result = forgotPassword(email)
 
             // The new state is built from the state as it stands after the request, so email edits
             // made while it was running are kept.
-            val newState = when (result) {
-                is ResponseResult.Success -> {
-                    currentState.copy(success = true)
+            _state.update { currentState ->
+                val newState = when (result) {
+                    is ResponseResult.Success -> {
+                        currentState.copy(success = true)
+                    }
+                    is ResponseResult.Error -> {
+                        currentState.copy(
+                            errorMessage = result.rawResponse
+                        )
+                    }
                 }
-                is ResponseResult.Error -> {
-                    currentState.copy(
-                        errorMessage = result.rawResponse
-                    )
-                }
+
+                // isLoading is cleared on both the success and error paths, so the loading state
+                // always ends once the request returns.
+                newState.copy(isLoading = false)
             }
-
-            // isLoading is cleared on both the success and error paths, so the loading state
-            // always ends once the request returns.
-            setCurrentState(newState.copy(isLoading = false))
         }
-    }
-
-    private fun setCurrentState(value: ForgotPasswordUiState) {
-        // This replaces the whole state with a value built beforehand.
-        _state.update { value }
     }
 }
