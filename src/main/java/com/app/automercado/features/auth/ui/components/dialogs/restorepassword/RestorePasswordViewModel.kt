@@ -46,60 +46,56 @@ class RestorePasswordViewModel @Inject constructor(
     fun onPasswordChanged(value: String) {
         when (val result = passwordValidation(value)) {
             is ResponseResult.Success ->
-                currentState = currentState.copy(
+                _state.update { it.copy(
                     password = value,
                     passwordError = null
-                )
+                ) }
 
             is ResponseResult.Error ->
-                currentState = currentState.copy(
+                _state.update { it.copy(
                     password = value,
                     passwordError = result.rawResponse
-                )
+                ) }
         }
+        val confirm = currentState.confirmPassword
+        if (confirm.isNotEmpty()) onConfirmPasswordChanged(confirm)
     }
 
     fun onConfirmPasswordChanged(value: String) {
-        // Checked against the password held right now. A later password change does not re-run
-        // this check.
+        // Checked against the password held right now. A later password change re-runs this
+        // check when a confirmation has been entered.
         when (val result = confirmPasswordValidation(currentState.password, value)) {
             is ResponseResult.Success ->
-                currentState = currentState.copy(
+                _state.update { it.copy(
                     confirmPassword = value,
                     confirmPasswordError = null
-                )
+                ) }
 
             is ResponseResult.Error ->
-                currentState = currentState.copy(
+                _state.update { it.copy(
                     confirmPassword = value,
                     confirmPasswordError = result.rawResponse
-                )
+                ) }
         }
     }
 
     fun onSubmit() {
         viewModelScope.launch(Dispatchers.IO) {
             // Clears the previous error and shows loading before the request starts.
-            currentState = currentState.copy(errorMessage = null, isLoading = true)
+            _state.update { it.copy(errorMessage = null, isLoading = true) }
             // Only the password is sent; the token was already passed to setAuthToken in init.
-            // Each branch copies currentState after the call returns, so edits made during the
-            // request are kept.
-            val newState = when (val result = restorePassword(currentState.password)){
-                is ResponseResult.Success ->
-                    currentState.copy(success = true)
-                is ResponseResult.Error ->
-                    currentState.copy(errorMessage = result.rawResponse)
-            }
+            // Each branch updates the current state atomically after the call returns, so edits
+            // made during the request are kept.
             // Loading is cleared on both success and error.
-            currentState = newState.copy(isLoading = false)
+            when (val result = restorePassword(currentState.password)){
+                is ResponseResult.Success ->
+                    _state.update { it.copy(success = true, isLoading = false) }
+                is ResponseResult.Error ->
+                    _state.update { it.copy(errorMessage = result.rawResponse, isLoading = false) }
+            }
         }
     }
 
-    private var currentState: RestorePasswordUiState
+    private val currentState: RestorePasswordUiState
         get() = _state.value
-        set(value) {
-            // Replaces the whole state with the given value, ignoring what is current at that
-            // moment.
-            _state.update { value }
-        }
 }
