@@ -286,7 +286,12 @@ fun screenshotableComposable(
                 }
             }
         },
-        modifier = Modifier.wrapContentSize(unbounded = true)
+        modifier = Modifier.wrapContentSize(unbounded = true),
+        update = {
+            it.setContent {
+                content()
+            }
+        }
     )
     return {
         // The bitmap is drawn when the returned lambda is called, not when the composable runs, so
