@@ -41,15 +41,15 @@ class AutoFrequentWalletViewModel @Inject constructor(
     fun onCreateBarCode(width: Int, height: Int) {
         val autoNumber = currentState.autoNumber
         val result = createBarCode(autoNumber, width, height)
-        // An Error keeps any earlier barcodeBitmap, and a Success leaves any earlier errorMessage
-        // set, so both can hold values at once.
+        // An Error keeps any earlier barcodeBitmap, so both can hold values at once. A Success
+        // clears errorMessage.
         currentState = when (result) {
             is ResponseResult.Error -> {
                 currentState.copy(errorMessage = result.rawResponse.message)
             }
 
             is ResponseResult.Success -> {
-                currentState.copy(barcodeBitmap = result.data)
+                currentState.copy(barcodeBitmap = result.data, errorMessage = null)
             }
         }
     }
