@@ -173,8 +173,8 @@ data class CheckoutUiState(
         get() {
             val max = rawUserPoints ?: 0
             // Blank input counts as 0 and fails the minimum check. Text that is not a plain
-            // integer makes toInt() throw NumberFormatException.
-            val amount = if (usedUserPoints.isNotBlank()) usedUserPoints.toInt() else 0
+            // integer also counts as 0.
+            val amount = if (usedUserPoints.isNotBlank()) usedUserPoints.toLongOrNull() ?: 0L else 0L
             // The balance check runs first. With a balance of 2000 and 2500 entered, the
             // over-balance message is shown, not the minimum message. A null balance counts as 0,
             // so any positive amount exceeds it.
