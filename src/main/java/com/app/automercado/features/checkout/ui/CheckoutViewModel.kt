@@ -355,6 +355,8 @@ class CheckoutViewModel @Inject constructor(
                 is ResponseResult.Error -> {
                     setCurrentState(
                         currentState.copy(
+                            isLoading = false,
+                            isHourLoading = false,
                             errorMessage = response.rawResponse
                         )
                     )
@@ -558,7 +560,7 @@ class CheckoutViewModel @Inject constructor(
             val modifiedElectronicInvoice =
                 state.electronicInvoice?.copy(isElectronicInvoice = value)
                     ?: run {
-                        setCurrentState(state)
+                        setCurrentState(state.copy(isLoading = false, isPaymentScreenLoading = false))
                         return@launch
                     }
             when (val response =
@@ -570,7 +572,11 @@ class CheckoutViewModel @Inject constructor(
                     )
                 }
                 is ResponseResult.Error -> {
-                    state = state.copy(errorMessage = response.rawResponse)
+                    state = state.copy(
+                        isLoading = false,
+                        isPaymentScreenLoading = false,
+                        errorMessage = response.rawResponse
+                    )
                 }
             }
             setCurrentState(state)
