@@ -20,6 +20,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
@@ -113,10 +117,15 @@ fun DigitalInvoiceScreen(
     })
 
     // Runs when isSucceed changes, so onSuccess fires once per change from false to true, not on
-    // every recomposition. It passes the invoice held in state at that moment.
+    // every recomposition or when the screen is recreated. It passes the invoice held in state at
+    // that moment.
+    var successHandled by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(key1 = isSucceed, block = {
-        if (isSucceed) {
+        if (isSucceed && !successHandled) {
+            successHandled = true
             onSuccess(state.getInvoice())
+        } else if (!isSucceed) {
+            successHandled = false
         }
     })
 
