@@ -311,7 +311,8 @@ class DigitalInvoiceViewModel @Inject constructor(
 
                     val digitalInvoiceUi = when(val result = saveElectronicInvoice(digitalInvoiceUiState.getInvoice())){
                         is ResponseResult.Success -> {
-                            digitalInvoiceUiState.copy(
+                            currentState.copy(
+                                isElectronicInvoice = false,
                                 succeed = true
                             )
                         }
