@@ -77,14 +77,22 @@ class HomeViewModel @Inject constructor(
                     }
                 }
 
-                // Loading ends here whether or not an earlier step failed; the state built above
-                // is published only at this point.
+                // Loading ends here whether or not an earlier step failed; the fields built above
+                // are merged into the latest state only at this point.
                 useCase.getAllProductsHomeSections(state.sections).let { products ->
                     state = state.copy(
                         products = products,
                         isLoading = false
                     )
-                    setCurrentState(state)
+                    val loaded = state
+                    _state.update { latest ->
+                        latest.copy(
+                            sections = loaded.sections,
+                            errorMessage = loaded.errorMessage,
+                            products = loaded.products,
+                            isLoading = false
+                        )
+                    }
                 }
             }
         }
