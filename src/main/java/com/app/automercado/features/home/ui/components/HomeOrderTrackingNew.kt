@@ -336,7 +336,7 @@ private fun OrderDropDownMenu(
             }
             // The first order is always numbered 1, matching the pair.first + 1 numbering in the
             // menu.
-            selectedText.value = "1. $listCount"
+            selectedText.value = "1. ${listCount ?: ""}"
             onSelected?.invoke(order)
         }
     }
@@ -399,7 +399,7 @@ private fun OrderDropDownMenu(
                                     selectedText.value = "${pair.first + 1}. ${
                                         if (order.shippingInfo?.method == ShippingMethodType.PICK_UP.value) {
                                             order.shippingInfo?.detail ?: "AM Plaza del Sol"
-                                        } else order.shippingInfo?.label
+                                        } else order.shippingInfo?.label ?: ""
                                     }"
                                     selectedOrder.value = order
                                     onSelected?.invoke(order)
@@ -414,7 +414,7 @@ private fun OrderDropDownMenu(
                                         text = if (order.shippingInfo?.method == ShippingMethodType.PICK_UP.value) {
                                             order.shippingInfo?.detail ?: "AM Plaza del Sol"
                                         } else order.shippingInfo?.label ?: "",
-                                        color = if (isReady) primaryColor else blackColor4
+                                        color = if (order.status == OrderStatus.LISTA.value) primaryColor else blackColor4
                                     )
                                 }
                             }
