@@ -57,7 +57,7 @@ fun RecipeSection(
     val localList = section?.recipes ?: arrayOfNulls<Recipe>(10).toList()
 
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(grayColor4)
             .padding(horizontal = 0.dp, vertical = 32.dp),
