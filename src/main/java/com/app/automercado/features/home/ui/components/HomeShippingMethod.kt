@@ -129,6 +129,7 @@ fun HomeShippingMethod(
                     // A null store name clears the shown text to an empty string. The menu lists
                     // only named stores, so this is the fallback path.
                     storeNameSelected.value = it.store ?: ""
+                    storeExpanded.value = false
                     onStoreSelected(it)
 
                 }
@@ -315,8 +316,8 @@ fun <T> CustomDropDownMenuShippingMethod(
             expanded = isExpanded.value,
             onExpandedChange = remember(isExpanded) {
                 {
-                    // Toggles instead of using the requested value, matching the trailing icon's
-                    // own toggle.
+                    // Toggles instead of using the requested value; taps on the trailing icon
+                    // also arrive here.
                     isExpanded.value = !isExpanded.value
                 }
             }
@@ -329,7 +330,6 @@ fun <T> CustomDropDownMenuShippingMethod(
                     leadingIcon = leadingIcon,
                     trailingIcon = {
                         Icon(
-                            modifier = Modifier.clickable { isExpanded.value = !isExpanded.value },
                             painter = painterResource(
                                 id = R.drawable.ic_arrow_down
                             ),
