@@ -106,7 +106,7 @@ private fun StoryCard(
                 .size(70.dp)
                 .clip(CircleShape)
                 .border(2.dp, borderColor, CircleShape)
-                .clickable { },
+                .clickable { onClick?.invoke(story) },
             contentScale = ContentScale.Crop
         )
 
