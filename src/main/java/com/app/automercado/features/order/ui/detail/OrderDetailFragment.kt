@@ -11,7 +11,6 @@ import android.view.ViewGroup
 
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
@@ -67,8 +66,7 @@ class OrderDetailFragment : Hilt_OrderDetailFragment() {
                                     Manifest.permission.CALL_PHONE
                                 ) != PackageManager.PERMISSION_GRANTED
                             ) {
-                                ActivityCompat.requestPermissions(
-                                    it,
+                                this@OrderDetailFragment.requestPermissions(
                                     arrayOf(Manifest.permission.CALL_PHONE),
                                     123
                                 )
