@@ -31,7 +31,7 @@ private fun OrderSupportSectionPreview() {
     OrderSupportSection(
         title = stringResource(R.string.paso_algo_con_tu_pedido),
         description = stringResource(R.string.se_te_olvido_algo_aca_podes_agregarlo_y_lo_incluiremos_en_tu_pedido_ademas_podes_consultar_descripcion),
-        actionIcon = R.string.chat_de_soporte,
+        actionIcon = R.drawable.ic_chat_soporte,
         actionText = stringResource(R.string.chat_de_soporte),
         onClick = {}
     )
