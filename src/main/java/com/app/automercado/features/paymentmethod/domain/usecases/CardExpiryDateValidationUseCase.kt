@@ -25,7 +25,11 @@ class CardExpiryDateValidationUseCase @Inject constructor() {
                     newValue.length == 6 -> {
                         val year = newValue.substring(2)
                         val yearNow = Calendar.getInstance().get(Calendar.YEAR)
-                        if (year.toInt() < yearNow) ValidationField.Error(
+                        val month = newValue.substring(0, 2).toInt()
+                        val monthNow = Calendar.getInstance().get(Calendar.MONTH) + 1
+                        if (month !in 1..12 || year.toInt() < yearNow ||
+                            (year.toInt() == yearNow && month < monthNow)
+                        ) ValidationField.Error(
                             newValue,
                             UiTextUtil.StringResource(R.string.invalid_card_month)
                         ) else ValidationField.Success(newValue)
@@ -37,7 +41,11 @@ class CardExpiryDateValidationUseCase @Inject constructor() {
                             newValue.substring(0, 2) + "20" + newValue.substring(2)
                         val year = date.substring(2)
                         val yearNow = Calendar.getInstance().get(Calendar.YEAR)
-                        if (year.toInt() < yearNow) ValidationField.Error(
+                        val month = date.substring(0, 2).toInt()
+                        val monthNow = Calendar.getInstance().get(Calendar.MONTH) + 1
+                        if (month !in 1..12 || year.toInt() < yearNow ||
+                            (year.toInt() == yearNow && month < monthNow)
+                        ) ValidationField.Error(
                             newValue,
                             UiTextUtil.StringResource(R.string.invalid_card_month)
                         ) else ValidationField.Success(newValue)
