@@ -11,7 +11,7 @@ class FormatCardExpiryDateUseCase @Inject constructor() {
         return if (newValue.length > 1) {
             // Applies only when the text grew: 12 becomes 12/, and text after a second slash is
             // dropped.
-            if (newValue.length > oldValue.length) newValue.split("/").let { it[0] + "/" + (it.getOrNull(1) ?: "") } else newValue
+            if (newValue.length > oldValue.length) newValue.split("/").let { if (it.size > 1) it[0] + "/" + it[1] else newValue.take(2) + "/" + newValue.drop(2) } else newValue
         } else newValue
     }
 }
