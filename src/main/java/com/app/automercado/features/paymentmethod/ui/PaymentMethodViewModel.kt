@@ -71,7 +71,8 @@ class PaymentMethodViewModel@Inject constructor(
     fun onCardSelected(card: Card){
         // Set before launching so the indicator shows at once, not after the IO dispatch starts.
         _state.update { it.copy(
-            isProcessing = true
+            isProcessing = true,
+            errorMessage = null
         ) }
 
         viewModelScope.launch(Dispatchers.IO) {
