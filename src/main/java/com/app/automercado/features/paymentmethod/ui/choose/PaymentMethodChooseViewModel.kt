@@ -51,7 +51,7 @@ class PaymentMethodChooseViewModel @Inject constructor(
 	private fun collectPaymentMethodFlow() {
 		viewModelScope.launch(Dispatchers.IO) {
 			getSessionData.cardsStream.collect { cards ->
-				setCurrentState(currentState.copy(cards = cards))
+				_state.update { it.copy(cards = cards) }
 			}
 		}
 	}
@@ -75,8 +75,7 @@ class PaymentMethodChooseViewModel @Inject constructor(
 
 	fun onCardSelected(item: Card) {
 		// Selection only changes local state and makes no request.
-		val updatedCards = setPaymentMethodSelected(item, currentState.cards)
-		setCurrentState(currentState.copy(cards = updatedCards))
+		_state.update { it.copy(cards = setPaymentMethodSelected(item, it.cards)) }
 	}
 
 	fun onDeleteCard(card: Card) {
@@ -117,7 +116,7 @@ class PaymentMethodChooseViewModel @Inject constructor(
 		viewModelScope.launch(Dispatchers.IO) {
 			// With no card chosen, nothing happens and isLoading stays unchanged.
 			val card = currentState.card ?: return@launch
-			setCurrentState(currentState.copy(errorMessage = null, isLoading = true))
+			setCurrentState(currentState.copy(errorMessage = null, isProcessing = true))
 			val response = setPaymentMethod(card)
 			val newState = when (response) {
 				is ResponseResult.Success -> {
@@ -128,7 +127,7 @@ class PaymentMethodChooseViewModel @Inject constructor(
 					currentState.copy(errorMessage = response.rawResponse)
 				}
 			}
-			setCurrentState(newState.copy(isLoading = false))
+			setCurrentState(newState.copy(isProcessing = false))
 		}
 	}
 }
