@@ -73,7 +73,7 @@ fun PaymentMethodFormScreen (
     // modes.
     val isEnabled = !isUpdating
     // This starts empty and is filled by the effect below on the first composition.
-    var expiryDate by remember { mutableStateOf("") }
+    var expiryDate by remember { mutableStateOf(TextFieldValue()) }
     val focusRequester = remember { FocusRequester() }
     val success = state.success
     val cardType = state.cardType
@@ -121,10 +121,12 @@ fun PaymentMethodFormScreen (
         }
     }
 
-    // The local mirror is updated only when state.expiryDate changes, after composition. Typed
-    // text is never written here directly, so the field shows only what the state hands back.
+    // Typed text is written to the local mirror at once. When state.expiryDate changes to a
+    // different text, the mirror takes it with the cursor placed at the end.
     LaunchedEffect(displayExpiryDate) {
-        expiryDate = displayExpiryDate
+        if (expiryDate.text != displayExpiryDate) {
+            expiryDate = TextFieldValue(displayExpiryDate, selection = TextRange(displayExpiryDate.length))
+        }
     }
 
 
@@ -256,15 +258,15 @@ fun PaymentMethodFormScreen (
                         .padding(top = 24.dp)
                         .fillMaxWidth()
                 ){
-                    // The field is rebuilt from expiryDate on every recomposition with the cursor
-                    // placed after the last character. Whatever onExpireDateChanged stores (for
-                    // example, with a separator added) replaces what was typed, and the cursor
-                    // stays at the end instead of where the edit happened.
+                    // The field shows the local expiryDate, which keeps the cursor where the edit
+                    // happened. Whatever onExpireDateChanged stores (for example, with a separator
+                    // added) replaces what was typed when it differs, with the cursor at the end.
                     CustomTextField(
                         textFieldModifier = Modifier
                             .width(158.dp),
-                        value = TextFieldValue(expiryDate, selection = TextRange(expiryDate.length)),
+                        value = expiryDate,
                         onValueChange = { val newInput = it
+                            expiryDate = newInput
                             onExpireDateChanged(newInput.text) },
                         label = stringResource(R.string.Vencimiento),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
