@@ -37,8 +37,8 @@ data class PaymentMethodFormUiState(
     private val expiryDateCleaned: String
         get() {
             // Expects month and year joined by "/"; e.g. "05/2027" gives "0527". Without a "/",
-            // including the empty default, index 1 throws, so reading storeCard throws too.
-            val last2 = expiryDate.split("/")[1].takeLast(2)
+            // including the empty default, the year part is empty and the text is kept as it is.
+            val last2 = expiryDate.split("/").getOrElse(1) { "" }.takeLast(2)
             val first2 = expiryDate.split("/")[0]
             return first2 + last2
         }
