@@ -358,9 +358,9 @@ private fun ProductItem(modifier: Modifier = Modifier, product: Product) {
     val icon = product.icon ?: ""
     val nameProduct = product.name ?: ""
     val presentation = product.presentation ?: ""
-    // When these getters return null, fixed fallback text is displayed instead.
-    val totalAmount = product.getTotalAmountMoneyFormatted() ?: "6,600"
-    val totalDescription = product.getTotalDescription() ?: "3 x ₡2,200"
+    // When these getters return null, empty text is displayed instead.
+    val totalAmount = product.getTotalAmountMoneyFormatted() ?: ""
+    val totalDescription = product.getTotalDescription() ?: ""
 
     Surface(
         modifier = modifier,
