@@ -118,7 +118,7 @@ class ProductDetailViewModel @Inject constructor(
             // setProductData.
             val similarProducts = productUseCase.setProductsData.invoke(deferredSimilar)
             val recommendedProducts = productUseCase.setProductsData.invoke(deferredRecommended)
-            updatedState = updatedState.copy(
+            updatedState = mCurrentState.copy(
                 similarProducts = similarProducts,
                 recommendedProducts = recommendedProducts,
                 isLoading = false
@@ -134,7 +134,7 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (productUseCase.addProduct.invoke(product)) {
                 is ResponseResult.Success ->
-                    setProductProcessingStatus(product, true)
+                    setProductProcessingStatus(product, false)
 
                 is ResponseResult.Error -> Unit
             }
@@ -147,7 +147,7 @@ class ProductDetailViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 when (productUseCase.alterProductQuantity.invoke(product)) {
                     is ResponseResult.Success ->
-                        setProductProcessingStatus(product, true)
+                        setProductProcessingStatus(product, false)
 
                     is ResponseResult.Error -> Unit
                 }
