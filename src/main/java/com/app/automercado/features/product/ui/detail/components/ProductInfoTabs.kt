@@ -236,7 +236,7 @@ private fun StoreListContent(
 
     val listSize = stores.size
     // For 5 stores, the collapsed view shows 3 rows and the expanded view 5. For 2 or fewer
-    // stores, the collapsed size is 0.
+    // stores, the collapsed view shows all of them.
     val size = if (showMoreStore) {
         // Show all
         listSize
@@ -247,7 +247,7 @@ private fun StoreListContent(
             // list.
             3
         } else {
-            0
+            listSize
         }
     }
 
