@@ -208,7 +208,7 @@ fun DeleteAccountStep2(
                 hint = stringResource(R.string.escribi_el_motivo),
                 enabled = isLoading.not(),
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Email
+                    keyboardType = KeyboardType.Text
                 )
             )
         }
