@@ -67,7 +67,11 @@ class QuickShoppingViewModel @Inject constructor(
     fun onQueryChanged(value: String) {
         currentState = currentState.copy(query = value)
         // A typed or pasted line break commits the query and clears the field.
-        if (currentState.containsNewLine) onAddQuery()
+        if (currentState.containsNewLine) {
+            currentState = currentState.copy(query = value.replace(Regex("[\r\n]+"), " ").trim())
+            onAddQuery()
+            currentState = currentState.copy(query = "")
+        }
     }
 
     fun onSearch() {
