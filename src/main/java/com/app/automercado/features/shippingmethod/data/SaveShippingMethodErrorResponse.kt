@@ -1,6 +1,7 @@
 package com.app.automercado.features.shippingmethod.data
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import retrofit2.HttpException
@@ -23,12 +24,16 @@ sealed class SaveShippingMethodErrorResponse{
                 else -> null
 
             }
-            // Malformed JSON makes Gson throw here, so the constructor itself fails.
+            // Malformed JSON leaves data null instead of failing the constructor.
             inputStream?.let{reader ->
-                data = Gson().fromJson(
-                    reader,
-                    object: TypeToken<SaveShippingMethodErrorData>(){}.type
-                )
+                data = try {
+                    Gson().fromJson(
+                        reader,
+                        object: TypeToken<SaveShippingMethodErrorData>(){}.type
+                    )
+                } catch (e: JsonParseException) {
+                    null
+                }
             }
         }
     }
