@@ -59,7 +59,7 @@ class ShippingMethodViewModel @Inject constructor(
                         freeShippingMessage = if(freeShipping?.freeShipping == true) freeShipping.freeShippingMessage else null
                     )
                 }
-                is ResponseResult.Error -> newState.copy(errorMessage = result.rawResponse)
+                is ResponseResult.Error -> newState.copy(errorMessage = result.rawResponse, isShippingMethodLoading = false)
             }
 
             newState = when(val result = useCase.getShippingMethodStores.invoke(ShippingMethodType.PICK_UP.value)) {
@@ -116,7 +116,9 @@ class ShippingMethodViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            val newState = when(val result = useCase.getAvailableAddresses.invoke(shippingMethodId, contact)) {
+            val result = useCase.getAvailableAddresses.invoke(shippingMethodId, contact)
+            if(currentState.getShippingMethod()?.id != shippingMethodId) return@launch
+            val newState = when(result) {
                 is ResponseResult.Success -> currentState.copy(addresses = result.data)
                 is ResponseResult.Error -> currentState.copy(errorMessage = result.rawResponse)
             }
@@ -135,10 +137,10 @@ class ShippingMethodViewModel @Inject constructor(
 
         if(shippingMethodId != null) {
 
-            // The new contact selection is published only from inside this coroutine, together
+            // The new contact selection is published before this coroutine starts, together
             // with isAddressLoading.
+            setCurrentState(newState.copy(isAddressLoading = true))
             viewModelScope.launch(Dispatchers.IO) {
-                setCurrentState(newState.copy(isAddressLoading = true))
 
                 val contact = newState.getContact()
                 // The success and error branches rebuild from currentState, not from the captured
