@@ -264,11 +264,11 @@ private fun AddressCard(
     var addressDescColor = inputBorderFocused
 
     val message = address.msg
-    // The card is clickable only when available is exactly true, or while loading. A null
-    // availability leaves the card unclickable but not dimmed, since dimming below checks for
+    // The card is clickable only when available is exactly true and the list is not loading. A
+    // null availability leaves the card unclickable but not dimmed, since dimming below checks for
     // false.
     val useEnableOpacity = address.available == true
-    val showEnableOpacity = useEnableOpacity || isLoading
+    val showEnableOpacity = useEnableOpacity && !isLoading
 
     if (address.available == false) {
         addressTitleColor = addressTitleColor.copy(alpha = 0.5f)
@@ -286,7 +286,7 @@ private fun AddressCard(
     // A non-null thirdName takes precedence over the address type, and the card always uses the
     // "other" icon with the label as its name.
     if (address.thirdName != null) {
-        addressDesc = address.label.toString()
+        addressDesc = address.label.orEmpty()
         addressTypeIcon = R.drawable.ic_other
     } else {
         when (address.type) {
@@ -303,7 +303,7 @@ private fun AddressCard(
                 addressTypeIcon = R.drawable.ic_job
             }
             AddressType.OTRO.value -> {
-                addressDesc = address.label.toString()
+                addressDesc = address.label.orEmpty()
                 addressTypeIcon = R.drawable.ic_other
             }
             else -> {
