@@ -20,6 +20,8 @@ import com.app.automercado.features.shippingmethod.domain.usecases.SetCurrentAdd
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -58,6 +60,8 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
      */
     private val currentState: HomeShippingMethodSetupUiState
         get() = state.value
+
+    private var contactAddressesJob: Job? = null
 
     init { fetchData() }
 
@@ -161,7 +165,8 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
         val shippingMethodTypeId = loadedState.shippingMethodTypeId
         val contact = loadedState.contact
 
-        viewModelScope.launch(Dispatchers.IO) {
+        contactAddressesJob?.cancel()
+        contactAddressesJob = viewModelScope.launch(Dispatchers.IO) {
             setCurrentState(
                 loadedState.copy(
                     isAddressLoading = true
@@ -172,6 +177,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 shippingMethodTypeId,
                 contact
             )
+            ensureActive()
 
             val processedAddressesState = when (addressesResponse) {
                 is ResponseResult.Success -> {
