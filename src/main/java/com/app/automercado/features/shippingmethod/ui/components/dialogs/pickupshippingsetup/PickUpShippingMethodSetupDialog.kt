@@ -256,8 +256,7 @@ private fun StoreDropDowMenu(
     onSelected: (Store) -> Unit = {},
 ) {
     CustomDropDownMenu(
-        modifier = Modifier
-            .padding(top = 24.dp),
+        modifier = modifier,
         items = stores,
         onLabel = { item ->
             item.store ?: ""
