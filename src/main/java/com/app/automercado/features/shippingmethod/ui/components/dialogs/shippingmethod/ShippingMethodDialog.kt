@@ -157,11 +157,12 @@ fun ShippingMethodDialog(
             ) {
 
                 // Guests cannot select a method: a tap sends them to login instead. Either way the
-                // dialog is dismissed after the callback.
+                // dialog is dismissed after the callback; signed-in taps on placeholders are ignored.
                 for (method in methods) {
                     ShippingMethodCard(
                         method = method,
                         onClick = {
+                            if (state.isLoading && !state.isGuess) return@ShippingMethodCard
                             if (state.isGuess) navigateToLogin() else onShippingMethodSelected(it)
                             onDismiss()
                         },
