@@ -3,6 +3,7 @@ package com.app.automercado.features.shoppinglist.data
 import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.data.models.product.ProductDialogData
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import retrofit2.HttpException
 
@@ -22,11 +23,15 @@ data class AddShoppingListToCartErrorResponse(
                     val gson = Gson()
                     val type =
                         object : TypeToken<AddShoppingListToCartErrorResponse>() {}.type
-                    val errorBody = gson.fromJson<AddShoppingListToCartErrorResponse>(
-                        errorBodyString,
-                        type
-                    )
-                    return errorBody
+                    try {
+                        val errorBody = gson.fromJson<AddShoppingListToCartErrorResponse>(
+                            errorBodyString,
+                            type
+                        )
+                        return errorBody
+                    } catch (e: JsonParseException) {
+                        // A body that is not JSON falls back to the throwable's message.
+                    }
                 }
             }
             // toString() on a null message gives the text "null", not null.
