@@ -62,10 +62,10 @@ fun ShoppingListAssistantScreen(
     // One scroll state serves both tab contents, so switching tabs keeps the current offset
     // instead of starting at the top.
     val scrollState = rememberScrollState()
-    // Fallback text shown when the state has no list name, as in the preview's default state.
-    val shoppingListName = state.shoppingListName ?: "Fiesta"
+    // Empty text is shown when the state has no list name, as in the preview's default state.
+    val shoppingListName = state.shoppingListName ?: ""
     // Same fallback pattern for the store name.
-    val storeName = state.storeName ?: "AM - Plaza Mayor"
+    val storeName = state.storeName ?: ""
     // Index 0 is "available" and 1 is "unavailable". Plain remember keeps the selection only while
     // this composable stays in the composition; it resets to 0 when the screen is recreated.
     var tabIndex by remember { mutableStateOf(0) }
