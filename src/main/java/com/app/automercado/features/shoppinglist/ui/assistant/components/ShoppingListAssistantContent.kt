@@ -72,7 +72,7 @@ fun ShoppingListAvailableAssistantContent(
                     isLoading = isLoading
                 )
                 Column(
-                    modifier = modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -114,7 +114,7 @@ fun ShoppingListUnavailableAssistantContent(
         horizontalAlignment = Alignment.Start
     ) {
         Column(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(10.dp),
             horizontalAlignment = Alignment.Start
         ) {
