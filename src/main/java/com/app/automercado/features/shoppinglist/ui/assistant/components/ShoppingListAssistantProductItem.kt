@@ -74,7 +74,7 @@ fun ShoppingListAssistantProductItem(
                         modifier = Modifier.padding(end = 12.dp),
                         checked = isSelected,
                         onCheckedChange = { product?.let { onSelected?.invoke(product) } },
-                        enabled = isLoading == false,
+                        enabled = isLoading != true,
                         colors = CheckboxDefaults.colors(
                             checkedColor = primaryColor
                         )
