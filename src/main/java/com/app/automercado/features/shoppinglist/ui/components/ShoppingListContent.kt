@@ -20,8 +20,8 @@ fun ShoppingListContent(
     items: List<ShoppingList> = emptyList(),
     isLoading: Boolean? = null
 ) {
-    // Three empty placeholder entries
-    var shoppingLists = arrayOfNulls<ShoppingList>(3).toList()
+    // The given lists, or three empty placeholder entries while loading
+    var shoppingLists: List<ShoppingList?> = items
     if (isLoading == true) {
         shoppingLists = arrayOfNulls<ShoppingList>(3).toList()
     }
@@ -39,8 +39,8 @@ fun ShoppingListContent(
             SpecialText(text = stringResource(R.string.para_eliminar_un_producto_deslizalo_hacia_la_izquierda))
         }
 
-        // Every entry here is null, so ShoppingListAssistantCard receives null each time; the list length
-        // alone sets how many cards appear, three in every case.
+        // While loading, every entry here is null, so ShoppingListAssistantCard receives null each time and
+        // three cards appear; otherwise one card appears per shopping list.
         items(shoppingLists) { list ->
             ShoppingListAssistantCard(list)
         }
