@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -83,12 +84,13 @@ fun ShoppingListDetailScreen(
         products =  List(3) { null }
     }
 
-    // This is shown on every recomposition while the error response lists products. The rows come
-    // from outOfStockProducts, a separate field from that list.
-    if (errorResponse?.products?.isNotEmpty() == true) {
+    // This is shown while the error response lists products, until it is dismissed for that
+    // response. The rows come from outOfStockProducts, a separate field from that list.
+    var outOfStockDismissed by remember(errorResponse) { mutableStateOf(false) }
+    if (errorResponse?.products?.isNotEmpty() == true && !outOfStockDismissed) {
         ProductOutOfStockDialog(
             products = outOfStockProducts,
-            onDismiss = { }
+            onDismiss = { outOfStockDismissed = true }
         )
     }
 
