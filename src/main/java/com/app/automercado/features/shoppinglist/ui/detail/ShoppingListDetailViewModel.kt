@@ -77,7 +77,7 @@ class ShoppingListDetailViewModel @Inject constructor(
         val recordId = savedStateHandle.get<String>("SHOPPING_LIST_ID")
         val shoppingListJson = savedStateHandle.get<String>("SHOPPING_LIST")
 
-        ShoppingList.fromJson(shoppingListJson)
+        setCurrentState(currentState.copy(shoppingList = ShoppingList.fromJson(shoppingListJson)))
 
         getShoppingListDetail(recordId)
     }
@@ -240,7 +240,10 @@ class ShoppingListDetailViewModel @Inject constructor(
                     )
                 }
                 is ResponseResult.Error -> {
-                    currentState.copy(errorMessage = response.rawResponse)
+                    currentState.copy(
+                        errorMessage = response.rawResponse,
+                        products = setProcessingProductStatus(product = product, status = false)
+                    )
                 }
             }
             setCurrentState(newState)
@@ -312,7 +315,10 @@ class ShoppingListDetailViewModel @Inject constructor(
                     currentState.copy(products = response.data)
                 }
                 is ResponseResult.Error -> {
-                    currentState.copy(errorMessage = response.rawResponse)
+                    currentState.copy(
+                        errorMessage = response.rawResponse,
+                        products = setDeletedProductStatus(product = product, status = false)
+                    )
                 }
             }
             setCurrentState(newState.copy(isProcessing = false))
