@@ -58,7 +58,7 @@ class CheckOutDeliveryFragment : Fragment() {
         binding = FragmentCheckOutDeliveryBinding.inflate(inflater, container, false)
         binding.viewModel = checkOutActivityViewModel
         // Data binding needs a lifecycle owner for the LiveData in the layout to update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
