@@ -71,7 +71,9 @@ class CheckOutDetailFragment : Fragment() {
 
     private fun setupListeners(){
         binding.paperBagInfoButtton.setOnClickListener{
-            paperBagInfoFragment.show(requireActivity().supportFragmentManager, TAG)
+            if (!paperBagInfoFragment.isAdded) {
+                paperBagInfoFragment.showNow(requireActivity().supportFragmentManager, TAG)
+            }
         }
         binding.nextButton.setOnClickListener{
             // Hiding the next button while the save is in flight blocks a second submit; both
