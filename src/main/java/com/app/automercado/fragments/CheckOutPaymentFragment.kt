@@ -187,7 +187,7 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
             // card is selected.
             if (it.paymentMessageCards != null && it.card == null) {
                 val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
-                transaction.add(
+                transaction.replace(
                     R.id.warningAddPaymentMethodAgainFragmentContainerView,
                     WarningAddPaymentMethodAgainFragment.newInstance(it.paymentMessageCards!!)
                 )
@@ -402,7 +402,7 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
             IS_USING_BIOMETRIC_PAYMENT_AUTHENTICATION
         )
         // Any stored value turns on the biometric prompt, whatever its content. A failed or
-        // cancelled prompt ends the flow with no session and no checkout.
+        // cancelled prompt brings the pay button back, with no session and no checkout.
         if (isUsingBiometricPaymentsAuthentication != null) {
             BiometricPromptDialog.newInstance(
                 requireActivity(),
@@ -411,11 +411,13 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
                 getString(R.string.confirma_la_huella_digital_para_continuar),
                 object : ApiResponse<Any, String> {
                     override fun onSuccess(data: Any?) {
+                        // A rejected attempt before this one brought the pay button back.
+                        showProgressBar(true)
                         createSignifydSession()
                     }
 
                     override fun onError(exception: String?) {
-                        return
+                        showProgressBar(false)
                     }
                 }).authenticate()
         } else {
@@ -522,6 +524,8 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
             }
 
             override fun onError(exception: Any?) {
+                showProgressBar(false)
+                ProcessErrorStatusDialogFragment.newInstance().show(childFragmentManager, TAG)
             }
 
         })
