@@ -31,6 +31,7 @@ import com.app.automercado.utils.ProcessStatusDialogListener
 import com.app.automercado.viewmodels.CartActivityViewModel
 import com.app.automercado.viewmodels.CredomaticProductSectionContainerViewModel
 import com.fullstory.FS
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 import com.squareup.picasso.Picasso
@@ -164,14 +165,17 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                         }
                     })
                 }else{
-                    // The processing flag is set before the request starts. The empty callbacks
-                    // here never reset it.
+                    // The processing flag is set before the request starts. Both callbacks reset
+                    // it.
                     product.processing = true
                     cartViewModel.editProductSeals(product, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {
+                            product.processing = false
                         }
 
                         override fun onError(exception: Any?) {
+                            product.processing = false
+                            view?.let { Snackbar.make(it, R.string.ups_ocurrio_un_error, Snackbar.LENGTH_SHORT).show() }
                         }
                     })
                 }
@@ -259,6 +263,8 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                                 }
                             })
                             dialog.show(childFragmentManager, TAG)
+                        } else {
+                            view?.let { Snackbar.make(it, R.string.ups_ocurrio_un_error, Snackbar.LENGTH_SHORT).show() }
                         }
                         // Runs on every error path, collectible or not, so the add button never
                         // stays disabled after a failed increase.
@@ -300,6 +306,7 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                     }
 
                     override fun onError(exception: Any?) {
+                        view?.let { Snackbar.make(it, R.string.ups_ocurrio_un_error, Snackbar.LENGTH_SHORT).show() }
                     }
                 })
 
