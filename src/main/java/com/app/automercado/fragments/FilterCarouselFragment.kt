@@ -117,7 +117,7 @@ class FilterCarouselFragment : Fragment() {
   }
 
   fun setupFilters() {
-    if(needFilter) this.filters.add(0, Filter("Filtrar", true))
+    if(needFilter && this.filters.firstOrNull()?.toFilter != true) this.filters.add(0, Filter("Filtrar", true))
     adapter = FilterCarouselAdapter(this.filters,requireContext())
     binding.filtersList.adapter = adapter
     filters.forEach { filter ->
