@@ -101,7 +101,9 @@ class GoogleMapFragment :
         val defaultLatLng = coordinates?.let { LatLng(it.lat, coordinates.lng) } ?: LatLng(9.933459, -84.079431)
         mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(defaultLatLng, CAMERA_ZOOM))
 
-        mapViewModel.areas.observe(this) { areaList ->
+        mapViewModel.areas.observe(viewLifecycleOwner) { areaList ->
+            polygonOptionsList.clear()
+            beachPolygonOptionsList.clear()
             val allAreas = areaList
             for (area in allAreas) {
                 val polygonOptions = PolygonOptions()
@@ -127,7 +129,6 @@ class GoogleMapFragment :
                 }
 
                 if (polygonOptions.points.isNotEmpty()) {
-                    mMap.addPolygon(polygonOptions)
                     beachPolygonOptionsList.add(polygonOptions)
                 }
             }
