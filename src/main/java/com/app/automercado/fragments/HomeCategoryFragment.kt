@@ -126,7 +126,7 @@ class HomeCategoryFragment : Fragment() {
     private fun fetchData(page: Int = 1) {
         sharedViewModel.onShowProgress(true)
         // Recorded before the response arrives, so a recreated view with the same department skips
-        // the reload check.
+        // the reload check; a failed load clears it again.
         homeCategoryViewModel?.department = this.department
 
         val params = hashMapOf<String, Any>()
@@ -155,6 +155,7 @@ class HomeCategoryFragment : Fragment() {
                 }
 
                 override fun onError(exception: ErrorResponse?) {
+                    homeCategoryViewModel?.department = null
                     // Progress is hidden on error as well as on success.
                     sharedViewModel.onShowProgress(false)
                 }
@@ -209,16 +210,16 @@ class HomeCategoryFragment : Fragment() {
         binding.bannerFrameLayout.visibility = View.GONE
 
         // The banner stays hidden unless applyForSpecial is true.
-        if (applyForSpecialOrder == true) {
-            val fragmentManager = activity?.supportFragmentManager
-            val fragmentTransaction = fragmentManager?.beginTransaction()
+        if (applyForSpecialOrder == true && isAdded) {
+            val fragmentManager = childFragmentManager
+            val fragmentTransaction = fragmentManager.beginTransaction()
 
-            fragmentTransaction?.add(
+            fragmentTransaction.replace(
                 R.id.bannerFrameLayout, SpecialOrderBannerFragment.newInstance(
                     imageBanner
                 )
             )
-            fragmentTransaction?.commit()
+            fragmentTransaction.commit()
 
             binding.bannerFrameLayout.visibility = View.VISIBLE
 
@@ -243,10 +244,10 @@ class HomeCategoryFragment : Fragment() {
     }
 
     /**
-     * Adds a new label fragment every time the view is created.
+     * Replaces the label fragment every time the view is created.
      */
     private fun setupAutoNameFragment() {
-        childFragmentManager.beginTransaction().add(
+        childFragmentManager.beginTransaction().replace(
             R.id.automercadoNameLinearLayout,
             AutoMercadoNameLabelFragment.newInstance()
         ).commit()
