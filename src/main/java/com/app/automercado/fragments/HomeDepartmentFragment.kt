@@ -151,7 +151,7 @@ class HomeDepartmentFragment : Fragment() {
                 }
 
 
-                if (categoryPaginationResponse?.page != data?.last_page)
+                if (data?.page != data?.last_page)
                     showSeeMoreButton(true)
                 else
                     showSeeMoreButton(false)
