@@ -99,9 +99,9 @@ class HomeRecipesFragment : Fragment() {
         }
 
         val fragment = RecipesItemFragment()
-        // The child is added to the activity's fragment manager, in the recipesItem container.
-        // With no activity attached, nothing is added.
-        val transaction = activity?.supportFragmentManager?.beginTransaction()
+        // The child is placed in this fragment's child fragment manager, in the recipesItem
+        // container, replacing any child already there.
+        val transaction = childFragmentManager.beginTransaction()
         fragment.arguments = bundle
         fragment.setListener(object : RecipesItemFragment.RecipeItemListener{
             override fun onRecipeTap(recipe: Recipe) {
@@ -114,7 +114,7 @@ class HomeRecipesFragment : Fragment() {
                 })
             }
         })
-        transaction?.add(R.id.recipesItem,fragment)
+        transaction?.replace(R.id.recipesItem,fragment)
         transaction?.commitAllowingStateLoss()
 
     }
