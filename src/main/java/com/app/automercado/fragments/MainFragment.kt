@@ -238,6 +238,10 @@ class MainFragment : Fragment() {
         // Views from the previous home response are removed before the components are added again.
         // onResume triggers a new home response each time.
         binding.componentsContainer.removeAllViews()
+        val removeTransaction = childFragmentManager.beginTransaction()
+        childFragmentManager.fragments.filter { it.id == R.id.componentsContainer }
+            .forEach { removeTransaction.remove(it) }
+        removeTransaction.commit()
         val components: Any? = data["components"]
 
         val gson = Gson()
@@ -295,7 +299,7 @@ class MainFragment : Fragment() {
         // fragment reads.
         bundle.putString("departments", gson.toJson(data["data"]))
 
-        val fragmentManager: FragmentManager? = activity?.supportFragmentManager
+        val fragmentManager: FragmentManager? = childFragmentManager
         val fragmentTransaction: FragmentTransaction? = fragmentManager?.beginTransaction()
         val childFragment = DepartmentCategoryCarousel().apply {
             arguments = bundle
@@ -309,8 +313,8 @@ class MainFragment : Fragment() {
             }
         })
 
-        // The transaction is built on the activity's fragment manager. When activity is null the
-        // whole chain is skipped and the section is not added.
+        // The transaction is built on this fragment's child fragment manager, so the section
+        // follows this fragment's view.
         fragmentTransaction?.add(R.id.componentsContainer, childFragment)
         fragmentTransaction?.commit()
     }
@@ -321,7 +325,7 @@ class MainFragment : Fragment() {
         val bundle = Bundle()
         bundle.putString("carouselItems", gson.toJson(data["data"]))
 
-        val fragmentManager: FragmentManager? = activity?.supportFragmentManager
+        val fragmentManager: FragmentManager? = childFragmentManager
         val fragmentTransaction: FragmentTransaction? = fragmentManager?.beginTransaction()
         val childFragment = CarouselFragment().apply {
             setListener(object : CarouselFragment.CarouselListener {
@@ -371,7 +375,7 @@ class MainFragment : Fragment() {
     private fun setupCategories(data: Map<*, *>) {
         val gson = Gson()
 
-        val fragmentManager: FragmentManager? = activity?.supportFragmentManager
+        val fragmentManager: FragmentManager? = childFragmentManager
         val fragmentTransaction: FragmentTransaction? = fragmentManager?.beginTransaction()
         val bundle = Bundle()
 
@@ -407,7 +411,7 @@ class MainFragment : Fragment() {
         val bundle = Bundle()
         bundle.putString("recipeSection", gson.toJson(data["data"]))
 
-        val fragmentManager: FragmentManager? = activity?.supportFragmentManager
+        val fragmentManager: FragmentManager? = childFragmentManager
         val fragmentTransaction: FragmentTransaction? = fragmentManager?.beginTransaction()
         val childFragment = HomeRecipesFragment().apply {
             arguments = bundle
@@ -418,7 +422,7 @@ class MainFragment : Fragment() {
 
     private fun setupStories(data: Map<*, *>) {
         val gson = Gson()
-        val fragmentManager: FragmentManager? = activity?.supportFragmentManager
+        val fragmentManager: FragmentManager? = childFragmentManager
         val fragmentTransaction: FragmentTransaction? = fragmentManager?.beginTransaction()
         val childFragment = StorySectionContainerFragment.newInstance(gson.toJson(data["data"]))
         fragmentTransaction?.add(R.id.componentsContainer, childFragment)
