@@ -27,7 +27,8 @@ class MapFragment : Fragment() {
         // fragments.
         mapViewModel = ViewModelProvider(requireActivity()).get(MapViewModel::class.java)
         // The map is built in onCreate, so refreshMap works only after onCreate has run.
-        mapFragment = GoogleMapFragment.newInstance(coordinatesJson, isMiniMap)
+        mapFragment = childFragmentManager.findFragmentById(R.id.frameLayout)
+            ?: GoogleMapFragment.newInstance(coordinatesJson, isMiniMap)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -44,6 +45,7 @@ class MapFragment : Fragment() {
     private fun setupView() {
         // The nested map goes through childFragmentManager, into frameLayout. That container
         // exists only after onCreateView.
+        if (mapFragment.isAdded) return
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(R.id.frameLayout, mapFragment)
         transaction.commit()
