@@ -55,31 +55,31 @@ class MyDigitalStampFragment : Fragment() {
         when (type) {
             1 -> {
                 adapter = MyDigitalStampAdapter(false)
-                // The observers follow the activity's lifecycle, so they keep receiving updates as
-                // long as the activity lives.
-                viewModel.stickersAccumulated.observe(requireActivity()) { list ->
+                // The observers follow the fragment view's lifecycle, so they keep receiving updates
+                // as long as the view lives.
+                viewModel.stickersAccumulated.observe(viewLifecycleOwner) { list ->
                     adapter.setList(list)
                 }
-                viewModel.accumulatedDescription.observe(requireActivity()) { description ->
+                viewModel.accumulatedDescription.observe(viewLifecycleOwner) { description ->
                     binding.infoTextView.text = description
                 }
             }
             2 -> {
                 adapter = MyDigitalStampAdapter(true)
-                viewModel.stickersRedeemed.observe(requireActivity()) { list ->
+                viewModel.stickersRedeemed.observe(viewLifecycleOwner) { list ->
                     adapter.setList(list)
                 }
-                viewModel.redeemedDescription.observe(requireActivity()) { description ->
+                viewModel.redeemedDescription.observe(viewLifecycleOwner) { description ->
                     binding.infoTextView.text = description
                 }
             }
             3 -> {
                 // Uses the adapter's default constructor argument.
                 adapter = MyDigitalStampAdapter()
-                viewModel.stickersTransfered.observe(requireActivity()) { list ->
+                viewModel.stickersTransfered.observe(viewLifecycleOwner) { list ->
                     adapter.setList(list)
                 }
-                viewModel.redeemedDescription.observe(requireActivity()) { description ->
+                viewModel.redeemedDescription.observe(viewLifecycleOwner) { description ->
                     binding.infoTextView.text = description
                 }
             }
