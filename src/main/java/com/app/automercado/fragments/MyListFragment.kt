@@ -29,16 +29,25 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
     private lateinit var shoppingListViewModel : ShoppingListViewModel
 
     /**
-     * Built once per fragment instance and reused, because the hide/show transactions below must
-     * act on the same objects that were added.
+     * Looked up once per fragment instance (restored children first) and reused, because the
+     * hide/show transactions below must act on the same objects that were added.
      */
-    private val shoppingListFragment = ShoppingListFragment.newInstance()
-    private val shoppingListAssistantFragment = ShoppingAssistantFragment.newInstance()
+    private val shoppingListFragment by lazy {
+        childFragmentManager.findFragmentByTag(SHOPPING_LIST_TAG) as? ShoppingListFragment
+            ?: ShoppingListFragment.newInstance()
+    }
+    private val shoppingListAssistantFragment by lazy {
+        childFragmentManager.findFragmentByTag(SHOPPING_ASSISTANT_TAG) as? ShoppingAssistantFragment
+            ?: ShoppingAssistantFragment.newInstance()
+    }
 
     lateinit var fragmentTransaction: FragmentTransaction
     private lateinit var sharedViewModel2: MainActivitySharedViewModel
 
     companion object {
+
+        private const val SHOPPING_LIST_TAG = "MyListShoppingListFragment"
+        private const val SHOPPING_ASSISTANT_TAG = "MyListShoppingAssistantFragment"
 
         @JvmStatic
         fun newInstance(): MyListFragment {
@@ -73,11 +82,11 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
             transaction.replace(R.id.frameLayout, NotSignedInFragment.newInstance())
             transaction.commit()
         } else {
-            if(!shoppingListViewModel.isInitialized) {
+            if(!shoppingListViewModel.isInitialized && !shoppingListFragment.isAdded) {
                 shoppingListViewModel.isInitialized = true
                 // Both children share one container; the one not wanted is hidden right after.
-                transaction.add(R.id.frameLayout, shoppingListFragment)
-                transaction.add(R.id.frameLayout, shoppingListAssistantFragment)
+                transaction.add(R.id.frameLayout, shoppingListFragment, SHOPPING_LIST_TAG)
+                transaction.add(R.id.frameLayout, shoppingListAssistantFragment, SHOPPING_ASSISTANT_TAG)
                 transaction.commit()
 
                 // A separate transaction committed after the add, so it runs once both children
