@@ -35,6 +35,7 @@ import com.app.automercado.viewmodels.CartActivityViewModel
 import com.app.automercado.viewmodels.CollectiblesHomeActivityViewModel
 import com.app.automercado.viewmodels.MainActivitySharedViewModel
 import com.fullstory.FS
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.google.gson.internal.LinkedTreeMap
 
@@ -217,11 +218,14 @@ class ProductCategoryFragment : Fragment() {
 
                     })
                 } else {
-                    // isProcessing is cleared only after the seal total refresh returns, whether
-                    // it succeeds or fails.
+                    // isProcessing is cleared when the edit fails, or after the seal total refresh
+                    // returns, whether it succeeds or fails.
                     product.processing = true
                     cartViewModel.editProductSeals(product,object : ApiResponse<Any, Any> {
                         override fun onError(exception: Any) {
+                            product.processing = false
+                            adapter?.notifyDataSetChanged()
+                            view?.let { Snackbar.make(it, R.string.ups_ocurrio_un_error, Snackbar.LENGTH_SHORT).show() }
                         }
 
                         override fun onSuccess(data: Any) {
@@ -396,8 +400,8 @@ class ProductCategoryFragment : Fragment() {
 
     fun setupMargins() {
         val bottom =
-            if (marginBottom) MetricsUtils.convertPixelsToDp(48f, requireContext()) else 0.0
-        val top = if (marginTop) MetricsUtils.convertPixelsToDp(48f, requireContext()) else 0.0
+            if (marginBottom) MetricsUtils.convertDpToPixel(48f, requireContext()) else 0.0
+        val top = if (marginTop) MetricsUtils.convertDpToPixel(48f, requireContext()) else 0.0
 
         // This cast requires recyclerContainer's parent to be a RelativeLayout. Unset flags give a
         // margin of 0, and converted values are truncated by toInt.
@@ -437,7 +441,7 @@ class ProductCategoryFragment : Fragment() {
                     commentedProduct.orderDetail?.comment,
                     object : ApiResponse<Any, Any> {
                         override fun onError(exception: Any?) {
-
+                            view?.let { Snackbar.make(it, R.string.ups_ocurrio_un_error, Snackbar.LENGTH_SHORT).show() }
                         }
 
                         override fun onSuccess(data: Any?) {
