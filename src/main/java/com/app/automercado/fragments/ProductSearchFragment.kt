@@ -149,7 +149,7 @@ class ProductSearchFragment : Fragment() {
             }
             products.addAll(it.products?.content!!)
             if ( filterViewModel.currentFilterPage.value!! > 0 ) {
-                adapter?.notifyItemRangeChanged(currentCount!!, it.products!!.content!!.size)
+                adapter?.notifyItemRangeInserted(currentCount!!, it.products!!.content!!.size)
             } else {
                 adapter?.notifyDataSetChanged()
                 // if is first time show add to list onboarding
@@ -197,10 +197,10 @@ class ProductSearchFragment : Fragment() {
 
         val lifeStyleFacetFilterCount =
             filterViewModel.lifeStyleFacetFilterCount
-        // Observed with the activity as owner, so this outlives the fragment view. LiveData
+        // Observed with the view lifecycle as owner, so it is removed with the fragment view. LiveData
         // delivers an already set value on registration, which can start a search here as well as
         // the one at the end of this method.
-        lifeStyleFacetFilterCount.observe(requireActivity()) {
+        lifeStyleFacetFilterCount.observe(viewLifecycleOwner) {
             // Each facet change goes back to page 0, so the response replaces the list instead of
             // appending to it.
             filterViewModel.resetPage()
@@ -209,7 +209,7 @@ class ProductSearchFragment : Fragment() {
 
         val brandFacetFilterCount =
             filterViewModel.brandFacetFilterCount
-        brandFacetFilterCount.observe(requireActivity()) {
+        brandFacetFilterCount.observe(viewLifecycleOwner) {
             filterViewModel.resetPage()
             searchProducts()
         }
@@ -402,7 +402,7 @@ class ProductSearchFragment : Fragment() {
     private fun setupPermissionText(permissionText: String) {
         val ft = childFragmentManager.beginTransaction()
         binding.codeContainer.visibility = View.VISIBLE
-        ft.add(R.id.codeContainer, PermissionCodeFragment.newInstance(permissionText))
+        ft.replace(R.id.codeContainer, PermissionCodeFragment.newInstance(permissionText))
         ft.commit()
     }
     /**
@@ -585,7 +585,7 @@ class ProductSearchFragment : Fragment() {
 
     private fun setupAutoNameFragment(storeInfo: Store? = null) {
         val ft = childFragmentManager.beginTransaction()
-        ft.add(
+        ft.replace(
             R.id.automercadoNameLinearLayout,
             AutoMercadoNameLabelFragment.newInstance(storeInfo?.toJson())
         )
