@@ -127,7 +127,7 @@ class ProductSectionContainerFragment : Fragment() {
         // Inflate the layout for this fragment
         binding = ProductSectionContainerFragmentBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
@@ -196,8 +196,7 @@ class ProductSectionContainerFragment : Fragment() {
             binding.seeAllTextView.visibility = if (this) View.VISIBLE else View.GONE
         }
 
-        // category is only assigned here. Without catgoryJson, the see-all click reads an
-        // uninitialized lateinit and throws.
+        // category is only assigned here. Without catgoryJson, the see-all click does nothing.
         catgoryJson?.let {
             category = Gson().fromJson(it, Category::class.java)
             val title = category.name
@@ -211,9 +210,12 @@ class ProductSectionContainerFragment : Fragment() {
             }
 
             category.fontColorAndroid?.let {
-                val color = Color.parseColor(it)
-                binding.titleTextView.setTextColor(color)
-                binding.footerTextView.setTextColor(color)
+                try {
+                    val color = Color.parseColor(it)
+                    binding.titleTextView.setTextColor(color)
+                    binding.footerTextView.setTextColor(color)
+                } catch (ex: IllegalArgumentException) {
+                }
             }
 
             description?.let {
@@ -287,7 +289,9 @@ class ProductSectionContainerFragment : Fragment() {
 
     private fun setupListeners(){
         binding.seeAllTextView.setOnClickListener {
-            onSeeAllButtonListener?.onPressed(category)
+            if (::category.isInitialized) {
+                onSeeAllButtonListener?.onPressed(category)
+            }
         }
     }
 
