@@ -161,9 +161,11 @@ class ProfileFragment : Fragment() {
 
             binding.frameLayout.visibility = View.VISIBLE
            val fragmentManager = childFragmentManager
-            val fragmentTransaction = fragmentManager.beginTransaction()
-            fragmentTransaction.add(R.id.frameLayout,NotSignedInFragment.newInstance())
-            fragmentTransaction.commit()
+            if (fragmentManager.findFragmentById(R.id.frameLayout) == null) {
+                val fragmentTransaction = fragmentManager.beginTransaction()
+                fragmentTransaction.add(R.id.frameLayout,NotSignedInFragment.newInstance())
+                fragmentTransaction.commit()
+            }
         }
 
     }
@@ -198,18 +200,19 @@ class ProfileFragment : Fragment() {
         // The session is destroyed and login opened only after the device token delete succeeds.
         // On error nothing happens and the user stays signed in.
         binding.logoutButton.setOnClickListener {
-            val userService = UserService(requireActivity().application)
+            val application = requireActivity().application
+            val userService = UserService(application)
             val intent = Intent(requireActivity(), LoginActivity::class.java)
             userService.deleteDeviceToken(object : ApiResponse<Any, Any> {
                 override fun onSuccess(responseData: Any?) {
-                    // Runs when the request returns, so it assumes the fragment is still attached;
-                    // requireActivity() throws otherwise.
-                    SessionManager.destroy(requireActivity())
+                    // Runs when the request returns, when the fragment may be detached, so it
+                    // uses the application.
+                    SessionManager.destroy(application)
 
                     // Clearing the task keeps Back from returning to screens of the signed-out
                     // session.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    startActivity(intent)
+                    application.startActivity(intent)
                 }
 
                 override fun onError(error: Any?) {
@@ -217,11 +220,11 @@ class ProfileFragment : Fragment() {
             })
         }
 
-        // Guest users get no action from this tap. Only the presence of the stored key matters
-        // here, while showSealMenu also requires it to read true.
+        // Guest users get no action from this tap. As in showSealMenu, the stored key must read
+        // true for the physical seal screen.
         binding.sealCardView.setOnClickListener {
             if (!SessionManager.isGuestUser(this.requireContext())) {
-                if (SessionManager.get(this.requireContext(), PRE_CAMPAIGN_PHYSICAL_SEAL_SELECTED) != null)  {
+                if (SessionManager.get(this.requireContext(), PRE_CAMPAIGN_PHYSICAL_SEAL_SELECTED)?.toBoolean() == true)  {
                     val physicalSealActivityIntent = Intent(requireActivity(), PhysicalSealActivity::class.java)
                     // The regulations URL is passed only when the user is loaded and has one.
                     profileViewModel.user.value?.urlCollectibleRegulations?.let {
