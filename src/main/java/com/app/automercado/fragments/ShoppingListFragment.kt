@@ -259,9 +259,11 @@ class ShoppingListFragment : BaseBindingFragment<FragmentShoppingListBinding>() 
             ApiResponse<Cart2, ErrorResponse> {
             override fun onSuccess(data: Cart2?) {
                 showLoading(false)
-                if (showListAddedDialog) {
-                    ProcessSuccessStatusDialogFragment.newInstance(getString(R.string.tu_lista_se_ha_agregado_al_carrito))
-                        .show(requireActivity().supportFragmentManager, TAG)
+                if (showListAddedDialog && isAdded) {
+                    activity?.let {
+                        ProcessSuccessStatusDialogFragment.newInstance(getString(R.string.tu_lista_se_ha_agregado_al_carrito))
+                            .show(it.supportFragmentManager, TAG)
+                    }
                 }
             }
 
