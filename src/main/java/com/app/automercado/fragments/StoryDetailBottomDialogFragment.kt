@@ -93,6 +93,7 @@ class StoryDetailBottomDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupCartContainer(){
+        if (childFragmentManager.findFragmentByTag("CartButtonFragment") != null) return
         childFragmentManager.beginTransaction().apply {
             // The tag lets this child be found later with findFragmentByTag.
             add(R.id.btnCartContainer, CartButtonFragment.newInstance(false), "CartButtonFragment")
