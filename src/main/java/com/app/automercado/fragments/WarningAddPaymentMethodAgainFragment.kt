@@ -48,6 +48,7 @@ class WarningAddPaymentMethodAgainFragment : Fragment() {
         binding = FragmentWarningAddPaymentMethodAgainBinding.inflate(inflater, container, false)
 
         val view = binding.root
+        setupView(view)
 
         return view
     }
