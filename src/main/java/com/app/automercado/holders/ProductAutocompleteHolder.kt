@@ -27,7 +27,7 @@ class ProductAutocompleteHolder(val view: View) : RecyclerView.ViewHolder(view){
         // Gson turns the untyped highlight entry into JSON and back, which maps it onto
         // QueryResult.
         var queryResult = gson.fromJson(gson.toJson(res?.get("query")), QueryResult::class.java)
-        productName.text =  highlightKeywords(ContextCompat.getColor(context, R.color.inputBorderFocused), query!!, queryResult.matchedWords)
+        productName.text =  highlightKeywords(ContextCompat.getColor(context, R.color.inputBorderFocused), query!!, queryResult?.matchedWords)
 
 
     }
