@@ -168,12 +168,12 @@ class AProduct: BaseObservable() {
     @Bindable
     var currentStep: Int = 0
         get() {
-            // A quantity that is a whole multiple of the increment switches to the weight step
+            // A quantity that is not a whole multiple of the increment switches to the weight step
             orderDetail?.let {
-                // Uses the fixed 100, not weightIncrement. For example, 300 gives step 1 and 250
-                // leaves the step as it is. A quantity of 0 also counts. The override is stored
-                // and is skipped only while onShowStep is assigning.
-                if (it.quantity % weightIncrementValue == 0f && !changingStep) {
+                // Uses weightIncrement. For example, with 250, a quantity of 300 gives step 1 and
+                // 500 leaves the step as it is. The override is stored and is skipped only while
+                // onShowStep is assigning.
+                if (weightIncrement > 0f && it.quantity % weightIncrement != 0f && !changingStep) {
                     field = 1
                 }
             }
@@ -222,8 +222,7 @@ class AProduct: BaseObservable() {
     private var isShowingShoppingListDecreaseButton = false
 
     /**
-     * This is the starting quantity for a variable-weight product in onAddProductToCart, and the
-     * divisor in the currentStep check.
+     * This is the starting quantity for a variable-weight product in onAddProductToCart.
      */
     val weightIncrementValue = 100
     var isEditingSeals: Boolean = false
@@ -435,8 +434,8 @@ class AProduct: BaseObservable() {
 
     fun onShowStep(step: Int) {
         // The flag suppresses the getter's override while the new step is set and its binding is
-        // notified. Later reads can still switch back to step 1 when the quantity is a multiple of
-        // 100.
+        // notified. Later reads can still switch back to step 1 when the quantity is not a whole
+        // multiple of weightIncrement.
         changingStep = true
         currentStep = step
         changingStep = false
