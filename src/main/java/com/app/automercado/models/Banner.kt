@@ -15,7 +15,7 @@ class Banner {
     /**
      * Evaluated at construction, before icon is set, so only the name branch applies here.
      */
-    var name: String? = getSpecialtyName()
+    var name: String? = getSpecialtyName().ifEmpty { null }
     var icon: String? = null
     var isCollectible = false
     var isSpecial = false
@@ -37,7 +37,7 @@ class Banner {
             }
 
         }
-        return specialtyName.toString()
+        return specialtyName.orEmpty()
 
     }
 
