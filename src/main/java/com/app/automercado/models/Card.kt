@@ -48,7 +48,7 @@ class Card {
 
     companion object {
         fun fromJson(json: String?) : Card {
-            return  Gson().fromJson(json, Card::class.java)
+            return  Gson().fromJson(json, Card::class.java) ?: Card()
         }
     }
 
