@@ -27,7 +27,7 @@ class ErrorResponse(
                 val response = (it as HttpException).response()
                 val errorBody = response?.errorBody()?.charStream()
                 if (errorBody != null) {
-                    return fromResponse(errorBody)!!
+                    fromResponse(errorBody)?.let { parsed -> return parsed }
                 }
             }
 
