@@ -39,7 +39,7 @@ class InstaProductDataResponse {
                     App.appContext.getString(R.string.valido_hasta_x, dateFormatted.toString())
                 }
 
-                return date.toString()
+                return date ?: ""
             }
     }
 }
