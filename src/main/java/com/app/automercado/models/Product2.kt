@@ -38,10 +38,9 @@ data class Product2 (
                     this.listDetail?.quantity?.toInt().toString()
                 } else if (this.variableWeight == true && this.customWeight == false) {
                     // This getter has a side effect that sets weightValue. The unit count comes
-                    // from getQuantityFromWeight, which reads orderDetail rather than listDetail
-                    // and gives 0 when orderDetail is null.
+                    // from listDetail, divided by weightIncrement.
                     this.weightValue = this.getWeightWithUnitFormatted(this.listDetail?.quantity)
-                    getQuantityFromWeight(this).toInt().toString()
+                    (this.weightIncrement?.let { this.listDetail!!.quantity / it } ?: 0f).toInt().toString()
                 } else if (this.variableWeight == true && this.customWeight == true) {
                     this.getWeightWithUnitFormatted(this.listDetail?.quantity)
                 } else {
@@ -315,12 +314,11 @@ data class Product2 (
 
     /**
      * Property initializers above run first, so weightIncrement is still 0f here and quantity2
-     * always starts at 1f, whatever value was passed in. fromAlgoliaProduct sets weightIncrement
-     * only after construction.
+     * keeps the value passed in. fromAlgoliaProduct sets weightIncrement, and the starting
+     * quantity2, only after construction.
      */
     init {
-        quantity2 =
-            if (weightIncrement != null && weightIncrement!! > 0.0f) weightIncrement!! else 1f
+        if (weightIncrement != null && weightIncrement!! > 0.0f) quantity2 = weightIncrement!!
     }
 
     @get:Bindable
@@ -395,10 +393,11 @@ data class Product2 (
         )
 
     /**
-     * weightValue is captured before quantityValue2 is evaluated. The weight shown is therefore
-     * the one stored by an earlier read of quantityValue2 or shoppingListItemQuantityValue.
+     * quantityValue2 is evaluated before weightValue is captured, so for weighted products the
+     * weight shown is the one it has just stored.
      */
     val totalDescription: String get() {
+        val quantityValue2 = this.quantityValue2
         val weightValue = this.weightValue
         return if (weightValue != null) {
             "${quantityValue2} (${weightValue}) x ${price}"
@@ -494,9 +493,9 @@ data class Product2 (
     }
 
     fun decreaseQuantity() {
-        // The > 1 guard covers both modes, so a quantity2 of 1 or less is never decreased. If
-        // variableWeight is false and customWeight is true, neither branch runs.
-        if (this.quantity2 > 1) {
+        // Units stop at 1 and weights stop at one weightIncrement. If variableWeight is false
+        // and customWeight is true, neither branch runs.
+        if (this.quantity2 > (if (this.variableWeight == true) this.weightIncrement ?: 1f else 1f)) {
             if (this.variableWeight == false && this.customWeight == false) {
                 this.quantity2 -= 1f
             } else if (this.variableWeight == true) {
@@ -577,10 +576,9 @@ data class Product2 (
 
         // Internal users convert points at 1 each, everyone else at 1.5. For example, 100 points
         // at rawPrice 2000 give 150 / 2000 * 100 = 7.5. kotlin.math.round rounds halves to the
-        // even neighbour, so that gives 8. A rawPrice of 0 divides by zero, and toInt turns the
-        // Infinity into Int.MAX_VALUE or the NaN into 0.
+        // even neighbour, so that gives 8. A rawPrice of 0 gives 0.
         val calculated =  amcl_instapricepoints * if (user !=null && user.isInternalUser()  ) 1f else 1.5f
-        val percentage = round((calculated / rawPrice) * 100).toInt()
+        val percentage = if (rawPrice > 0f) round((calculated / rawPrice) * 100).toInt() else 0
 
         // This overwrites discount.normalPercentage and price but leaves rawPrice untouched. For
         // example, 2000 at 8% gives 2000 - 160 = "₡1840/Unid".
@@ -641,12 +639,12 @@ data class Product2 (
 
     fun isSpecialComment():Boolean{
         val currentTime = Helper.getCurrentDateTimestampUnix()
-        // toLong throws NumberFormatException on a non-numeric beginDelivery or endDelivery before
-        // the result is returned.
-        var beginDate = beginDelivery?.toLong()?:0L
-        var endDate = endDelivery?.toLong()?:0L
+        // A missing or non-numeric beginDelivery or endDelivery leaves that side of the window
+        // open.
+        var beginDate = beginDelivery?.toLongOrNull()?:0L
+        var endDate = endDelivery?.toLongOrNull()?:Long.MAX_VALUE
 
-        return isProgramedDelivery
+        return isProgramedDelivery && beginDate <= currentTime && endDate >= currentTime
 
     }
 
@@ -750,6 +748,7 @@ data class Product2 (
             // of stock, has price 0 and has no store discount.
             val storeDetail = product.storeDetail?.get(storeId)
             product.weightIncrement = weightBalance
+            if (weightBalance != null && weightBalance > 0f) product.quantity2 = weightBalance
 
             product.category = item.parentProductId
             product.productNumber = item.productNumber
