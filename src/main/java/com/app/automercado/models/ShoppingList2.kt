@@ -24,12 +24,12 @@ data class ShoppingList2(
     fun toJson() : String = Gson().toJson(this)
 
     /**
-     * A null products list gives 0, and a product with a null listDetail throws. For example, 2.5
+     * A null products list gives 0, and a product with a null listDetail adds 0. For example, 2.5
      * + 4.0 gives 6.5.
      */
     val totalAmount : Float get() {
         var total = 0f
-        products?.forEach { total += it.listDetail?.extendedAmount!! }
+        products?.forEach { total += it.listDetail?.extendedAmount ?: 0f }
         return total
     }
 
