@@ -280,8 +280,8 @@ class SessionManager(context: Context) {
         }
 
         fun getNotificationToken(context: Context): Int {
-            return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
-                .getInt(GeneralConstants.DEVICE_TOKEN, 0);
+            return (context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
+                .all[GeneralConstants.DEVICE_TOKEN] as? Int) ?: 0
         }
 
         /**
