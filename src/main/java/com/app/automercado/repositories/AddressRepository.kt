@@ -126,7 +126,8 @@ class AddressRepository(val application: Application) {
                 }
 
                 override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-
+                    FS.log_e(TAG, t.message.toString())
+                    listener?.onError(ErrorResponse.fromResponse(t))
                 }
 
             })
@@ -155,7 +156,8 @@ class AddressRepository(val application: Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-
+                FS.log_e(TAG, t.message.toString())
+                listener?.onError(ErrorResponse.fromResponse(t))
             }
 
         })
@@ -170,7 +172,7 @@ class AddressRepository(val application: Application) {
                 call: Call<BaseResponse>,
                 response: Response<BaseResponse>) {
                 try{
-                    // On a non-success status the listener is not called; only the log records it.
+                    // On a non-success status the listener receives onError with this exception.
                     if(!response.isSuccessful) throw Exception(
                         application.resources.getString(R.string.algo_salio_mal)
                     )
@@ -181,10 +183,13 @@ class AddressRepository(val application: Application) {
 
                 }catch (e: Exception){
                     FS.log_e(TAG, e.toString())
+                    listener?.onError(e)
                 }
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                FS.log_e(TAG, t.message.toString())
+                listener?.onError(Exception(t))
             }
 
         })
