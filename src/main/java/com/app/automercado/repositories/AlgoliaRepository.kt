@@ -339,7 +339,7 @@ class AlgoliaRepository {
         }
     }
 
-    fun getDepartamentProductSearcher(departamentName: String, searchFilter: String? = null, otherFilters: List<Filter.Facet>, storeId: String? = null, sortFilter: SortFilter? = null, isDiscountFilterActived: Boolean=false): HitsSearcher{
+    fun getDepartamentProductSearcher(departamentName: String, searchFilter: String? = null, otherFilters: List<Filter.Facet>, storeId: String? = App.storeId, sortFilter: SortFilter? = null, isDiscountFilterActived: Boolean=false): HitsSearcher{
         // The department is matched on parentProductid2, and the optional subcategory on
         // parentProductid_URL.
         val filterList = mutableListOf(getFilterFacet("parentProductid2", departamentName))
@@ -389,17 +389,21 @@ class AlgoliaRepository {
     public suspend fun getProducts(searchQuery: String?= null, storeId: String? = null, sortFilter: SortFilter? = null, facetFilters: List<Filter.Facet>? = null, filters: String?=null): List<Product2>{
 
         val gson=Gson()
-        val indexName = App.algoliaDefaultProductIndexName
+        val indexName = when (sortFilter) {
+            SortFilter.ASC -> ALGOLIA_SORT_BY_ASC_PRODUCT_INDEX_NAME + storeId
+            SortFilter.DESC -> ALGOLIA_SORT_BY_DESC_PRODUCT_INDEX_NAME + storeId
+            else -> App.algoliaDefaultProductIndexName
+        }
 
         val query = getQueryWithDefaultFacets(Query(searchQuery))
-        query.filters = "storeDetail.${storeId}.storeid:${storeId}"
+        storeId?.let { query.filters = "storeDetail.${it}.storeid:${it}" }
 
         facetFilters?.let {
             query.facetFilters(false) {
                 or { +it }
             }
         }
-        query.filters = filters
+        filters?.let { query.filters = it }
 
         val index = client.initIndex(IndexName(indexName))
         val response= index.search(query)
