@@ -112,8 +112,7 @@ open class CartActivityRepository(val application: Application) {
          retrofit?.addCartItem(map)?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 FS.log_e(TAG, t.message.toString())
-                listener?.onError(t.message.toString())
-                throw Exception(t.message.toString())
+                listener?.onError(ErrorResponse.fromResponse(t))
             }
 
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
@@ -298,12 +297,14 @@ open class CartActivityRepository(val application: Application) {
         product.orderDetail?.salesOrderDetailId?.let { map.put("salesOrderDetailId", it) }
         product.orderDetail?.comment?.let { map.put("comment", it) }
 
-        // The comment is written locally first, and onFailure does nothing, so a failed request
-        // still leaves the new comment shown.
+        // The comment is written locally first, and onFailure only reports the error, so a failed
+        // request still leaves the new comment shown.
         updateComment(product)
 
         retrofit?.commentCartItem(map)?.enqueue(object : Callback<BaseResponse> {
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                FS.log_e(TAG, t.toString())
+                callback?.onError(t.toString())
             }
 
             override fun onResponse(call: Call<BaseResponse>, response: Response<BaseResponse>) {
