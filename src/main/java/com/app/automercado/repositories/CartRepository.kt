@@ -85,7 +85,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
                 val gson = Gson()
                 val response: Product2? = gson.fromJson(gson.toJson(data?.data), Product2::class.java)
                 // Analytics records the add before the caller is notified.
-                SingularAnalytics.instance.onAddToCart(response!!)
+                response?.let { SingularAnalytics.instance.onAddToCart(it) }
                 callback?.onSuccess(response)
             }
 
@@ -226,7 +226,7 @@ class CartRepository(application: Application) : BaseRepository(application) {
                 data?.data.let {
                     val gson = Gson()
                     val type = object : TypeToken<List<Product2>>() {}.type
-                    val products: List<Product2> = gson.fromJson(gson.toJson(it), type)
+                    val products: List<Product2>? = gson.fromJson(gson.toJson(it), type)
                     callback?.onSuccess(products)
                 }
             }
