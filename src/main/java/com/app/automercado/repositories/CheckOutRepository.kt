@@ -59,9 +59,10 @@ class CheckOutRepository(application: Application) : AndroidViewModel(applicatio
             ) {
                 try {
                     if(!response.isSuccessful){
-                        response.errorBody()?.string()?.let { FS.log_e(TAG, it) }
-                        callback?.onError(response.errorBody()?.string())
-                        throw Exception(response.errorBody()?.string())
+                        val errorText = response.errorBody()?.string()
+                        errorText?.let { FS.log_e(TAG, it) }
+                        callback?.onError(errorText)
+                        return
                     }
 
                     val data = response.body()?.data
@@ -174,8 +175,9 @@ class CheckOutRepository(application: Application) : AndroidViewModel(applicatio
             ) {
                 try {
                     if(!response.isSuccessful){
-                        response.errorBody()?.string()?.let { FS.log_e(TAG, it) }
-                        throw Exception(response.errorBody()?.string())
+                        val errorText = response.errorBody()?.string()
+                        errorText?.let { FS.log_e(TAG, it) }
+                        throw Exception(errorText)
                     }
                     callback?.onSuccess()
 
@@ -201,17 +203,20 @@ class CheckOutRepository(application: Application) : AndroidViewModel(applicatio
             override fun onResponse(call: Call<BaseResponse2<Boolean>>, response: Response<BaseResponse2<Boolean>>) {
                 try {
                     if(!response.isSuccessful){
-                        response.errorBody()?.string()?.let { FS.log_e(TAG, it) }
-                        throw Exception(response.errorBody()?.string())
+                        val errorText = response.errorBody()?.string()
+                        errorText?.let { FS.log_e(TAG, it) }
+                        throw Exception(errorText)
                     }
                     callback?.onSuccess()
                 }catch (e: Exception){
                     FS.log_e(TAG, e.toString())
+                    callback?.onError(e.toString())
                 }
             }
 
             override fun onFailure(call: Call<BaseResponse2<Boolean>>, t: Throwable) {
                 FS.log_e(TAG, t.message.toString())
+                callback?.onError(t.message.toString())
             }
         })
     }
