@@ -29,6 +29,7 @@ class CollectibleRepository(application: Application) : BaseRepository(applicati
         getRetrofit()?.getCollectiblesHomeData()?.enqueue(CustomRetrofit2Callback<BaseResponse>(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 data?.let { datos ->
+                    var parsed: CollectibleResponse? = null
                     try {
                         datos.data?.let { data ->
                             val response = CollectibleResponse()
@@ -92,14 +93,15 @@ class CollectibleRepository(application: Application) : BaseRepository(applicati
                                 // single-entry map from the type number to its parsed model.
                                 response.components = list
                                 // If the body or its data is null, neither callback is called.
-                                callback.onSuccess(response)
+                                parsed = response
                             }
                         }
                     } catch (e: Exception) {
-                        // This also catches exceptions thrown inside callback.onSuccess. In that
-                        // case onError runs after onSuccess.
+                        // Parsing failures are reported through onError, and onSuccess is not
+                        // called.
                         callback.onError(ErrorResponse.fromResponse(e))
                     }
+                    parsed?.let { callback.onSuccess(it) }
                 }
             }
             override fun onError(exception: ErrorResponse) {
