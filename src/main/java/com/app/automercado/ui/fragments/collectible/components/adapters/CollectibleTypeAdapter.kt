@@ -54,6 +54,7 @@ class CollectibleTypeAdapter : RecyclerView.Adapter<CollectibleTypeAdapter.Colle
         private val checkImageView: ImageView = view.findViewById(R.id.checkImageView)
         private val titleTextView: TextView = view.findViewById(R.id.titleTextView)
         private val descriptionTextView: TextView = view.findViewById(R.id.descriptionTextView)
+        private val defaultIconBackground = iconImageView.background
 
         fun bind(item: CollectiblePreCampaign, listener: CollectibleTypeAdapterListener? = null) {
             val context: Context = iconImageView.context
@@ -67,6 +68,8 @@ class CollectibleTypeAdapter : RecyclerView.Adapter<CollectibleTypeAdapter.Colle
             // the layout.
             if (!item.isDigital) {
                 iconImageView.background = ContextCompat.getDrawable(context, R.drawable.ic_precampaign_icon_2)
+            } else {
+                iconImageView.background = defaultIconBackground
             }
 
             // The listener is read at bind time. A listener set later applies only to rows bound
