@@ -46,9 +46,11 @@ class CollectibleRedemptionAdapter : RecyclerView.Adapter<CollectibleRedemptionA
         fun bind(item: CollectibleRedemptionMethod) {
             collectibleTitle.text = item.text
 
-            // Only added methods switch the marker card to visible.
+            // Added methods show the marker card; the others hide it.
             if (item.added) {
                 added.visibility = View.VISIBLE
+            } else {
+                added.visibility = View.GONE
             }
         }
     }
