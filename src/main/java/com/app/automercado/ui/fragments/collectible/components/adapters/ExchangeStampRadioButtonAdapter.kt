@@ -57,6 +57,7 @@ class ExchangeStampRadioButtonAdapter : RecyclerView.Adapter<ExchangeStampRadioB
 
     class ExchangeStampRadioButtonHolder(view: View): RecyclerView.ViewHolder(view) {
         val textView: TextView = view.findViewById(R.id.textView)
+        private val defaultTextColors = textView.textColors
         val radioButton: RadioButton = view.findViewById(R.id.radioButton)
 
         fun bind(item: CollectibleRedemptionMethod, radioButtonSelectedPosition: Int, listener: BaseAdapterListener<Int>? = null) {
@@ -66,8 +67,10 @@ class ExchangeStampRadioButtonAdapter : RecyclerView.Adapter<ExchangeStampRadioB
             // Disabled methods get muted text and a disabled radio button.
             if (!item.isEnabled) {
                 textView.setTextColor(ContextCompat.getColor(textView.context, R.color.inputBorderFocused))
-                radioButton.isEnabled = item.isEnabled
+            } else {
+                textView.setTextColor(defaultTextColors)
             }
+            radioButton.isEnabled = item.isEnabled
 
             // Recomputed on every bind, so after the full redraw only the stored position shows as
             // checked.
