@@ -229,6 +229,7 @@ class ProductCategoryAdapter(
             holder.commentContainer.visibility = View.VISIBLE
         }
 
+        holder.tagRecyclerView.adapter = null
         product.customTags?.let {
             val adapter = CustomProductTagAdapter()
             holder.tagRecyclerView.setHasFixedSize(true)
