@@ -139,6 +139,19 @@ class CatalogJobsTest {
     }
 
     @Test
+    fun productDetailListsTheShippingMethods() {
+        val home = home()
+        AppDriver.click(home, "Frutas y Verduras")
+        AppDriver.waitForText(home, "Banano criollo")
+        AppDriver.click(home, "Banano criollo")
+        AppDriver.waitForText(home, "Movimiento rosa")
+        // The member's shipping methods, which the start loaded.
+        AppDriver.click(home, "Métodos de entrega")
+        AppDriver.waitForText(home, "Recoger en tienda")
+        assertTrue(AppDriver.texts(home).containsAll(listOf("Envío a domicilio", "Express")))
+    }
+
+    @Test
     fun legacyDepartmentShowsItsCategoryProducts() {
         val home = home() as MainActivity
         // What the product sections' "show all" hands on (the category's uuid and title).
