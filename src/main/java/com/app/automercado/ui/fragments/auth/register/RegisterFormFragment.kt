@@ -142,7 +142,7 @@ class RegisterFormFragment : BaseBindingFragment<FragmentRegisterFormBinding>(),
             // The loading indicator is shown here, and each success or error path below hides it
             // again.
             sharedViewModel.showAppLoading()
-            val regex = Regex("[^A-Za-z0-9 ]")
+            val regex = Regex("[^0-9]")
 
             val phoneText = phoneNumberTextInputLayout?.editText?.text.toString()
             // Helper.getSHA512 is applied to the password before it goes into params, so the typed
