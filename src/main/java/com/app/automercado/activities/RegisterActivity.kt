@@ -100,9 +100,9 @@ class RegisterActivity : AppCompatActivity(), Validator.ValidationListener {
         // Lets the annotated TextInputLayout fields be read and validated like text fields.
         validator!!.registerAdapter(TextInputLayout::class.java, TextInputLayoutAdapter())
         validator!!.setValidationListener(this)
-        // IMMEDIATE mode checks every rule, so onValidationFailed gets the errors of all failing
+        // BURST mode checks every rule, so onValidationFailed gets the errors of all failing
         // views at once, not just the first by @Order.
-        validator!!.setValidationMode(Validator.Mode.IMMEDIATE)
+        validator!!.setValidationMode(Validator.Mode.BURST)
         fullNameLayout = findViewById(R.id.fullNameLayout)
         lastNameLayout = findViewById(R.id.lastNameLayout)
         phoneNumberLayout = findViewById(R.id.searchProductLayout)
