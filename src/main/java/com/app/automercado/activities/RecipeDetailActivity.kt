@@ -154,6 +154,7 @@ class RecipeDetailActivity : AppCompatActivity() {
     }
 
     private fun setupCartContainer() {
+        if (supportFragmentManager.findFragmentByTag("CartButtonFragment") != null) return
         val transaction = supportFragmentManager.beginTransaction()
         transaction.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
         transaction.commit()
