@@ -80,6 +80,7 @@ class SeeMoreActivity: AppCompatActivity() {
 	}
 
 	private fun setupCartContainer() {
+		if (supportFragmentManager.findFragmentByTag("CartButtonFragment") != null) return
 		val fragCart : Fragment
 		supportFragmentManager.beginTransaction().apply {
 			val cartButtonFragment = CartButtonFragment.newInstance(true)
