@@ -87,6 +87,7 @@ class RecipesCollectibleActivity : BaseAppCompatActivity() {
     }
 
     private fun setupCartContainer() {
+        if (supportFragmentManager.findFragmentByTag("CartButtonFragment") != null) return
         val fragment = supportFragmentManager.beginTransaction()
         // Tagged so onResume can find this fragment.
         fragment.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
