@@ -192,6 +192,7 @@ open class ShoppingListRepository(val application : Application) {
                         response.errorBody()?.string()?.let {
                             FS.log_e(TAG, it)
                         }
+                        listener?.onError(response.message())
                     }
                 } catch (e: Exception) {
                     FS.log_e(TAG, e.toString())
@@ -200,6 +201,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t.message.toString())
             }
         })
     }
@@ -238,6 +240,7 @@ open class ShoppingListRepository(val application : Application) {
                         response.errorBody()?.string()?.let {
                             FS.log_e(TAG, it)
                         }
+                        listener?.onError(response.message())
                     }
                 } catch (e: Exception) {
                     FS.log_e(TAG, e.toString())
@@ -352,6 +355,7 @@ open class ShoppingListRepository(val application : Application) {
                         response.errorBody()?.string()?.let {
                             FS.log_e(TAG, it)
                         }
+                        listener?.onError(response.message())
                     }
                 } catch (e: Exception) {
                     FS.log_e(TAG, e.toString())
@@ -360,6 +364,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t.message.toString())
             }
         })
     }
