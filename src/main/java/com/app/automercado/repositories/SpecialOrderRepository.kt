@@ -2,6 +2,7 @@ package com.app.automercado.repositories
 
 import android.app.Application
 
+import com.app.automercado.R
 import com.app.automercado.dto.BaseArrayResponse
 import com.app.automercado.dto.BaseResponse
 import com.app.automercado.models.Faq
@@ -22,8 +23,8 @@ class SpecialOrderRepository (val application: Application){
 
     fun getSpecialProducts(callback: ApiResponse<Any, Any>){
 
-      // The callback runs only for a successful response. Error bodies and exceptions are just
-      // logged, and transport failures are dropped silently.
+      // Error bodies and transport failures reach onError with the generic message. Exceptions
+      // are just logged.
       retrofit?.getSpecialProducts()?.enqueue(object : Callback<BaseResponse?> {
                 override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>){
                   try {
@@ -34,6 +35,7 @@ class SpecialOrderRepository (val application: Application){
                     } else {
                       val error = response.errorBody()?.string()
                       error?.let { FS.log_e(TAG, it) }
+                      callback.onError(application.resources.getString(R.string.algo_salio_mal))
                     }
                   } catch (e: java.lang.Exception) {
                     FS.log_e(TAG, e.toString())
@@ -41,6 +43,7 @@ class SpecialOrderRepository (val application: Application){
                 }
 
                 override fun onFailure(call: Call<BaseResponse?>, t: Throwable) {
+                  callback.onError(application.resources.getString(R.string.algo_salio_mal))
                 }
               })
     }
