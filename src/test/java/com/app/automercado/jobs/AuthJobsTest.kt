@@ -196,6 +196,25 @@ class AuthJobsTest {
     }
 
     @Test
+    fun job3_legacyRegisterTakesAPhoneTypedWithASpace() {
+        val validation = next(legacyLogin(), "Registrate")
+        AppDriver.touch(validation.findViewById(R.id.documentType))
+        AppDriver.click(validation, "Cédula física")
+        // A person on record without an account goes straight to the form.
+        AppDriver.type(validation, R.id.documentLayout, "304560790")
+        val register = next(validation, "Continuar")
+        listOf(R.id.fullNameLayout to "Diego", R.id.lastNameLayout to "Mora Castro", R.id.searchProductLayout to "8888 9999",
+            R.id.emailLayout to "diego@example.com", R.id.passwordLayout to "Diego1234", R.id.confirmPasswordLayout to "Diego1234")
+            .forEach { (id, value) -> AppDriver.type(register, id, value) }
+        AppDriver.click(register, "Terminos y condiciones.")
+        AppDriver.click(register, "Aceptar")
+        val create = register.findViewById<View>(R.id.btnCreateAccount)
+        create.requestRectangleOnScreen(Rect(0, 0, create.width, create.height), true)
+        AppDriver.waitForText(next(register, "Crear cuenta"), "Productos destacados")
+        AppDriver.signIn("diego@example.com", "Diego1234")
+    }
+
+    @Test
     fun job4_forgotPasswordThenRecoveryLinkRestoresIt() {
         val activity = loginScreen()
         AppDriver.click(activity, "Olvide clave")
