@@ -333,6 +333,20 @@ class CartJobsTest {
         AppDriver.waitFor("the card deleted; shown: ${AppDriver.texts(methods)}") { AppDriver.texts(methods).none { "4444" in it } }
     }
 
+    @Test
+    fun legacyCardExpiryTakesAOneDigitMonthThenAValidDate() {
+        AppDriver.signIn()
+        val methods = AppDriver.launch(Intent(AppDriver.app, PaymentMethodsActivity::class.java))
+        AppDriver.click(methods, "Agregar método de pago")
+        val form = AppDriver.followStarted(methods)
+        // A one-digit month typed with its slash is no month yet.
+        AppDriver.type(form, R.id.cardDateLayout, "1/")
+        AppDriver.waitForText(form, "El mes no es válido")
+        // Corrected, the date loses its error.
+        AppDriver.type(form, R.id.cardDateLayout, "12/30")
+        assertTrue(AppDriver.texts(form).toString(), "El mes no es válido" !in AppDriver.texts(form))
+    }
+
     /** The row of the legacy cart that shows [name]. */
     private fun cartRow(cart: Activity, name: String): View {
         val rows = cart.findViewById<RecyclerView>(R.id.recyclerView)
