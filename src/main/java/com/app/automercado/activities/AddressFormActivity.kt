@@ -59,7 +59,7 @@ class AddressFormActivity : AppCompatActivity(),
      */
     @NotEmpty(messageResId = R.string.field_required)
     @Length(messageResId = R.string.invalid_card_name_length, min = 5)
-    @Order(2)
+    @Order(3)
     var otherSignSTextInputLayout: TextInputLayout? = null
 
     private lateinit var adapter: AddressTypeAdapter
