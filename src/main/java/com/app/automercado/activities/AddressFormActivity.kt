@@ -130,10 +130,15 @@ class AddressFormActivity : AppCompatActivity(),
 
         //CONFIGURAR MAPA
         val json = if (item.coords == null) null else item.coords!!.toJson()
-        mapFragment = MapFragment.newInstance(json, true)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.frameLayout, mapFragment)
-        transaction.commit()
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.frameLayout) as? MapFragment
+        if (restoredFragment != null) {
+            mapFragment = restoredFragment
+        } else {
+            mapFragment = MapFragment.newInstance(json, true)
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.frameLayout, mapFragment)
+            transaction.commit()
+        }
 
 
         fetchData()
