@@ -144,10 +144,15 @@ class ContactFormActivity : AppCompatActivity(), Validator.ValidationListener {
             })
 
         // An existing contact opens the map at its saved coordinates; a new one passes null.
-        mapFragment = MapFragment.newInstance(item.coords?.toJson())
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.frameLayout, mapFragment)
-        transaction.commit()
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.frameLayout) as? MapFragment
+        if (restoredFragment != null) {
+            mapFragment = restoredFragment
+        } else {
+            mapFragment = MapFragment.newInstance(item.coords?.toJson())
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.frameLayout, mapFragment)
+            transaction.commit()
+        }
 
         // The flag is sent back in the result on save, so the caller knows whether this was the
         // first registration.
