@@ -82,11 +82,13 @@ class PurchaseMethodActivity : AppCompatActivity() {
         binding.expressWarningTextView.visibility = View.GONE
         binding.expressWarningTextVie2.visibility = View.GONE
 
-        homePurchaseMethodFragment =
-            HomePurchaseMethodFragment.newInstance(DeliveryMethod.DOMICILIO.value)
-        expressPurchaseMethodFragment =
-            HomePurchaseMethodFragment.newInstance(DeliveryMethod.EXPRESS.value)
-        pickUpPurchaseMethodFragment = PickUpPurchaseMethodFragment()
+        val restoredHomeFragment = fragmentManager.findFragmentByTag("home") as? HomePurchaseMethodFragment
+        homePurchaseMethodFragment = restoredHomeFragment
+            ?: HomePurchaseMethodFragment.newInstance(DeliveryMethod.DOMICILIO.value)
+        expressPurchaseMethodFragment = fragmentManager.findFragmentByTag("express") as? HomePurchaseMethodFragment
+            ?: HomePurchaseMethodFragment.newInstance(DeliveryMethod.EXPRESS.value)
+        pickUpPurchaseMethodFragment = fragmentManager.findFragmentByTag("pickUp") as? PickUpPurchaseMethodFragment
+            ?: PickUpPurchaseMethodFragment()
 
         adapter = PurchaseMethodAdapter()
         binding.recyclerView.adapter = adapter
@@ -142,14 +144,16 @@ class PurchaseMethodActivity : AppCompatActivity() {
 
         // All three forms are added once and hidden. Later selections only toggle show/hide, so
         // each fragment keeps its state across switches instead of being recreated.
-        fragmentTransaction = fragmentManager.beginTransaction()
-        fragmentTransaction.add(R.id.frameLayout, homePurchaseMethodFragment)
-        fragmentTransaction.add(R.id.frameLayout, pickUpPurchaseMethodFragment)
-        fragmentTransaction.add(R.id.frameLayout, expressPurchaseMethodFragment)
-        fragmentTransaction.hide(homePurchaseMethodFragment)
-        fragmentTransaction.hide(pickUpPurchaseMethodFragment)
-        fragmentTransaction.hide(expressPurchaseMethodFragment)
-        fragmentTransaction.commit()
+        if (restoredHomeFragment == null) {
+            fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.add(R.id.frameLayout, homePurchaseMethodFragment, "home")
+            fragmentTransaction.add(R.id.frameLayout, pickUpPurchaseMethodFragment, "pickUp")
+            fragmentTransaction.add(R.id.frameLayout, expressPurchaseMethodFragment, "express")
+            fragmentTransaction.hide(homePurchaseMethodFragment)
+            fragmentTransaction.hide(pickUpPurchaseMethodFragment)
+            fragmentTransaction.hide(expressPurchaseMethodFragment)
+            fragmentTransaction.commit()
+        }
 
         checkIfShowOnBoarding()
     }
