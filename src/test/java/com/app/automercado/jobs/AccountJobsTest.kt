@@ -132,6 +132,27 @@ class AccountJobsTest {
     }
 
     @Test
+    fun mapPointWithoutAnAddressNameLeavesTheAddressToBeTyped() {
+        val main = profile("marta@example.com")
+        AppDriver.click(main, "Mis direcciones")
+        val list = AppDriver.followStarted(main)
+        AppDriver.click(list, "Agregar nueva dirección")
+        val form = AppDriver.followStarted(list)
+        AppDriver.click(form, "Otro")
+        AppDriver.touch(form.findViewById(R.id.map))
+        val map = AppDriver.followStarted(form)
+        // The point has no address name: the form warns, and the address is the user's to type.
+        AppDriver.click(map, "Guardar")
+        AppDriver.returnResult(form, map)
+        AppDriver.click(form, "Aceptar")
+        fill(form, R.id.addressNameTextInputLayout, "Oficina central")
+        fill(form, R.id.otherSignSTextInputLayout, "Frente al parque")
+        assertFalse(AppDriver.texts(form).toString(), AppDriver.texts(form).contains("null"))
+        assertTrue(reachable(form, "Guardar"))
+        assertFalse("no address is saved without one", form.findViewById<View>(R.id.saveButton).isEnabled)
+    }
+
+    @Test
     fun contactEditedThenDeleted() {
         val main = profile()
         AppDriver.click(main, "Mis contactos")
