@@ -1,13 +1,16 @@
 package com.app.automercado.jobs
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.WindowManagerGlobal
 import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.CartActivity
 import com.app.automercado.activities.CartEmptyActivity
+import com.app.automercado.activities.CheckOutActivity
 import com.app.automercado.activities.CheckOutPaymentSuccessActivity
 import com.app.automercado.activities.PurchaseMethodActivity
 import android.widget.TextView
@@ -460,6 +463,20 @@ class CartJobsTest {
         AppDriver.click(checkout, "No gracias")
         AppDriver.click(checkout, "Siguiente")
         AppDriver.click(checkout.findViewById<View>(R.id.frameLayout), "Pagar")
+    }
+
+    @Test
+    fun legacyCheckoutTurnedShowsItsDeliveryStepOnce() {
+        val checkout = legacyCheckout("pablo@example.com")
+        val shown = AppDriver.texts(checkout).count { it == "Recoger en tienda" }
+        // The phone is turned: the checkout is made again, with its steps restored from its saved state.
+        checkout.recreate()
+        AppDriver.settle()
+        val turned = WindowManagerGlobal.getInstance().windowViews.firstNotNullOf { v ->
+            generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<CheckOutActivity>().firstOrNull { !it.isDestroyed }
+        }
+        AppDriver.waitForText(turned, "Recoger en tienda")
+        assertEquals(AppDriver.texts(turned).toString(), shown, AppDriver.texts(turned).count { it == "Recoger en tienda" })
     }
 
     @Test
