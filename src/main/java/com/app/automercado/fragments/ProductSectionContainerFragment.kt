@@ -28,6 +28,7 @@ import com.app.automercado.utils.PRODUCT_SECTION_CONTAINER
 import com.app.automercado.viewmodels.CartActivityViewModel
 import com.app.automercado.viewmodels.CollectiblesHomeActivityViewModel
 import com.app.automercado.viewmodels.ProductSectionContainerViewModel
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 
@@ -344,7 +345,7 @@ class ProductSectionContainerFragment : Fragment() {
                         }
 
                         override fun onError(exception: Any?) {
-
+                            view?.let { Snackbar.make(it, R.string.ups_ocurrio_un_error, Snackbar.LENGTH_SHORT).show() }
                         }
 
                     })
