@@ -47,6 +47,7 @@ import com.app.automercado.viewmodels.MainActivitySharedViewModel
 import com.app.automercado.viewmodels.ProductAutoCompleteFragmentViewModel
 import com.app.automercado.viewmodels.ProductSearchFragmentViewModel
 import com.fullstory.FS
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.squareup.picasso.Picasso
 import java.util.ArrayList
@@ -564,7 +565,9 @@ class ProductSearchFragment : Fragment() {
                     product,
                     commentedProduct.orderDetail?.comment, object : ApiResponse<Any, Any> {
                         override fun onSuccess(data: Any?) {}
-                        override fun onError(exception: Any?) {}
+                        override fun onError(exception: Any?) {
+                            view?.let { Snackbar.make(it, R.string.ups_ocurrio_un_error, Snackbar.LENGTH_SHORT).show() }
+                        }
                     })
             }
         })
