@@ -207,7 +207,7 @@ class BaseProductCardListenerHelper {
                                     }
 
                                     override fun onError(exception: Any?) {
-
+                                        Toast.makeText(activity, R.string.ups_ocurrio_un_error, Toast.LENGTH_SHORT).show()
                                     }
                                 })
                             }
@@ -256,8 +256,9 @@ class BaseProductCardListenerHelper {
                             }
                         })
                     } else {
-                        // processing stays true until the seals total refresh finishes. It is
-                        // cleared on both the success and the error result of that refresh.
+                        // processing stays true until the edit fails or the seals total refresh
+                        // finishes. It is cleared on both the success and the error result of that
+                        // refresh.
                         product.processing = true
                         cartViewModel.editProductSeals(product, object : ApiResponse<Any, Any> {
                             override fun onSuccess(data: Any?) {
@@ -274,6 +275,8 @@ class BaseProductCardListenerHelper {
                             }
 
                             override fun onError(exception: Any?) {
+                                product.processing = false
+                                Toast.makeText(activity, R.string.ups_ocurrio_un_error, Toast.LENGTH_SHORT).show()
                             }
                         })
                     }
