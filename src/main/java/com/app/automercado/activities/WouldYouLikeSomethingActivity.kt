@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
+import com.app.automercado.R
 import com.app.automercado.adapters.ProductCardAdapter
 import com.app.automercado.adapters.decorators.SpacesItemDecoration
 import com.app.automercado.databinding.ActivityWouldYouLikeSomethingBinding
@@ -17,6 +18,7 @@ import com.app.automercado.network.intefaces.ApiResponse
 import com.app.automercado.utils.BaseProductCardListenerHelper
 import com.app.automercado.viewmodels.CartActivityViewModel
 import com.app.automercado.viewmodels.WouldYouLikeSomethingViewModel
+import com.google.android.material.snackbar.Snackbar
 
 class WouldYouLikeSomethingActivity : AppCompatActivity() {
     private lateinit var wouldYouLikeSomethingViewModel: WouldYouLikeSomethingViewModel
@@ -83,6 +85,7 @@ class WouldYouLikeSomethingActivity : AppCompatActivity() {
             override fun onConfirm(commentedProduct: Product) {
                 cartViewModel.commentProduct(selectedProduct, commentedProduct.orderDetail?.comment, object : ApiResponse<Any, Any> {
                     override fun onError(exception: Any?) {
+                        Snackbar.make(binding.root, R.string.ups_ocurrio_un_error, Snackbar.LENGTH_SHORT).show()
                     }
 
                     override fun onSuccess(data: Any?) {
