@@ -505,6 +505,19 @@ class CartJobsTest {
     }
 
     @Test
+    fun legacyPaperBagInfoTappedTwiceQuicklyOpensOnce() {
+        val checkout = legacyCheckout("marta@example.com")
+        pickSlot(checkout)
+        // The paper bags' info icon, tapped again before the first tap's dialog is up.
+        val info = checkout.findViewById<View>(R.id.paperBagInfoButtton)
+        AppDriver.touch(info, 0)
+        AppDriver.touch(info, 0)
+        AppDriver.settle()
+        val message = checkout.getString(R.string.por_motivos_de_inocuidad_algunos_productos_se_empacaran_en_bolsa_plastica)
+        assertEquals(1, AppDriver.texts(checkout).count { it == message })
+    }
+
+    @Test
     fun legacyCheckoutWithDonationPaysTheOrder() {
         val checkout = legacyCheckout("pablo@example.com")
         pickSlot(checkout)
