@@ -84,7 +84,7 @@ fun ShippingMethodAddressItem(
                 icon = R.drawable.ic_job
             }
             AddressType.OTRO.value -> {
-                name = address?.label.toString()
+                name = address?.label.orEmpty()
                 icon = R.drawable.ic_other
             }
             else -> {
@@ -95,7 +95,7 @@ fun ShippingMethodAddressItem(
         }
     }else{
         // Reaching this branch means thirdName is non-null, so address is non-null here too.
-        name = address.label.toString()
+        name = address.label.orEmpty()
         icon = R.drawable.ic_other
     }
 
