@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Cart and checkout jobs (13-18) from the program's start: the cart, shipping method, checkout and payment,
@@ -256,6 +257,20 @@ class CartJobsTest {
         AppDriver.waitForText(a, "Tu método de pago se ha guardado con exito")
         tap(a, "Entendido")
         AppDriver.waitForText(a, "XXXX 1111")
+    }
+
+    @Test
+    fun cardWithoutAnExpiryIsRefusedWithAMessage() {
+        val a = profile()
+        AppDriver.click(a, "Tarjetas")
+        tap(a, "Agregar método de pago")
+        typeField(a, 0, "4111111111111111")
+        typeField(a, 1, "Ana Rojas")
+        typeField(a, 3, "123")
+        // The spinner that replaces the button plays without end: frames come only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        tap(a, "Agregar método de pago")
+        AppDriver.waitFor("the refusal; toast: ${ShadowToast.getTextOfLatestToast()}") { ShadowToast.getTextOfLatestToast() == "La tarjeta está vencida" }
     }
 
     @Test
