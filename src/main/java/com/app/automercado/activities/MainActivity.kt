@@ -119,13 +119,14 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
             // call phone permission request
             123 -> {
                 // An empty grantResults means the request was cancelled, and it is treated like a
-                // denial. Request codes other than 123 are ignored.
+                // denial. Other request codes go on to the fragments' own requests.
                 if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     FS.log_d("_log", "Call Permission Not Granted")
                 } else {
                     onCall()
                 }
             }
+            else -> super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
 
