@@ -119,6 +119,7 @@ class CollectiblesHomeActivity : AppCompatActivity() {
     }
 
     private fun setupCartContainer() {
+        if (supportFragmentManager.findFragmentByTag("CartButtonFragment") != null) return
         val cartFragmentManager = supportFragmentManager.beginTransaction()
         cartFragmentManager.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
         cartFragmentManager.commit()
