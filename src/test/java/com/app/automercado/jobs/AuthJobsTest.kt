@@ -243,6 +243,22 @@ class AuthJobsTest {
     }
 
     @Test
+    fun job4_newPasswordChangedAfterItsConfirmationShowsTheMismatch() {
+        val activity = loginScreen()
+        AppDriver.click(activity, "Olvide clave")
+        AppDriver.type(activity, R.id.emailLayout, "pablo@example.com")
+        AppDriver.click(activity, "Continuar")
+        AppDriver.waitForText(activity, "Confirma tu identidad")
+        val token = BackendServer.lastRecoveryToken("pablo@example.com")
+        AppDriver.newIntent(activity, Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/recovery?token=$token")))
+        AppDriver.waitForText(activity, "Restablecer clave")
+        AppDriver.type(activity, "Contraseña nueva", "Pablo789!")
+        AppDriver.type(activity, "Confirmar contraseña", "Pablo789!")
+        AppDriver.type(activity, "Contraseña nueva", "Pablo790!")
+        AppDriver.waitForText(activity, "Las contraseñas no coinciden")
+    }
+
+    @Test
     fun job6_deleteAccountFromProfile() {
         val activity = profile("sofia@example.com")
         AppDriver.click(activity, "Eliminar cuenta Cliente Plus")
