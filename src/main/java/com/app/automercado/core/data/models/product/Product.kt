@@ -238,12 +238,12 @@ data class Product(
     }
 
     fun isSpecialComment(): Boolean {
-        // The delivery window timestamps are parsed but only the programmed-delivery flag decides the result
+        // A missing or non-numeric beginDelivery or endDelivery leaves that side of the window open.
         val currentTimestamp = Helper.getCurrentDateTimestampUnix()
-        val beginTimestamp = beginDelivery?.toLong()
-        val endTimestamp = endDelivery?.toLong()
+        val beginTimestamp = beginDelivery?.toLongOrNull() ?: 0L
+        val endTimestamp = endDelivery?.toLongOrNull() ?: Long.MAX_VALUE
 
-        return isProgramedDelivery
+        return isProgramedDelivery && beginTimestamp <= currentTimestamp && endTimestamp >= currentTimestamp
     }
 
     // Builds one entry per unit, with keys 0 to quantity-1, and fills missing comments with "".
