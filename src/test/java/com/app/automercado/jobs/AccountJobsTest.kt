@@ -98,13 +98,18 @@ class AccountJobsTest {
         AppDriver.returnResult(map, search)
     }
 
-    @Test
-    fun deliveryAddressAddedWithItsPointOnTheMap() {
-        val main = profile("eva@example.com")
+    /** Opens the member's address list and its new address form: (list, form). */
+    private fun newAddressForm(email: String): Pair<Activity, Activity> {
+        val main = profile(email)
         AppDriver.click(main, "Mis direcciones")
         val list = AppDriver.followStarted(main)
         AppDriver.click(list, "Agregar nueva dirección")
-        val form = AppDriver.followStarted(list)
+        return list to AppDriver.followStarted(list)
+    }
+
+    @Test
+    fun deliveryAddressAddedWithItsPointOnTheMap() {
+        val (list, form) = newAddressForm("eva@example.com")
         AppDriver.click(form, "Trabajo")
         assertFalse("the name is asked for \"Otro\" only", form.findViewById<View>(R.id.addressNameTextInputLayout).isShown)
         // A finger's tap in the middle of the mini map opens the map.
@@ -133,11 +138,7 @@ class AccountJobsTest {
 
     @Test
     fun mapPointWithoutAnAddressNameLeavesTheAddressToBeTyped() {
-        val main = profile("marta@example.com")
-        AppDriver.click(main, "Mis direcciones")
-        val list = AppDriver.followStarted(main)
-        AppDriver.click(list, "Agregar nueva dirección")
-        val form = AppDriver.followStarted(list)
+        val form = newAddressForm("marta@example.com").second
         AppDriver.click(form, "Otro")
         AppDriver.touch(form.findViewById(R.id.map))
         val map = AppDriver.followStarted(form)

@@ -158,11 +158,15 @@ class AuthJobsTest {
         AppDriver.signIn("carla@example.com", "Nueva123!")
     }
 
+    /** Opens the legacy register's identity step from the legacy login, with "Cédula física" picked. */
+    private fun legacyIdentityStep(): Activity = next(legacyLogin(), "Registrate").also {
+        AppDriver.touch(it.findViewById(R.id.documentType))
+        AppDriver.click(it, "Cédula física")
+    }
+
     @Test
     fun job3_legacyRegisterWithOneTimeCodeShowsHome() {
-        val validation = next(legacyLogin(), "Registrate")
-        AppDriver.touch(validation.findViewById(R.id.documentType))
-        AppDriver.click(validation, "Cédula física")
+        val validation = legacyIdentityStep()
         // A customer on record without an online password confirms the identity with a code first.
         AppDriver.type(validation, R.id.documentLayout, "304560791")
         val selection = next(validation, "Continuar")
@@ -197,9 +201,7 @@ class AuthJobsTest {
 
     @Test
     fun job3_legacyRegisterTakesAPhoneTypedWithASpace() {
-        val validation = next(legacyLogin(), "Registrate")
-        AppDriver.touch(validation.findViewById(R.id.documentType))
-        AppDriver.click(validation, "Cédula física")
+        val validation = legacyIdentityStep()
         // A person on record without an account goes straight to the form.
         AppDriver.type(validation, R.id.documentLayout, "304560790")
         val register = next(validation, "Continuar")

@@ -242,13 +242,17 @@ class CartJobsTest {
         return a
     }
 
-    @Test
-    fun cardIsAddedEncryptedAndListed() {
-        val a = profile()
+    /** Opens the profile's new card form and types the card's number and holder. */
+    private fun newCardForm(): Activity = profile().also { a ->
         AppDriver.click(a, "Tarjetas")
         tap(a, "Agregar método de pago")
         typeField(a, 0, "4111111111111111")
         typeField(a, 1, "Ana Rojas")
+    }
+
+    @Test
+    fun cardIsAddedEncryptedAndListed() {
+        val a = newCardForm()
         typeField(a, 2, "05/24")
         AppDriver.waitForText(a, "El mes no es válido")
         typeField(a, 2, "12/30")
@@ -261,11 +265,7 @@ class CartJobsTest {
 
     @Test
     fun cardWithoutAnExpiryIsRefusedWithAMessage() {
-        val a = profile()
-        AppDriver.click(a, "Tarjetas")
-        tap(a, "Agregar método de pago")
-        typeField(a, 0, "4111111111111111")
-        typeField(a, 1, "Ana Rojas")
+        val a = newCardForm()
         typeField(a, 3, "123")
         // The spinner that replaces the button plays without end: frames come only as the clock advances.
         ShadowChoreographer.setPaused(true)
