@@ -31,7 +31,7 @@ class DonationRepository(application: Application) : AndroidViewModel(applicatio
 
     /**
      * Passes the "quantity" entry of the response data to onSuccess, or null when the body, its
-     * data or that key is missing. Failures are only logged to FS; onError is never called here.
+     * data or that key is missing. Failures are logged to FS and passed to onError.
      */
     fun getSolidaryPackQuantity(data: HashMap<String, Any?>, listener: DonationRepositoryListener? = null) {
         retrofit?.getSolidaryPackQuantity(data)?.enqueue(object : Callback<BaseResponse> {
@@ -49,17 +49,19 @@ class DonationRepository(application: Application) : AndroidViewModel(applicatio
                         quantity = it["quantity"]
                     }
 
-                    // An exception thrown by the listener's own onSuccess is caught below and only
-                    // logged.
+                    // An exception thrown by the listener's own onSuccess is caught below, logged
+                    // and passed to onError.
                     listener?.onSuccess(quantity)
                 }catch (ex: Exception){
                     FS.log_e(TAG, ex.toString())
+                    listener?.onError(ex)
                 }
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 // t.message may be null, in which case the text "null" is logged.
                 FS.log_e(TAG, t.message.toString())
+                listener?.onError(Exception(t))
             }
 
         })
@@ -67,8 +69,7 @@ class DonationRepository(application: Application) : AndroidViewModel(applicatio
 
     /**
      * Hands the returned data, mapped to CheckOutPayment, to callback.onSuccess. HTTP errors,
-     * network failures and mapping errors are only logged, so the callback hears nothing on
-     * failure.
+     * network failures and mapping errors are logged and passed to callback.onError.
      */
     fun addSolidaryPack(data: HashMap<String, Any?>, callback: ApiResponse<Any?,Any?>? = null){
         retrofit?.addSolidaryPack(data)?.enqueue(object: Callback<BaseResponse>{
@@ -97,11 +98,13 @@ class DonationRepository(application: Application) : AndroidViewModel(applicatio
                     }
                 }catch (ex: Exception){
                     FS.log_e(TAG, ex.toString())
+                    callback?.onError(ex)
                 }
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 FS.log_e(TAG, t.message.toString())
+                callback?.onError(t)
             }
         })
     }
@@ -133,11 +136,13 @@ class DonationRepository(application: Application) : AndroidViewModel(applicatio
                     }
                 }catch (ex: Exception){
                     FS.log_e(TAG, ex.toString())
+                    callback?.onError(ex)
                 }
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 FS.log_e(TAG, t.message.toString())
+                callback?.onError(t)
             }
         })
     }
@@ -169,11 +174,13 @@ class DonationRepository(application: Application) : AndroidViewModel(applicatio
                     }
                 }catch (ex: Exception){
                     FS.log_e(TAG, ex.toString())
+                    callback?.onError(ex)
                 }
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
                 FS.log_e(TAG, t.message.toString())
+                callback?.onError(t)
             }
         })
     }
