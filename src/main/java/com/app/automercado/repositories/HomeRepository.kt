@@ -174,7 +174,7 @@ class HomeRepository(application: Application) : BaseRepository(application) {
                     }
                 }
                 if (exceptionOrNull()!=null){
-                    res.error= null
+                    res.error= exceptionOrNull() as? Exception ?: Exception(exceptionOrNull())
                 }
 
 
