@@ -83,6 +83,8 @@ class LoginActivityRepository(val application: Application) {
                             // Only a 401 gets the specific message.
                             if(response.code() == HttpCodes.CODE_401){
                                 throw HttpExceptions(application.resources.getString(R.string.usuario_no_existe))
+                            } else {
+                                loginError.value = ErrorMessage(application.resources.getString(R.string.algo_salio_mal))
                             }
                         }
                     } catch (e: Exception) {
@@ -134,6 +136,8 @@ class LoginActivityRepository(val application: Application) {
                         } else {
                             if(response.code() == HttpCodes.CODE_401){
                                 throw HttpExceptions(application.resources.getString(R.string.usuario_no_existe))
+                            } else {
+                                loginError.value = ErrorMessage(application.resources.getString(R.string.algo_salio_mal))
                             }
                         }
                     } catch (e: Exception) {
