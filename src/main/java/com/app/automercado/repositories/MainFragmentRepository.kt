@@ -84,6 +84,8 @@ class MainFragmentRepository(val application: Application) {
                             )
                             callback?.onSuccess(preCampaign)
 
+                        } else {
+                            callback?.onError(application.resources.getString(R.string.algo_salio_mal))
                         }
                     } catch (e: Exception) {
                         // toString on a null message yields the text "null", so onError can
