@@ -58,12 +58,11 @@ class PlanARepository(application: Application) : BaseRepository(application) {
     fun getSubscriptionPlanDetail(callback: ApiResponse<PlanAView, ErrorResponse>? = null){
         getRetrofit()?.getSubscriptionPlanDetail()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse>{
             override fun onSuccess(data: BaseResponse?) {
-                // When data is null neither onSuccess nor onError fires, so the caller gets no
-                // reply.
-                data?.data?.let {
-                    val benefit = Gson().fromJson(Gson().toJson(it), PlanAView::class.java)
-                    callback?.onSuccess(benefit)
+                // When data is null the caller receives a null success.
+                val benefit = data?.data?.let {
+                    Gson().fromJson(Gson().toJson(it), PlanAView::class.java)
                 }
+                callback?.onSuccess(benefit)
             }
 
             override fun onError(exception: ErrorResponse?) {
@@ -75,11 +74,11 @@ class PlanARepository(application: Application) : BaseRepository(application) {
     fun getSubscriptionBenefits(callback: ApiResponse<FreeShippingBenefit, ErrorResponse>? = null){
         getRetrofit()?.getSubscriptionBenefits()?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse>{
             override fun onSuccess(data: BaseResponse?) {
-                // As with the plan detail, null data leaves the callback unanswered.
-                data?.data?.let {
-                    val benefit = Gson().fromJson(Gson().toJson(it), FreeShippingBenefit::class.java)
-                    callback?.onSuccess(benefit)
+                // As with the plan detail, null data gives a null success.
+                val benefit = data?.data?.let {
+                    Gson().fromJson(Gson().toJson(it), FreeShippingBenefit::class.java)
                 }
+                callback?.onSuccess(benefit)
             }
 
             override fun onError(exception: ErrorResponse?) {
