@@ -91,9 +91,9 @@ open class ProfileRepository(val application: Application) {
                     if (response.isSuccessful) {
                         listener?.onSuccess()
                     } else {
-                        // This is only logged. Neither listener callback fires for a non-success
-                        // reply.
+                        // The error body is logged and the listener is told of the failure.
                         response.errorBody()?.let { e -> FS.log_e(TAG, e.string()) }
+                        listener?.onError()
 
                     }
                 } catch (e: Exception) {
@@ -103,6 +103,7 @@ open class ProfileRepository(val application: Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t)
             }
         })
     }
