@@ -147,21 +147,21 @@ class PurchaseMethodRepository(application: Application) :
                         callback?.onSuccess()
                     } else {
                         // A non-2xx error body is parsed into ErrorResponse for the caller. If
-                        // parsing throws, the error is only logged and the callback is never
-                        // called.
+                        // parsing throws, the error is logged and passed on as an ErrorResponse too.
                         val err = ErrorResponse.fromResponse(response.errorBody()!!.charStream())
                         callback?.onError(err)
                     }
                 } catch (e: Exception) {
                     FS.log_e(TAG, e.toString())
+                    callback?.onError(ErrorResponse.fromResponse(e))
                 }
 
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
-                // A transport failure is only logged, so the callback gets neither onSuccess nor
-                // onError.
+                // A transport failure is logged and passed to the callback through onError.
                 FS.log_e(TAG, t.message.toString())
+                callback?.onError(ErrorResponse.fromResponse(t))
             }
         })
     }
