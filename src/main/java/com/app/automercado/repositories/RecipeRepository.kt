@@ -32,7 +32,7 @@ class RecipeRepository(application: Application) : BaseRepository(application) {
 
                         // JSON round trip that turns the untyped data map into RecipeResponse.
                         val response = Gson().fromJson(Gson().toJson(data?.data), RecipeResponse::class.java)
-                        response.recipesSection?.forEach {
+                        response?.recipesSection?.forEach {
                             recipesList.addAll(it.content)
                         }
 
