@@ -83,10 +83,11 @@ class RegisterValidationActivityRepository(val application: Application) {
                         // instead of the server's.
                         val resp = ErrorResponse.fromResponse(response?.errorBody()?.charStream()!!)
 
-                        // If the server sends no message, nothing is published. Observers then see
-                        // neither data nor an error for this call.
+                        // If the server sends no message, the generic message is published instead.
                         if(resp != null && resp?.message != null)
                             registerError.value = ErrorMessage(resp?.message!!)
+                        else
+                            registerError.value = ErrorMessage(application.resources.getString(R.string.algo_salio_mal))
                     }
                 } catch (ex: Exception) {
                     FS.log_d("_log", "error " + ex.message)
