@@ -110,7 +110,7 @@ class ShoppingListV2Repository(val application:Application) {
         // Only the message of the failure is kept. Its original type and cause are not carried
         // into the returned Exception.
         apiResponse.exceptionOrNull()?.let {
-            response.error = Exception(it.message!!)
+            response.error = Exception(it.message)
         }
         return response
     }
@@ -138,7 +138,7 @@ class ShoppingListV2Repository(val application:Application) {
             response.data = true
         }
         apiResponse.exceptionOrNull()?.let {
-            response.error = Exception(it.message!!)
+            response.error = Exception(it.message)
         }
         return response
     }
@@ -157,7 +157,7 @@ class ShoppingListV2Repository(val application:Application) {
             response.data = lists
         }
         apiResponse.exceptionOrNull()?.let {
-            response.error =  Exception(it.message!!)
+            response.error =  Exception(it.message)
         }
         return response
     }
@@ -177,7 +177,7 @@ class ShoppingListV2Repository(val application:Application) {
             response.data = true
         }
         apiResponse.exceptionOrNull()?.let {
-            response.error =  Exception(it.message!!)
+            response.error =  Exception(it.message)
         }
         return response
     }
@@ -498,6 +498,7 @@ class ShoppingListV2Repository(val application:Application) {
             it.addShoppingListToCart(data)?.enqueue(
                     object : Callback<BaseResponse> {
                         override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                            callback?.onError(AddShoppingListToCartErrorResponse.fromResponse(t))
                         }
 
                         override fun onResponse(
