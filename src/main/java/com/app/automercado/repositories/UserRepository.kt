@@ -125,13 +125,13 @@ class UserRepository(application: Application) : BaseRepository(application) {
                     if (parts != null && parts.isNotEmpty() && parts.size > 1) {
                         // The second segment holds the claims, decoded from Base64 into a UTF-8
                         // JSON object.
-                        val body = String(Base64.decode(parts[1], Base64.DEFAULT), Charsets.UTF_8)
+                        val body = String(Base64.decode(parts[1], Base64.URL_SAFE), Charsets.UTF_8)
                         val bodyMap = Gson().fromJson(body, Map::class.java)!!
-                        // A missing claim still assigns, because toString() on null yields the
+                        // A missing "sub" claim still assigns, because toString() on null yields the
                         // text "null". The token's "sub" replaces any id from the profile body.
                         bodyMap.get("sub").also { currentUser.id = it.toString() }
                         bodyMap.get("loyaltyProgramType")
-                            .also { currentUser.loyaltyProgramType = it.toString() }
+                            ?.also { currentUser.loyaltyProgramType = it.toString() }
                     }
                 } catch (e: Exception) {
 
@@ -168,11 +168,11 @@ class UserRepository(application: Application) : BaseRepository(application) {
                     // Same token parsing as getCurrentUser. Here a missing token leaves user null
                     // instead of returning the server profile.
                     if (parts != null && parts.isNotEmpty() && parts.size > 1) {
-                        val body = String(Base64.decode(parts[1], Base64.DEFAULT), Charsets.UTF_8)
+                        val body = String(Base64.decode(parts[1], Base64.URL_SAFE), Charsets.UTF_8)
                         val bodyMap = Gson().fromJson(body, Map::class.java)!!
                         bodyMap.get("sub").also { currentUser.id = it.toString() }
                         bodyMap.get("loyaltyProgramType")
-                            .also { currentUser.loyaltyProgramType = it.toString() }
+                            ?.also { currentUser.loyaltyProgramType = it.toString() }
                         // The user is only returned once the token claims were applied
                         user = currentUser
                     }
