@@ -48,13 +48,12 @@ class UtilRepository(application: Application): BaseRepository(application) {
         }
         getRetrofit()?.getProductBySpecialties(bundle)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
-                // If the response has no data, neither onSuccess nor onError is called, so the
-                // caller gets no callback.
+                // If the response has no data, onSuccess gets null.
                 return data?.data?.let {
                     // The untyped data is written back to JSON and parsed again so Gson can map it
                     // onto the typed model.
                     callback.onSuccess(Gson().let { gson -> gson.fromJson(gson.toJson(it) , Specialty::class.java) })
-                } ?: Unit
+                } ?: callback.onSuccess(null)
             }
 
             override fun onError(exception: ErrorResponse?) {
@@ -68,7 +67,7 @@ class UtilRepository(application: Application): BaseRepository(application) {
             override fun onSuccess(data: BaseResponse?) {
                 return data?.data?.let {
                     callback?.onSuccess(Gson().let { gson -> gson.fromJson(gson.toJson(it), InstaProductDataResponse::class.java) })
-                } ?: Unit
+                } ?: callback?.onSuccess(null) ?: Unit
             }
 
             override fun onError(exception: ErrorResponse?) {
@@ -111,7 +110,7 @@ class UtilRepository(application: Application): BaseRepository(application) {
             override fun onSuccess(data: BaseResponse?) {
                 return data?.data?.let {
                     callback?.onSuccess(Gson().let { gson -> gson.fromJson(gson.toJson(it) , ProductPromoResponse::class.java) })
-                } ?: Unit
+                } ?: callback?.onSuccess(null) ?: Unit
             }
 
             override fun onError(exception: ErrorResponse?) {
