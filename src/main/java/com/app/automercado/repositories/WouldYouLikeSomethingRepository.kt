@@ -49,8 +49,10 @@ class WouldYouLikeSomethingRepository(val application: Application) {
             FS.log_e(TAG, exception.toString())
         }
     }
-            // Network failures are dropped without logging, and products is not updated.
-            override fun onFailure(call: Call<BaseArrayResponse>, t: Throwable) {}
+            // Network failures are only logged, and products is not updated.
+            override fun onFailure(call: Call<BaseArrayResponse>, t: Throwable) {
+                FS.log_e(TAG, t.toString())
+            }
         })
     }
 }
