@@ -50,7 +50,7 @@ class PasswordService(application: Application) {
                     if (response.isSuccessful) {
                         callback?.onSuccess()
                     } else {
-                        response.errorBody()?.string()?.let { m -> FS.log_e(TAG, m) }
+                        response.errorBody()?.string()?.let { m -> callback?.onError(m); FS.log_e(TAG, m) }
                     }
                 } catch (e: Exception) {
                     callback?.onError(e)
