@@ -113,11 +113,13 @@ class RecipeService(val application: Application) {
                 try {
                     if (response.isSuccessful) {
                         val list = response.body()
-                        // A null or empty list calls neither onSuccess nor onError.
+                        // A null or empty list is reported through onError.
                         if (list != null && list.isNotEmpty()) {
                             // Only the first record is passed on.
                             val entry: CmsRecord = list[0]
                             callback?.onSuccess(entry)
+                        } else {
+                            callback?.onError("Empty image list")
                         }
                     } else {
                         // A missing error body throws here and is reported through the catch
