@@ -50,6 +50,11 @@ abstract class BaseViewModelBindingFragment<VM : ViewModel, B : ViewDataBinding>
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     override fun getLayoutResourceId(): Int = 0
 
     final override fun setupView(view: View) = setupView(binding)
