@@ -131,8 +131,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun setAppBarTitle(title: String?) {
-        // Calling toString on a null title yields the text "null" instead of clearing the title.
-        appBarTitle.value = title.toString()
+        // A null title clears the title.
+        appBarTitle.value = title
     }
 
     fun showAppBar() {
@@ -214,9 +214,8 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     /**
-     * Only the fields below are reset. cart, freeShippingBenefit, stores, side menu, shipping
-     * methods, shopping-list products and seal data keep their values. cartItems becomes null
-     * rather than an empty list.
+     * Only the fields below are reset. freeShippingBenefit, stores and side menu keep their
+     * values. cartItems becomes null rather than an empty list.
      */
     fun logout() {
         SessionManager.destroy(getApplication())
@@ -224,6 +223,10 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
         card.value = null
         userInvoice.value = null
         _cartItems.value = null
+        _cart.value = null
+        _productsInShoppingLists.value = emptyList()
+        _shippingMethods.value = emptyList()
+        userSealData.value = null
         activeUserOrder.value = null
         instaAwardData.value = null
         productSuggestions.value = emptyList()
@@ -462,7 +465,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     fun deleteProduct(product: Product2, callback: ApiResponse<Product2, ErrorResponse>? = null, sync: Boolean = false) {
         product.processing = true
         cartRepository.deleteProduct(product, object : ApiResponse<Boolean, ErrorResponse> {
-            // The callback is not called on success. Callers see the removal through cartItems.
+            // The callback receives the product on success, and the removal also shows in cartItems.
             // The sync parameter is not read anywhere in this method.
             override fun onSuccess(data: Boolean?) {
                 refreshUserSeals(product)
@@ -471,6 +474,7 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
                 // cart wherever it is still held.
                 product.orderDetail = null
                 deleteCartItem(product)
+                callback?.onSuccess(product)
             }
 
             override fun onError(exception: ErrorResponse?) {
@@ -587,8 +591,9 @@ class SharedViewModel(application: Application) : AndroidViewModel(application) 
     fun setSuscriptionElectronicInvoice(status: Boolean, callback: ApiResponse<String, ErrorResponse>? = null) {
         planARepository.setSuscriptionElectronicInvoice(status, object : ApiResponse<String, ErrorResponse> {
             override fun onSuccess(data: String?) {
-                // On success only the flag is updated, and the caller's onSuccess is not called.
+                // On success the flag is updated and the caller's onSuccess is called.
                 hasPlanASubscriptionElectronicInvoiceEnabled.value = status
+                callback?.onSuccess(data)
             }
 
             override fun onError(exception: ErrorResponse?) {
