@@ -28,11 +28,11 @@ fun HighlightedText(
     // With no highlights the whole text becomes one plain part.
     if (highlights.isNotEmpty()) {
         var lastIndex = 0
-        // Each highlight is matched at its first occurrence in the whole text, so highlights must
-        // be listed in text order and must not overlap.
+        // Each highlight is matched at its first occurrence after the previous highlight, so
+        // highlights must be listed in text order and must not overlap.
         highlights.forEachIndexed { i, it ->
 
-            val index = text.indexOf(it.text)
+            val index = text.indexOf(it.text, lastIndex)
             if (index == -1) {
                 // Every highlight text must occur in text; a missing one fails the whole
                 // composable.
