@@ -21,6 +21,9 @@ import com.google.gson.Gson
 class WarningShippingMethodChangingDialogFragment(val onConfirm: () -> Unit) :
     BasicBottomSheetDialogFragment() {
 
+    // Used when the system recreates the fragment; the confirm callback is then not available.
+    constructor() : this({})
+
     var title: String? = null
     var description: String? = null
     var products: List<Product> = emptyList()
