@@ -139,6 +139,7 @@ class RegisterValidationFormFragment : BaseBindingFragment<FragmentRegisterValid
         documentTypeAutoCompleteTextView?.setOnItemClickListener { parent, _, position, _ ->
             val documentType = parent.getItemAtPosition(position) as DocumentType
             registerViewModel?.documentType = documentType
+            validateForm()
         }
 
         confirmButton?.setOnClickListener {
