@@ -65,7 +65,7 @@ class CartFragment : BaseViewModelBindingFragment<CartViewModel, FragmentCartBin
     }
 
     override fun setupListeners() {
-        sharedViewModel.cartItems.observe(this, { items ->
+        sharedViewModel.cartItems.observe(viewLifecycleOwner, { items ->
             if (!items.isNullOrEmpty()) {
                 adapter.items = items
 
@@ -82,14 +82,17 @@ class CartFragment : BaseViewModelBindingFragment<CartViewModel, FragmentCartBin
                 // The warning is shown when at least one item has isSpecialComment set.
                 if(specialOrderItems.isNotEmpty()) {
                     showView(specialCommentWarningView, true)
+                } else {
+                    showView(specialCommentWarningView, false)
                 }
 
             } else {
                 showView(cartEmptyContentView, true)
+                showView(specialCommentWarningView, false)
                 showView(mainNestedScrollView, false)
             }
         })
-        sharedViewModel.cart.observe(this, { cart ->
+        sharedViewModel.cart.observe(viewLifecycleOwner, { cart ->
             showView(specialOrderLayout, cart != null && cart.stateSpecialOrder)
         })
         clearCartLinearLayout?.setOnClickListener {
