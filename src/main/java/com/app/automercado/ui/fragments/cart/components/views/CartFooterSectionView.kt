@@ -80,6 +80,7 @@ class CartFooterSectionView @JvmOverloads constructor(
                         val totalCollectibles = cart.getTotalCollectibles()
                         // The stickers row shows only when collectibles are above zero.
                         this.showView(this.stickersRelativeLayout, totalCollectibles > 0)
+                        this.showView(this.checkOutButton, true)
                         this.cartTotalPriceTextView.text = this.context.getString(
                             R.string.colon_espacio_x,
                             Helper.moneyFormat(totalFinal)
@@ -87,6 +88,7 @@ class CartFooterSectionView @JvmOverloads constructor(
                         this.totalCollectibleTextView.text = totalCollectibles.toString()
                     }else{
                         this.showView(this.checkOutButton, false)
+                        this.showView(this.stickersRelativeLayout, false)
                         this.showView(this.freeShippingProgressLinearLayout, false)
                         // An empty cart shows a fixed "0.000" rather than a value formatted by
                         // Helper.moneyFormat.
