@@ -68,6 +68,7 @@ class CampaignRegisterFormFragment: BaseViewModelBindingFragment<CampaignRegiste
                 }
 
                 // Configura la lista de CollectibleType con las opciones disponibles
+                collectibleTypes.clear()
                 if (dataPopup != null) {
                     // Digital card is added before the physical card, which sets their display
                     // order; a missing card is skipped.
@@ -86,7 +87,7 @@ class CampaignRegisterFormFragment: BaseViewModelBindingFragment<CampaignRegiste
     override fun setupListeners() {
         // Redraws from the local list; selection flags set in the view model land on this same
         // instance.
-        viewModel.collectibleTypes.observe(this) { items -> adapter.items = collectibleTypes }
+        viewModel.collectibleTypes.observe(viewLifecycleOwner) { items -> adapter.items = collectibleTypes }
         adapter.listener = object : CollectibleTypeAdapter.CollectibleTypeAdapterListener {
             override fun onClick(collectible: CollectiblePreCampaign) {
                 viewModel.onCollectibleTypeSelected(collectible)
