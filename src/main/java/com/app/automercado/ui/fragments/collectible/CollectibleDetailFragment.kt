@@ -103,7 +103,7 @@ class CollectibleDetailFragment : BaseViewModelBindingFragment<CollectibleDetail
     }
 
     override fun setupListeners() {
-        viewModel.product.observe(this, Observer { newProduct ->
+        viewModel.product.observe(viewLifecycleOwner, Observer { newProduct ->
             binding?.viewModel = viewModel
             product = newProduct
             // The slider is bound to the result of clone(), not to the product held here.
@@ -296,13 +296,14 @@ class CollectibleDetailFragment : BaseViewModelBindingFragment<CollectibleDetail
             // error was.
             override fun onError(exception: ErrorResponse?) {
                 showMessage(exception)
-                val title: String = getString(R.string.Ups_no_tenes_suficientes_sellos)
-                val message: String = getString(R.string.Por_favor_verifica_tus_sellos_si_tenes_alguna_consulta_contactanos_al_800_800_AUTO)
+                val context = context ?: return
+                val title: String = context.getString(R.string.Ups_no_tenes_suficientes_sellos)
+                val message: String = context.getString(R.string.Por_favor_verifica_tus_sellos_si_tenes_alguna_consulta_contactanos_al_800_800_AUTO)
                 val processErrorStatusDialogFragment = ProcessErrorStatusDialogFragment.newInstance(title, message)
                 processErrorStatusDialogFragment.setListener(object : ProcessStatusDialogListener{
 
                     override fun getButtonText(): String {
-                        return getString(R.string.entendido);
+                        return context.getString(R.string.entendido);
                     }
 
                     override fun onConfirm(data: Any?) {
