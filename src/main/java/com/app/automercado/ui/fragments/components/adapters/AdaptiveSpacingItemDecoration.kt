@@ -16,9 +16,9 @@ class AdaptiveSpacingItemDecoration(
         when (val layoutManager = parent.layoutManager) {
             is LinearLayoutManager -> {
                 val layoutDirection = layoutManager.orientation
-                // Counted as reversed only when exactly one of reverseLayout and stackFromEnd is
-                // set; if both are set they cancel out.
-                val reverseOrder = layoutManager.reverseLayout xor layoutManager.stackFromEnd
+                // Counted as reversed only when reverseLayout is set; stackFromEnd does not
+                // change item order.
+                val reverseOrder = layoutManager.reverseLayout
                 makeLinearSpacing(
                     outRect,
                     parent.getChildAdapterPosition(view),
