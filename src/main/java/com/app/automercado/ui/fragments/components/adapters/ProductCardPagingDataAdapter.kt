@@ -65,11 +65,11 @@ class ProductCardPagingDataAdapter : PagingDataAdapter<Product2, ProductCardPagi
         }
 
         /**
-         * Contents also compare only productId, so a product whose other fields change keeps its
-         * old binding after a diff.
+         * Contents compare the whole item as JSON, since the data class equals covers only id,
+         * quantity2 and selected, so a product whose other fields change is rebound after a diff.
          */
         override fun areContentsTheSame(oldItem: Product2, newItem: Product2): Boolean {
-            return oldItem.productId == newItem.productId
+            return oldItem.toJson() == newItem.toJson()
         }
     }
 }
