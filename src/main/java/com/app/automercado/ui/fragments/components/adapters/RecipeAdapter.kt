@@ -76,6 +76,9 @@ class RecipeAdapter : RecyclerView.Adapter<RecipeAdapter.RecipeViewHolder>() {
                     .load(photo)
                     .placeholder(R.drawable.no_product_photo)
                     .into(imageView)
+            } ?: run {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageResource(R.drawable.no_product_photo)
             }
 
             // The listener is reassigned on every bind, so a click always reports the item
