@@ -100,6 +100,8 @@ class AppBarFragment : BaseFragment() {
 
     private fun setupAppBarIcons() {
 
+        if (childFragmentManager.findFragmentByTag("AppBarFragment") != null) return
+
         childFragmentManager.beginTransaction().also {
 
             it.add(R.id.appBarIconsFrameLayout, AppBarIconsFragment.newInstance(), "AppBarFragment")
