@@ -1,5 +1,6 @@
 package com.app.automercado.ui.fragments.components.dialogs
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -34,7 +35,10 @@ class AppUpdateDialogFragment : BaseComposeDialogFragment() {
                     description = stringResource(R.string.actualiza_la_app_para_seguir_comprando),
                     onConfirm = {
                         val uri = Uri.parse("market://details?id=" + requireContext().packageName)
-                        startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, uri))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         dismiss()
                     },
                     onDismiss = { dismiss() }
