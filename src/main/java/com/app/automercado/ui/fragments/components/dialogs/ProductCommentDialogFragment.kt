@@ -84,7 +84,7 @@ class ProductCommentDialogFragment : BaseDialogFragment() {
         productQuantityTextView?.text = product?.totalDescription
         // Starts the counter from the saved comment's length, so it is correct before the user
         // types anything.
-        maxCharactersTextTextView?.text = getString(R.string.caracteres_x_200, comment?.length.toString())
+        maxCharactersTextTextView?.text = getString(R.string.caracteres_x_200, (comment?.length ?: 0).toString())
 
         commentProductTextInputLayout?.editText?.setText(comment)
 
