@@ -132,6 +132,7 @@ class ImageSliderView @JvmOverloads constructor(
         imageSliderAdapter.setLoadImageListener(object : ImageSliderAdapter.ImageSliderLoadImageListener {
             override fun onError(item: String, exception: Exception?) {
                 // drop the image that failed to load and refresh the slider
+                if (totalImages.isEmpty()) return
                 val arrayDeleteItem = totalImages as MutableList<String>
                 // Removes only the first matching entry. If this empties the list, the slider
                 // falls back to the product icon.
