@@ -61,6 +61,8 @@ class ProductSectionView @JvmOverloads constructor(
         showView(descriptionTextView, false)
         showView(footerLinearLayout, false)
         showView(backgroundImageView, false)
+        showView(leftBackgroundImageView, false)
+        showView(rightBackgroundImageView, false)
         // "See all" is shown only when a listener is passed; without one, tapping it would do
         // nothing.
         showView(seeAllTextView, listener != null)
@@ -100,16 +102,16 @@ class ProductSectionView @JvmOverloads constructor(
             if(it % 2 == 0){
                 productSection.backgroundImage?.let {
                     Picasso.get().load(it).into(leftBackgroundImageView)
+                    showView(leftBackgroundImageView, true)
                 }
-                showView(leftBackgroundImageView, true)
             } else {
                 showView(leftBackgroundImageView, false)
             }
             if(it % 2 != 0){
                 productSection.backgroundImage?.let {
                     Picasso.get().load(it).into(rightBackgroundImageView)
+                    showView(rightBackgroundImageView, true)
                 }
-                showView(rightBackgroundImageView, true)
             } else {
                 showView(rightBackgroundImageView, false)
             }
