@@ -66,6 +66,7 @@ class SideMenuItemView : LinearLayout {
                 Picasso.get().load(imagePath).into(iconImageView)
             }
         }
+        showView(materialCardView, false)
         item.tag?.let { tag ->
             newTextView.text = tag.Text
 
