@@ -98,13 +98,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         // Both child fragments go into frame layouts of this fragment's layout in a single
         // transaction. Using childFragmentManager ties their lifecycle to this fragment.
-        val transaction = childFragmentManager.beginTransaction()
-        transaction.add(
-            R.id.orderTrackingFrameLayout,
-            HomeOrderTrackingFragment.newInstance()
-        )
-        transaction.add(R.id.homeHeaderFrameLayout, HomeHeaderFragment.newInstance())
-        transaction.commit()
+        if (childFragmentManager.findFragmentById(R.id.homeHeaderFrameLayout) == null) {
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(
+                R.id.orderTrackingFrameLayout,
+                HomeOrderTrackingFragment.newInstance()
+            )
+            transaction.add(R.id.homeHeaderFrameLayout, HomeHeaderFragment.newInstance())
+            transaction.commit()
+        }
 
         askForPermission()
     }
@@ -439,6 +441,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             if (showPlanSoonDialog == null) {
                 viewModel.getSubscriptionBenefits(object : ApiResponse<FreeShippingBenefit, ErrorResponse> {
                     override fun onSuccess(data: FreeShippingBenefit?) {
+                        if (!isAdded) return
                         if (data != null) {
                             data.freeTrialModal?.let {
                                 PlanADialogFragment.newInstance(
@@ -471,12 +474,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // result shows a new dialog.
         viewModel.getNotificationStickers(object : ApiResponse<TransferredSealNotification, ErrorResponse> {
             override fun onSuccess(data: TransferredSealNotification?) {
+                val activity = activity ?: return
+                if (!isAdded || activity.supportFragmentManager.isStateSaved) return
                 if (data != null) {
                     val arguments = data.toJson()
                     // The dialog is shown on the activity's fragment manager, so it is not tied to
                     // this fragment's child fragments.
                     TransferredSealNotificationDialogFragment.newInstance(arguments)
-                        .show(requireActivity().supportFragmentManager, TAG)
+                        .show(activity.supportFragmentManager, TAG)
                 }
             }
 
