@@ -101,8 +101,8 @@ class HomeStoryDetailFragment : BaseViewModelBindingFragment<HomeViewModel, Frag
                 false
             }
 
-        reverseView?.setOnClickListener { onPrev() }
-        skipView?.setOnClickListener { onNext() }
+        reverseView?.setOnClickListener { storiesProgressView?.reverse() }
+        skipView?.setOnClickListener { storiesProgressView?.skip() }
         reverseView?.setOnTouchListener(onTouchListener)
         skipView?.setOnTouchListener(onTouchListener)
 
