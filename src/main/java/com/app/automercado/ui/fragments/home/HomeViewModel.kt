@@ -104,6 +104,7 @@ class HomeViewModel constructor(
                     homeLoading.value = false
                 } else {
                     val response = request.error
+                    response?.let { homeResponseError.value = ErrorResponse.fromResponse(it) }
                     homeLoading.value = false
 
                 }
