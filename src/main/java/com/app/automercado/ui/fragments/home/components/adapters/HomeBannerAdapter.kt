@@ -39,8 +39,12 @@ class HomeBannerAdapter : RecyclerView.Adapter<HomeBannerAdapter.HomeBannerViewH
         private val relativeLayout: RelativeLayout? = view.findViewById(R.id.relativeLayout)
 
         fun bind(item: Banner, listener: HomeBannerListener? = null) {
-            // With a null icon no load starts, so a recycled view keeps the image it already
-            // shows.
+            // With a null icon no load starts, so any pending load is cancelled and the
+            // placeholder is shown.
+            if (item.icon == null) {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageResource(R.drawable.no_product_photo)
+            }
             item.icon?.let {
                 Picasso.get().load(it).placeholder(R.drawable.no_product_photo)
                     .into(imageView, object : Callback {
