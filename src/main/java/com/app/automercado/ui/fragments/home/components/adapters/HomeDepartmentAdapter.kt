@@ -45,8 +45,9 @@ class HomeDepartmentAdapter : RecyclerView.Adapter<HomeDepartmentAdapter.HomeSpe
             // The title is set on every bind so a recycled card never keeps an earlier name.
             titleTextView?.text = item.name
 
-            // A null icon starts no load, so the image view keeps whatever a recycled row last
-            // showed.
+            // A null icon starts no load, so the image view shows the placeholder instead.
+            Picasso.get().cancelRequest(imageView)
+            imageView.setImageResource(R.drawable.no_product_photo)
             item.icon?.let {
                 Picasso.get().load(it).placeholder(R.drawable.no_product_photo)
                     .into(imageView, object : Callback {
