@@ -38,7 +38,9 @@ class HomeOurProductAdapter : RecyclerView.Adapter<HomeOurProductAdapter.HomeOur
         fun bind(item: BasicItem, listener: BaseAdapterListener<BasicItem>? = null) {
 
             // Two cases skip the load: a null url, or getUrl returning null for this context.
-            // Either way the image view keeps its current image.
+            // Either way the image view shows the placeholder image.
+            Picasso.get().cancelRequest(imageView)
+            imageView.setImageResource(R.drawable.no_product_photo)
             item.url?.let { url ->
                 url.getUrl(imageView.context)?.let { updatedURL ->
                     Picasso.get().load(updatedURL).placeholder(R.drawable.no_product_photo)
