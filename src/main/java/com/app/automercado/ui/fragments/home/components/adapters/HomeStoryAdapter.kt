@@ -49,11 +49,11 @@ class HomeStoryAdapter : RecyclerView.Adapter<HomeStoryAdapter.HomeStoryViewHold
             // Unseen stories get a primary-colour ring and seen ones a grey ring. Both branches
             // must tint, because a recycled row otherwise keeps the previous story's colour.
             if (!item.displayed){
-                val background = circleView.background
+                val background = circleView.background.mutate()
                 background.setTint(ContextCompat.getColor(binding.root.context, R.color.colorPrimary))
                 circleView.background = background
             } else {
-                val background = circleView.background
+                val background = circleView.background.mutate()
                 background.setTint(ContextCompat.getColor(binding.root.context, R.color.colorGray))
                 circleView.background = background
             }
