@@ -129,8 +129,8 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
             }
         }
 
-        // The button is disabled before saving so it can't be tapped twice. It comes back only
-        // when a later validation succeeds.
+        // The button is disabled before saving so it can't be tapped twice. It comes back when a
+        // later validation succeeds or when the save request fails.
         saveButton?.setOnClickListener {
             setViewEnabled(saveButton, false)
             saveInvoice()
@@ -215,6 +215,7 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
             }
 
             override fun onError(exception: ErrorResponse) {
+                setViewEnabled(saveButton, true)
                 showMessage(exception)
             }
         })
