@@ -194,6 +194,7 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
                     // Each pattern needs at least seven digits (e.g. "4" plus six for Visa), so
                     // the icon appears from the seventh digit on. The prefixes do not overlap, so
                     // at most one pattern matches.
+                    cardType = null
                     for (pattern in listOfPattern) {
                         if (valueToProcess.matches(pattern.regex)) {
                             Log.d("_log", "match here ${pattern.cardType}")
@@ -297,7 +298,7 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
                     val year = splitValue[1].toInt()
 
                     // Check year
-                    if (year < currentYear) {
+                    if (year < currentYear || date !in 1..12) {
                         cardDateLayout?.error = getString(R.string.invalid_card_month)
                         cardDateLayout?.isErrorEnabled = true
                         dateCardInvalid = true
