@@ -49,9 +49,12 @@ class PlanAHowToWorkAdapter : RecyclerView.Adapter<PlanAHowToWorkAdapter.PlanAHo
 
             titleTextView.text = item.title
             descriptionTextView.text = item.content
-            // A null image skips loading, and iconImageView keeps whatever it already showed.
+            // A null image cancels any pending load and clears iconImageView.
             if (item.image != null) {
                 Picasso.get().load(item.image).into(iconImageView)
+            } else {
+                Picasso.get().cancelRequest(iconImageView)
+                iconImageView.setImageDrawable(null)
             }
         }
     }
