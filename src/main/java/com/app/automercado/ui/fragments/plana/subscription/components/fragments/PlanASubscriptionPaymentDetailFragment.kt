@@ -79,7 +79,7 @@ class PlanASubscriptionPaymentDetailFragment : BaseFragment() {
 
         // A non-null card shows its data and the "change" link; null shows the "add" link plus the
         // warning.
-        sharedViewModel.card.observe(this) { card ->
+        sharedViewModel.card.observe(viewLifecycleOwner) { card ->
             if (card != null) {
                 // With an existing subscription, a card that reaches this screen is also sent to
                 // the server as the plan's card.
@@ -101,11 +101,11 @@ class PlanASubscriptionPaymentDetailFragment : BaseFragment() {
 
         }
 
-        sharedViewModel.hasPlanASubscriptionElectronicInvoiceEnabled.observe(this) { bool ->
+        sharedViewModel.hasPlanASubscriptionElectronicInvoiceEnabled.observe(viewLifecycleOwner) { bool ->
             showInvoice(bool!!)
         }
 
-        sharedViewModel.userInvoice.observe(this) { invoice ->
+        sharedViewModel.userInvoice.observe(viewLifecycleOwner) { invoice ->
             if (invoice != null && invoice.document != null) {
                 editElectronicInvoiceTextView?.text = getString(R.string.cambiar)
                 val fullName = invoice.fullName
