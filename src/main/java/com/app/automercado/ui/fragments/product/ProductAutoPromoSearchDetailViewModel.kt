@@ -147,6 +147,8 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
     fun getProductPaginator() {
         // The search uses sortFilter and isDiscountFilterActived as they are now, so a later
         // change takes effect only on the next call.
+        connection.disconnect()
+        searcher?.cancel()
         searcher = algoliaRepository.getProductSearcher(storeId = App.storeId, sortFilter = sortFilter, isDiscountFilterActived = isDiscountFilterActived)
         searcher?.apply {
             paginator.value = algoliaRepository.getProductPaginator(this)
@@ -156,6 +158,12 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
             searchAsync()
             productSearcher.value = this
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        searcher?.cancel()
+        connection.disconnect()
     }
 
 }
