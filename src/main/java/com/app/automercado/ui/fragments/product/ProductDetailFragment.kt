@@ -203,14 +203,9 @@ class ProductDetailFragment :
                     SingularAnalytics.instance.onContentView(product)
                 }
             }
-            // Copies orderDetail from the cart item whose uuid matches the current product. This
-            // observer is registered inside the product observer, once per product emission.
-            sharedViewModel.cartItems.observe(this) { items ->
-                if (items != null) {
-                    items.find { it.uuid == this.product?.uuid }?.let {
-                        this.product?.orderDetail = it.orderDetail
-                    }
-                }
+            // Copies orderDetail from the current cart item whose uuid matches the current product.
+            sharedViewModel.cartItems.value?.find { it.uuid == this.product?.uuid }?.let {
+                this.product?.orderDetail = it.orderDetail
             }
             this.product?.customTags?.let {
                 productTagDiscountAdapter.setList(it)
@@ -242,6 +237,15 @@ class ProductDetailFragment :
                 productLifeStyleView?.bind(it)
             }
 
+        }
+
+        // Copies orderDetail from the cart item whose uuid matches the current product.
+        sharedViewModel.cartItems.observe(this) { items ->
+            if (items != null) {
+                items.find { it.uuid == this.product?.uuid }?.let {
+                    this.product?.orderDetail = it.orderDetail
+                }
+            }
         }
 
         // The arrow starts rotated. Rotated scrolls down to the recommended section's bottom,
