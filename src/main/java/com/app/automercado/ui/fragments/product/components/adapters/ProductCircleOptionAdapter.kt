@@ -72,11 +72,14 @@ class ProductCircleOptionAdapter : RecyclerView.Adapter<ProductCircleOptionAdapt
 
             nameTextView.text = item.name
 
-            // A null icon skips the Picasso call for this bind.
+            // A null icon cancels any pending load for this view and shows the placeholder.
             item.icon?.let {
                 Picasso.get()
                     .load(it).placeholder(R.drawable.no_product_photo)
                     .into(brandImageView)
+            } ?: run {
+                Picasso.get().cancelRequest(brandImageView)
+                brandImageView.setImageResource(R.drawable.no_product_photo)
             }
 
             // A null selected value is treated as not selected.
