@@ -39,13 +39,15 @@ class ProductLifeStyleAdapter: RecyclerView.Adapter<ProductLifeStyleAdapter.Prod
 
         val nameTextView = view.findViewById<TextView>(R.id.nameTextView)
         val circleMaterialCardView = view.findViewById<MaterialCardView>(R.id.circleMaterialCardView)
+        private val defaultCardColor = circleMaterialCardView.cardBackgroundColor
 
         fun bind(item: ProductLifeStyle){
             nameTextView.text = item.name
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for anything else, which fails this bind. A null color
-            // skips the call.
+            // restores the layout's original card color.
             item.color?.let { circleMaterialCardView.setCardBackgroundColor(Color.parseColor(it)) }
+                ?: circleMaterialCardView.setCardBackgroundColor(defaultCardColor)
         }
 
     }
