@@ -69,9 +69,11 @@ class ProductOurBrandSearchDetailViewModel(application: Application) : AndroidVi
 
 
     private fun fetchProducts() {
+        productSearcher.value?.cancel()
         val searcher = repository.getProductSearcher()
 
         paginator.value = algoliaRepository.getProductPaginator(searcher)
+        connection.disconnect()
         // Relies on the paginator assigned just above being non-null.
         connection += filterState.connectPaginator(paginator.value!!)
 
@@ -123,6 +125,12 @@ class ProductOurBrandSearchDetailViewModel(application: Application) : AndroidVi
         // Reassigned to itself so observers see the selection flags mutated above.
         productSearchFilters.value = productSearchFilters.value
         fetchProducts()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        productSearcher.value?.cancel()
+        connection.disconnect()
     }
 
 }
