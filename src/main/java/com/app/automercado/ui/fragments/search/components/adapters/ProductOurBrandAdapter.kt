@@ -39,6 +39,9 @@ class ProductOurBrandAdapter :
                     .load(item.BannerMarca?.getUrl(context))
                     .placeholder(R.drawable.no_product_photo)
                     .into(brandImageView)
+            } else {
+                Picasso.get().cancelRequest(brandImageView)
+                brandImageView.setImageResource(R.drawable.no_product_photo)
             }
 
             // Selected cards are 114dp square with a 2.5dp primary stroke and a fully opaque
