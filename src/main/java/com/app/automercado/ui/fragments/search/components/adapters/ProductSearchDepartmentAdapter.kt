@@ -39,6 +39,9 @@ class ProductSearchDepartmentAdapter :
 
                         override fun onError(e: Exception?) {}
                     })
+            } else {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageResource(R.drawable.no_product_photo)
             }
 
             // The listener is captured at bind time. Later changes to the adapter's listener reach
