@@ -34,8 +34,8 @@ class ProductSearchFilterDialogFragment :
     private var ascRadioButton: RadioButton? = null
     private var descRadioButton: RadioButton? = null
     /**
-     * Stays null until a sort radio button is clicked. applyFilter stores it as is, and
-     * setupRadioButton shows null or RELEVANCE as the relevance option.
+     * Stays null until a sort radio button is clicked. applyFilter stores it when set, else keeps
+     * the stored sort, and setupRadioButton shows null or RELEVANCE as the relevance option.
      */
     private var sortFilter: SortFilter? = null
     /**
@@ -171,7 +171,7 @@ class ProductSearchFilterDialogFragment :
     }
 
     private fun applyFilter() {
-        sharedViewModel.sortFilter = sortFilter
+        sharedViewModel.sortFilter = sortFilter ?: sharedViewModel.sortFilter
         sharedViewModel.discountFilter = discountFilter
 
         // Sort and discount are already stored, so with no brand list only the brand step is
