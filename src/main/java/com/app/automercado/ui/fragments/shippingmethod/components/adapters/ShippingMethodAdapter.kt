@@ -66,13 +66,21 @@ class ShippingMethodAdapter: RecyclerView.Adapter<ShippingMethodAdapter.Shipping
         var priceTexView: TextView = view.findViewById(R.id.priceTextView)
         var infoTextView: TextView = view.findViewById(R.id.infoTextView)
 
+        private val defaultNameColors = nameTextView.textColors
+        private val defaultInfoColors = infoTextView.textColors
+        private val defaultPriceColors = priceTexView.textColors
+        private val defaultMaxProductColors = maxProductTextView.textColors
+
         fun bind(item: ShippingMethod, callback: ShippingMethodAdapterListener? = null) {
 
             val context = iconGifImageView.context
 
-            // When icon is null, no image is loaded for this bind.
+            // When icon is null, any earlier image is cleared for this bind.
             if (item.icon != null) {
                 Glide.with(context).load(item.icon).into(iconGifImageView)
+            } else {
+                Glide.with(context).clear(iconGifImageView)
+                iconGifImageView.setImageDrawable(null)
             }
 
             nameTextView.text = item.name
@@ -109,6 +117,11 @@ class ShippingMethodAdapter: RecyclerView.Adapter<ShippingMethodAdapter.Shipping
                 infoTextView.setTextColor(grayColor)
                 priceTexView.setTextColor(grayColor)
                 maxProductTextView.setTextColor(redColor)
+            } else {
+                nameTextView.setTextColor(defaultNameColors)
+                infoTextView.setTextColor(defaultInfoColors)
+                priceTexView.setTextColor(defaultPriceColors)
+                maxProductTextView.setTextColor(defaultMaxProductColors)
             }
         }
     }
