@@ -21,9 +21,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -146,7 +144,6 @@ class SharedShoppingListDetailFragment : BaseFragment() {
     private fun SharedShoppingListDetailScreen(model: SharedShoppingListDetailViewModel) {
         val shoppingListState by model.state.observeAsState()
         val shoppingList = shoppingListState?.shoppingList
-        val scrollState = rememberScrollState()
 
         // While the list or its user is null, the caption contains the text "null" from
         // toString().
@@ -156,8 +153,7 @@ class SharedShoppingListDetailFragment : BaseFragment() {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(Color.White)
-                .verticalScroll(scrollState),
+                .background(Color.White),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
