@@ -84,7 +84,7 @@ class SharedShoppingListDetailViewModel(var recordId: String) : ViewModel()
             _state.postValue(
                 state.value?.copy(
                     isLoading = false,
-                    isShoppingLisSaved = true,
+                    isShoppingLisSaved = error == null,
                     errorResponse = error
                 )
             )
