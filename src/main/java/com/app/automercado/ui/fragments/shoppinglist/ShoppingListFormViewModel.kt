@@ -126,8 +126,8 @@ class ShoppingListFormViewModel(
                 )
             }
             withContext(Dispatchers.Main) {
-                sendAlgoliaEvent(product)
-                product?.let {
+                sendAlgoliaEvent(state?.product)
+                state?.product?.let {
                     SingularAnalytics.getInstance().onAddToWishlist(it)
                 }
             }
@@ -145,7 +145,7 @@ class ShoppingListFormViewModel(
 
             state.lists.filter { l -> l.selected }.map { l ->
                 productsInShoppingLists.firstOrNull {
-                    it.listDetailId != null && it.shoppingListId == l.id
+                    it.listDetailId != null && it.productId == product?.uuid && it.shoppingListId == l.id
                 }?.listDetailId!!
             }.forEach {
                 repository.deleteShoppingListProduct(it)
