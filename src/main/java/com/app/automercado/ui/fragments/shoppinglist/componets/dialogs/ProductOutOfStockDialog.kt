@@ -100,7 +100,8 @@ class ProductOutOfStockDialog : DialogFragment() {
         )
 
         recyclerView.adapter = adapter
-        messageTextView?.text = title
+        titleTextView?.text = title
+        messageTextView?.text = message
     }
 
     fun setupListeners() {
