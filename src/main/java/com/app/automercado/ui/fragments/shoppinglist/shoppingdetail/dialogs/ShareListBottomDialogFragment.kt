@@ -200,6 +200,7 @@ class ShareListBottomDialogFragment : BaseBottomSheetDialogFragment() {
             val name = it.name
             viewModel.getShoppingListPdf(it, object : ApiResponse<ResponseBody, ErrorResponse> {
                 override fun onSuccess(data: ResponseBody?) {
+                    if (!isAdded) return
                     data?.let {
                         FileDownloader.download(
                             requireContext(),
@@ -234,7 +235,7 @@ class ShareListBottomDialogFragment : BaseBottomSheetDialogFragment() {
                                         val viewIntent = Intent(Intent.ACTION_VIEW)
                                         // Before API 24 a raw path can be handed to another app
                                         // without a FileProvider.
-                                        viewIntent.setDataAndType(Uri.parse(str), "application/pdf")
+                                        viewIntent.setDataAndType(Uri.fromFile(File(str)), "application/pdf")
                                         val chooser = Intent.createChooser(viewIntent, "Open File")
                                         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
@@ -256,6 +257,7 @@ class ShareListBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 }
 
                 override fun onError(e: ErrorResponse?) {
+                    if (!isAdded) return
                     showMessage(e?.message)
                     downloadShoppingListLinearLayout?.visibility = View.VISIBLE
                     progressBar?.visibility = View.GONE
