@@ -10,7 +10,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.OutlinedTextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
@@ -40,9 +43,16 @@ fun CustomTextField(
     maxLength: Int = Int.MAX_VALUE,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }
 ) {
+    var textFieldValueState by remember { mutableStateOf(TextFieldValue(text = value)) }
+    val textFieldValue = textFieldValueState.copy(text = value)
     CustomTextField(
-        value = TextFieldValue(value),
-        onValueChange = { if (it.text.length <= maxLength) onValueChange(it.text) },
+        value = textFieldValue,
+        onValueChange = {
+            if (it.text.length <= maxLength) {
+                textFieldValueState = it
+                onValueChange(it.text)
+            }
+        },
         modifier = modifier, textFieldModifier = textFieldModifier, enabled = enabled, readOnly = readOnly,
         label = label, hint = hint, error = error, keyboardOptions = keyboardOptions,
         keyboardActions = keyboardActions, visualTransformation = visualTransformation,
