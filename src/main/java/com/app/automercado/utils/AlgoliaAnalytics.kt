@@ -76,7 +76,7 @@ class AlgoliaAnalytics {
         // Sent off the main thread; the caller gets no result or failure back, and the event may
         // arrive after the method returns.
         GlobalScope.launch(Dispatchers.IO) {
-            insights.sendEvents(listOf(event))
+            runCatching { insights.sendEvents(listOf(event)) }
         }
     }
 
@@ -91,7 +91,7 @@ class AlgoliaAnalytics {
             resources = InsightsEvent.Resources.ObjectIDs(listOf(ObjectID(productId)))
         )
         GlobalScope.launch(Dispatchers.IO) {
-            insights.sendEvents(listOf(event))
+            runCatching { insights.sendEvents(listOf(event)) }
         }
     }
 
@@ -107,7 +107,7 @@ class AlgoliaAnalytics {
         )
 
         GlobalScope.launch(Dispatchers.IO) {
-            insights.sendEvents(listOf(event))
+            runCatching { insights.sendEvents(listOf(event)) }
         }
     }
 
