@@ -25,7 +25,7 @@ class RSACipher {
             val publicKey: PublicKey = getPublicKey(context)
 
             // Encode plain-text payload to UTF-8 Byte Array
-            val payloadBytes: ByteArray? = message?.toByteArray(Charsets.UTF_8)
+            val payloadBytes: ByteArray? = message.orEmpty().toByteArray(Charsets.UTF_8)
 
             // Perform encryption
             val cipher: Cipher = Cipher.getInstance("RSA/NONE/OAEPwithSHA-256andMGF1Padding")
