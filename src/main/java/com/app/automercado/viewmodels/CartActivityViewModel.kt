@@ -204,6 +204,7 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
                         }
 
                         override fun onError(any: Any?) {
+                            product?.run { processing = false }
                             callback?.onError(any)
                         }
                     }
@@ -242,6 +243,7 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
                         }
 
                         override fun onError(any: Any?) {
+                            product?.run { processing = false }
                             callback?.onError(any)
                         }
                     }
