@@ -140,7 +140,7 @@ class CheckOutActivityViewModel(application: Application) :
 
                 points?.let { useUserPoints(it) }
             } else {
-                val points = checkOutPayment.value?.rawUsedPoints?.toInt()!!
+                val points = checkOutPayment.value?.rawUsedPoints?.toInt() ?: 0
 
                 if (points > 0) {
                     textAmountPointUsed = points.toString();
@@ -258,27 +258,35 @@ class CheckOutActivityViewModel(application: Application) :
             }
 
             override fun onError(exception: ErrorResponse?) {
-                callback?.onError()
+                callback?.onError(exception)
             }
         })
     }
 
     fun getCheckOutPayment(callback: ApiResponse<CheckOutPayment, ErrorResponse>? = null) {
+        // This copies the message from the payment returned by the response.
+        val paymentCallback = object : ApiResponse<CheckOutPayment, ErrorResponse> {
+            override fun onSuccess(data: CheckOutPayment?) {
+                data?.let {
+                    paymentMessageGeneral.value = it.paymentMessageGeneral
+                }
+                callback?.onSuccess(data)
+            }
+
+            override fun onError(exception: ErrorResponse?) {
+                callback?.onError(exception)
+            }
+        }
         // When a card is set, its map is sent so the payment is recalculated against that card.
         // Otherwise the request body is empty.
         if (checkOutPayment.value?.card != null) {
             repository.getCheckOutPayment(
                 hashMapOf<String, Any?>(
                     "card" to checkOutPayment.value?.card?.toHashMap() as Any
-                ), callback
+                ), paymentCallback
             )
         } else {
-            repository.getCheckOutPayment(HashMap(), callback)
-        }
-
-        // This copies the message from whatever payment value is held when this line runs.
-        checkOutPayment.value?.let {
-            paymentMessageGeneral.value = it.paymentMessageGeneral
+            repository.getCheckOutPayment(HashMap(), paymentCallback)
         }
     }
 
