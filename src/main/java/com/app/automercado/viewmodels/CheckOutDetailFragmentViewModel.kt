@@ -11,9 +11,9 @@ class CheckOutDetailFragmentViewModel : ObservableViewModel() {
     @get:Bindable
     var bagChecked: Boolean = false
         set(value) {
-            // Stores the negation of the assigned value, so assigning true leaves bagChecked
-            // false.
-            field = !value
+            // Stores the assigned value, so assigning true leaves bagChecked
+            // true.
+            field = value
             notifyPropertyChanged(BR.bagChecked)
         }
 
