@@ -10,8 +10,8 @@ class CheckOutPaymentFragmentViewModel : ObservableViewModel() {
     @get:Bindable
     var usePointChecked: Boolean = false
         set(value) {
-            // Stores the negation of the assigned value, so assigning true leaves it false.
-            field = !value
+            // Stores the assigned value.
+            field = value
             notifyPropertyChanged(BR.usePointChecked)
         }
 
