@@ -98,7 +98,7 @@ class DonationActivityViewModel(application: Application) :
     }
 
     fun alterQuantitySolidaryPack(callback: ApiResponse<Any, Any>? = null){
-        // Only the two success callbacks below clear this flag again.
+        // Each success and error callback below clears this flag again.
         processing = true
         val data = HashMap<String, Any>()
         data["rawUsedPoints"] = rawUsedPoints
@@ -115,6 +115,7 @@ class DonationActivityViewModel(application: Application) :
                 }
 
                 override fun onError(data: Any?) {
+                    processing = false
                     callback?.onError(data)
                 }
             })
@@ -128,6 +129,7 @@ class DonationActivityViewModel(application: Application) :
                 }
 
                 override fun onError(data: Any?) {
+                    processing = false
                     callback?.onError(data)
                 }
             })
