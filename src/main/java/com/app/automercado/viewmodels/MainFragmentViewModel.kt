@@ -38,8 +38,8 @@ class MainFragmentViewModel(application: Application) : AndroidViewModel(applica
         // Executing requests
         FS.log_d("_log", "getHomeData>>>>>>>>>>>>>>>>>> ")
 
-        // Home data is requested only after the shopping list products load successfully. On error
-        // nothing is requested, and this path never sets homeResponseError.
+        // Home data is requested once the shopping list products request finishes, whether it
+        // succeeds or fails, so the repository always posts a response or an error.
         shoppingListProductService.getUserShoppingListsProducts(object :
             ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {
@@ -47,6 +47,7 @@ class MainFragmentViewModel(application: Application) : AndroidViewModel(applica
             }
 
             override fun onError(exception: Any?) {
+                repository.getHomeData()
             }
         })
     }
