@@ -236,6 +236,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
                     }
 
                     override fun onError(exception: Any?) {
+                        product.processing = false
                         callback?.onError(exception)
                     }
                 })
@@ -265,6 +266,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
                     }
 
                     override fun onError(exception: Any?) {
+                        product.processing = false
                         callback?.onError(exception)
                     }
                 })
