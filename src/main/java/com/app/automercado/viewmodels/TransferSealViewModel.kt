@@ -50,8 +50,9 @@ class TransferSealViewModel(application: Application) : ObservableAndroidViewMod
             var _quantityText = value;
 
             if(value.isNotEmpty()){
-                // Integer.parseInt throws NumberFormatException on non-digit or out-of-range text.
-                if (Integer.parseInt(value) <= totalSeal){
+                // Non-digit or out-of-range text is handled like a value above totalSeal.
+                val parsedQuantity = value.toIntOrNull()
+                if (parsedQuantity != null && parsedQuantity <= totalSeal){
                     showingQuantityError = false
                 }
                 else{
@@ -114,7 +115,7 @@ class TransferSealViewModel(application: Application) : ObservableAndroidViewMod
        get() {
            // Computed on each read; bindings refresh it only through the notifyChange calls in
            // contact, showingQuantityError and contactErrorMessage.
-           return quantity.isNotEmpty() && Integer.parseInt(quantity) > 0 && !showingQuantityError && contactErrorMessage == null && contact != null;
+           return quantity.isNotEmpty() && (quantity.toIntOrNull() ?: 0) > 0 && !showingQuantityError && contactErrorMessage == null && contact != null;
        }
 
 
@@ -127,7 +128,7 @@ class TransferSealViewModel(application: Application) : ObservableAndroidViewMod
         }
 
         params["addToFavorites"] = addingFavorites
-        // Sent as an Int; non-numeric quantity makes parseInt throw before the request.
+        // Sent as an Int; confirm stays disabled until quantity parses, so parseInt has a number here.
         params["quantity"] = Integer.parseInt(quantity)
         return userService.transferSeals(params, apiResponse)
     }
