@@ -86,13 +86,13 @@ class CollectibleTypeAdapter : RecyclerView.Adapter<CollectibleTypeAdapter.Colle
                 titleTextView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack))
                 descriptionTextView.setTextColor(ContextCompat.getColor(context, R.color.colorBlack))
                 // The tint applies to whichever background drawable is currently set on the icon.
-                iconImageView.background.setTint(ContextCompat.getColor(context, R.color.colorPrimary))
+                iconImageView.background.mutate().setTint(ContextCompat.getColor(context, R.color.colorPrimary))
             } else {
                 materialCardView.strokeWidth = 0
                 checkImageView.visibility = View.GONE
                 titleTextView.setTextColor(ContextCompat.getColor(context, R.color.inputBorderFocused))
                 descriptionTextView.setTextColor(ContextCompat.getColor(context, R.color.inputBorderFocused))
-                iconImageView.background.setTint(ContextCompat.getColor(context, R.color.inputBorderFocused))
+                iconImageView.background.mutate().setTint(ContextCompat.getColor(context, R.color.inputBorderFocused))
             }
         }
     }
