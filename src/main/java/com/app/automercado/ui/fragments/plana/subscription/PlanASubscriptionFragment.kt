@@ -124,7 +124,7 @@ class PlanASubscriptionFragment : BaseFragment() {
         }
 
         // Observar términos.
-        viewModel.isTermAccepted.observe(this) {
+        viewModel.isTermAccepted.observe(viewLifecycleOwner) {
             // Validate form.
             validate()
         }
