@@ -135,7 +135,11 @@ class BaseProductCardListenerHelper {
                             }
 
                             override fun onError(exception: Any?) {
-
+                                if (exception is ErrorResponse)
+                                    BaseBottomDialogFragment.newInstance(exception)
+                                        .show(activity.supportFragmentManager, TAG)
+                                else if (exception is String)
+                                    Toast.makeText(activity, exception, Toast.LENGTH_SHORT).show()
                             }
                         })
                 }
@@ -250,9 +254,11 @@ class BaseProductCardListenerHelper {
                             }
 
                             override fun onError(exception: Any?) {
-                                val error: ErrorResponse = exception as ErrorResponse
-                                BaseBottomDialogFragment.newInstance(error)
-                                    .show(activity.supportFragmentManager, TAG)
+                                if (exception is ErrorResponse)
+                                    BaseBottomDialogFragment.newInstance(exception)
+                                        .show(activity.supportFragmentManager, TAG)
+                                else if (exception is String)
+                                    Toast.makeText(activity, exception, Toast.LENGTH_SHORT).show()
                             }
                         })
                     } else {
