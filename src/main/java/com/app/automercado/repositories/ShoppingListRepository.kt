@@ -75,6 +75,7 @@ open class ShoppingListRepository(val application : Application) {
                         response.errorBody()?.string()?.let {
                             FS.log_e(TAG, it)
                         }
+                        listener?.onError(ErrorResponse.fromResponse(response.message()))
                     }
                 } catch (e: Exception) {
                     FS.log_e(TAG, e.toString())
@@ -82,6 +83,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseArrayResponse>, t: Throwable) {
+                listener?.onError(ErrorResponse.fromResponse(t))
             }
         })
     }
