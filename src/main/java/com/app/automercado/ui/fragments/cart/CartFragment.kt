@@ -116,9 +116,9 @@ class CartFragment : BaseViewModelBindingFragment<CartViewModel, FragmentCartBin
                         )
                     }
 
-                    // On error the form is not opened and nothing is shown.
+                    // On error the form is not opened and the error is shown.
                     override fun onError(exception: Any) {
-
+                        showMessage(exception as? ErrorResponse)
                     }
                 })
         }
