@@ -15,6 +15,7 @@ import com.app.automercado.dialogs.CartCommentDialogFragment
 import com.app.automercado.dialogs.ConfirmDialogFragment
 import com.app.automercado.fragments.ProcessErrorStatusDialogFragment
 import com.app.automercado.fragments.ProcessSuccessStatusDialogFragment
+import com.app.automercado.dialogs.BaseBottomDialogFragment
 import com.app.automercado.models.ErrorResponse
 import com.app.automercado.models.FreeShippingBenefit
 import com.app.automercado.models.Product
@@ -147,7 +148,10 @@ class CartActivity: AppCompatActivity() {
                     startActivityForResult(intent, LAUNCH_CREATE_SHOPPING_LIST_ACTIVITY)
                 }
 
-                override fun onError(exception: Any?) {}
+                override fun onError(exception: Any?) {
+                    if (exception is ErrorResponse)
+                        BaseBottomDialogFragment.newInstance(exception).show(supportFragmentManager, TAG)
+                }
             })
 
         }
