@@ -204,6 +204,8 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                    }
 
                    override fun onError(exception: Any) {
+                       if (exception is ErrorResponse)
+                           BaseBottomDialogFragment.newInstance(exception).show(supportFragmentManager, TAG)
                    }
                })
            }
