@@ -217,7 +217,8 @@ class CredomaticProductSectionContainerFragment : Fragment() {
                     }
 
                     override fun onError(exception: Any?) {
-
+                        if (exception is ErrorResponse)
+                            BaseBottomDialogFragment.newInstance(exception).show(childFragmentManager, TAG)
                     }
                 })
             }
