@@ -286,6 +286,8 @@ class ProductCategoryFragment : Fragment() {
                     product,
                     object : ApiResponse<Any, Any> {
                         override fun onError(exception: Any) {
+                            if (exception is ErrorResponse)
+                                BaseBottomDialogFragment.newInstance(exception).show(childFragmentManager, TAG)
                         }
 
                         // The form result is expected to be an Intent. The launched activity's
