@@ -69,10 +69,12 @@ class ProductSearchDetailViewModel(application: Application, productSearchDetail
     }
 
     /**
-     * A null storeId falls back to App.storeId. Each call replaces productSearcher and adds one
-     * more filterState connection, which is kept until onCleared.
+     * A null storeId falls back to App.storeId. Each call cancels and replaces productSearcher and
+     * links filterState to the new paginator only.
      */
     fun getProductPaginator(storeId: String? = null) {
+        connection.disconnect()
+        productSearcher?.cancel()
         val searcher = productSearchRepository?.getProductSearcher(
                 null,
                 storeId ?: App.storeId,
