@@ -154,19 +154,19 @@ class ProductSearchDetailFragment : BaseBindingFragment<FragmentProductSearchDet
             }
 
             setupTotalItems()
-
-            // fill recyclerview paginator product list
-
-            viewModel?.paginator?.observe(this@ProductSearchDetailFragment) { it ->
-
-                it?.liveData?.observe(viewLifecycleOwner) { pagingData ->
-
-                    productSearchResultView?.submitData(lifecycle, pagingData)
-                }
-
-                showLoading(false)
-            }
         })
+
+        // fill recyclerview paginator product list
+
+        viewModel?.paginator?.observe(this@ProductSearchDetailFragment) { it ->
+
+            it?.liveData?.observe(viewLifecycleOwner) { pagingData ->
+
+                productSearchResultView?.submitData(lifecycle, pagingData)
+            }
+
+            showLoading(false)
+        }
 
         viewModel?.onErrorResponse?.observe(this@ProductSearchDetailFragment, {
             showLoading(false)
