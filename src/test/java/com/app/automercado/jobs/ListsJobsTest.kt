@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetwork
@@ -167,6 +168,20 @@ class ListsJobsTest {
         try {
             home()
             AppDriver.waitFor("the update prompt") { AppDriver.dialogTexts().any { "nueva versión" in it } }
+        } finally {
+            Firebase.remoteConfig.setDefaultsAsync(mapOf(ANDROID_APP_VERSION_CODE to 0))
+        }
+    }
+
+    @Test
+    fun job29_updatePromptConfirmedWithoutAStoreAppCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no app here opens a store link
+        Firebase.remoteConfig.setDefaultsAsync(mapOf(ANDROID_APP_VERSION_CODE to 9999))
+        try {
+            val activity = home()
+            AppDriver.waitFor("the update prompt") { AppDriver.dialogTexts().any { "nueva versión" in it } }
+            AppDriver.click(activity, "Entendido")
+            assertTrue(AppDriver.dialogTexts().toString(), AppDriver.dialogTexts().none { "nueva versión" in it })
         } finally {
             Firebase.remoteConfig.setDefaultsAsync(mapOf(ANDROID_APP_VERSION_CODE to 0))
         }
