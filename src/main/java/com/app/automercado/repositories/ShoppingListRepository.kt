@@ -141,8 +141,8 @@ open class ShoppingListRepository(val application : Application) {
                 try {
                     if (response.isSuccessful) {
                         // onSuccess carries no data. A non-success response is only logged and the
-                        // listener is not called. onError is reached only when handling the
-                        // response throws.
+                        // listener is not called. onError is reached when handling the response
+                        // throws or when the request itself fails.
                         listener?.onSuccess()
                     } else {
                         response.errorBody()?.string()?.let {
@@ -156,6 +156,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t.message.toString())
             }
         })
     }
@@ -179,6 +180,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t.message.toString())
             }
         })
     }
@@ -227,6 +229,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t.message.toString())
             }
         })
     }
@@ -304,6 +307,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                callback?.onError(t.message.toString())
             }
         })
     }
@@ -392,6 +396,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t.message.toString())
             }
         })
     }
@@ -418,6 +423,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t.message.toString())
             }
         })
     }
@@ -441,6 +447,7 @@ open class ShoppingListRepository(val application : Application) {
             }
 
             override fun onFailure(call: Call<BaseResponse>, t: Throwable) {
+                listener?.onError(t.message.toString())
             }
         })
     }
