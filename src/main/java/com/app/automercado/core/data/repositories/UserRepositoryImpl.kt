@@ -155,13 +155,13 @@ class UserRepositoryImpl @Inject constructor(
                             val claims = gson
                                 .fromJson(payloadJson, Map::class.java)
 
-                            // A missing claim becomes the text "null" after toString.
+                            // A missing sub claim becomes the text "null" after toString.
                             val uid = claims["sub"]
                             val loyaltyProgramType = claims["loyaltyProgramType"]
 
                             own = own.copy(
                                 id = uid.toString(),
-                                loyaltyProgramType = loyaltyProgramType.toString()
+                                loyaltyProgramType = loyaltyProgramType?.toString() ?: own.loyaltyProgramType
                             )
 
                             // Actualiza el objeto persistente de usuario
