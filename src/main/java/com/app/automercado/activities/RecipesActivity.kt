@@ -151,7 +151,7 @@ class RecipesActivity : AppCompatActivity() {
         recipesViewModel.recipesResponse.observe(this@RecipesActivity) { recipeResponse ->
             //Show the response
             binding.mainLoading.root.visibility = View.GONE
-            setupSections(recipeResponse)
+            recipeResponse?.let { setupSections(it) }
         }
 
         if (isForCollectible) {
