@@ -245,6 +245,15 @@ class AuthJobsTest {
     }
 
     @Test
+    fun job4_legacyForgotPasswordForAnEmailWithoutAccountShowsTheError() {
+        val login = legacyLogin()
+        AppDriver.click(login, "Olvide clave")
+        AppDriver.type(login, R.id.emailLayout, "nadie@example.com")
+        AppDriver.click(login, "Continuar")
+        AppDriver.waitForText(login, "Ups ocurrio un error")
+    }
+
+    @Test
     fun job4_newPasswordChangedAfterItsConfirmationShowsTheMismatch() {
         val activity = loginScreen()
         AppDriver.click(activity, "Olvide clave")
