@@ -29,6 +29,12 @@ public abstract class BaseBindingFragment<B extends ViewDataBinding> extends Bas
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
+    @Override
     protected void setupView(@NonNull View view) {
         setupView(binding);
     }
