@@ -19,6 +19,9 @@ class DeleteAccountDialogFragment(
     private val onSuccess: () -> Unit
 ) : Hilt_DeleteAccountDialogFragment() {
 
+    // Used when the system recreates the fragment; the success callback is then not available.
+    constructor() : this({})
+
     private val viewModel: DeleteAccountViewModel by viewModels()
 
     override fun setupView() {
