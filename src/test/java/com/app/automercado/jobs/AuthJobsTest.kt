@@ -158,6 +158,18 @@ class AuthJobsTest {
         AppDriver.signIn("carla@example.com", "Nueva123!")
     }
 
+    @Test
+    fun job3_registerDocumentTooShortForTheTypePickedAfterItCannotContinue() {
+        val activity = loginScreen()
+        AppDriver.click(activity, "Registrate")
+        AppDriver.type(activity, R.id.documentTextInputLayout, "304560789")
+        assertTrue(activity.findViewById<View>(R.id.confirmButton).isEnabled)
+        // A DIMEX has 12 digits, so the 9 typed before no longer pass.
+        AppDriver.touch(activity.findViewById(R.id.documentTypeAutoCompleteTextView))
+        AppDriver.click(activity, "DIMEX")
+        assertFalse(activity.findViewById<View>(R.id.confirmButton).isEnabled)
+    }
+
     /** Opens the legacy register's identity step from the legacy login, with "Cédula física" picked. */
     private fun legacyIdentityStep(): Activity = next(legacyLogin(), "Registrate").also {
         AppDriver.touch(it.findViewById(R.id.documentType))
