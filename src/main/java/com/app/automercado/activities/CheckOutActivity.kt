@@ -88,12 +88,12 @@ class CheckOutActivity : AppCompatActivity(), CheckOutNavigationListener {
             fragmentTransaction.commit()
         }
 
-        // Each non-null message adds a new warning fragment to its container.
+        // Each non-null message replaces the warning fragment in its container.
         viewModel.paymentMessageGeneral.observe(this) { message ->
             message?.let { it ->
                 fragmentTransaction = fragmentManager.beginTransaction()
                 WarningReTokenizeCardFragment.newInstance(it).apply {
-                    fragmentTransaction.add(R.id.warningPaymentMethodFragmentContainerView, this).commit()
+                    fragmentTransaction.replace(R.id.warningPaymentMethodFragmentContainerView, this).commit()
                 }
             }
         }
