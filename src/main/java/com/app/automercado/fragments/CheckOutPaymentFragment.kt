@@ -119,9 +119,9 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
                 if (searchText != searchFor)
                     return@launch
 
-                // Clearing the field sends 0 points.
+                // Clearing the field sends 0 points; text that is no whole number sends nothing.
                 if (searchFor.count() > 0) {
-                    checkOutActivityViewModel.useUserPoints(Integer.parseInt(searchFor))
+                    searchFor.toIntOrNull()?.let { checkOutActivityViewModel.useUserPoints(it) }
                 } else {
                     checkOutActivityViewModel.useUserPoints(0)
                 }
