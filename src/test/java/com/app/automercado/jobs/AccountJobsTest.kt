@@ -359,6 +359,19 @@ class AccountJobsTest {
     }
 
     @Test
+    fun stampQuantityTooLongForANumberShowsNoneToTransfer() {
+        val stamps = myStamps()
+        AppDriver.click(stamps, "Transferir")
+        val transfer = AppDriver.followStarted(stamps)
+        // The stamps at hand (fewer after another test's transfer) show first.
+        AppDriver.waitFor("the stamps at hand") { AppDriver.texts(transfer).any { it.startsWith("Sellos disponibles: ") && !it.endsWith(": 0") } }
+        (transfer.findViewById<View>(R.id.transferSealButton).parent as ViewGroup).children
+            .filterIsInstance<EditText>().first { it.id == View.NO_ID }.setText("99999999999")
+        AppDriver.waitForText(transfer, "Sellos disponibles: 0")
+        assertFalse(transfer.findViewById<View>(R.id.transferSealButton).isEnabled)
+    }
+
+    @Test
     fun newMemberEnrolsInTheCampaignAfterLogIn() {
         val login = AppDriver.start().also { AppDriver.waitForText(it, "Iniciar sesión") }
         AppDriver.type(login, R.id.emailTextInputEditText, "sofia@example.com")
