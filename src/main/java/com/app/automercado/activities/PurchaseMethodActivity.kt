@@ -271,10 +271,10 @@ class PurchaseMethodActivity : AppCompatActivity() {
             }
 
             // The error payload is cast to ErrorResponse and its error to LinkedTreeMap, the type
-            // Gson uses for untyped JSON objects. Any other shape throws ClassCastException here.
+            // Gson uses for untyped JSON objects. Any other error, or none, reads as an empty map.
             override fun onError(exception: Any?) {
                 val errorResponse = exception as ErrorResponse
-                val errorMap = errorResponse.error as LinkedTreeMap<String, Any>
+                val errorMap = errorResponse.error as? LinkedTreeMap<String, Any> ?: LinkedTreeMap()
                 val products = errorMap["products"]
 
                 // A "products" entry means some cart items block the chosen method. The user is
