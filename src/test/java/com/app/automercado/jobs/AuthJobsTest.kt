@@ -14,9 +14,13 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
+import com.app.automercado.StandIns
 import com.app.automercado.activities.LoginActivity
+import com.app.automercado.core.domain.usecases.utils.GetSHA512UseCase
+import com.app.automercado.di.NetworkModule
 import com.app.automercado.network.SessionManager
 import com.google.android.material.appbar.MaterialToolbar
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -139,6 +143,23 @@ class AuthJobsTest {
         AppDriver.type(login, R.id.layoutPassword, "Secreto456")
         AppDriver.click(login, "Iniciar sesión")
         AppDriver.waitForText(AppDriver.followStarted(login), "Productos destacados")
+    }
+
+    @Test
+    fun job2_legacyLoginOfACancelledAccountShowsAnError() {
+        // Nora registers and asks to cancel her account beforehand through the app's own API; the server then refuses her with a 403.
+        StandIns.point()
+        val api = NetworkModule.provideApi(AppDriver.app)
+        runBlocking { api.register(mapOf("document" to "109870654", "email" to "nora@example.com", "names" to "Nora", "password" to GetSHA512UseCase()("Nora1234"))).getOrThrow() }
+        AppDriver.signIn("nora@example.com", "Nora1234")
+        runBlocking { api.cancelAccount(mapOf("reason" to "Otro motivo")).getOrThrow() }
+        val login = legacyLogin()
+        AppDriver.type(login, R.id.layoutEmail, "nora@example.com")
+        AppDriver.type(login, R.id.layoutPassword, "Nora1234")
+        AppDriver.click(login, "Terminos y condiciones.")
+        AppDriver.click(login, "Aceptar")
+        AppDriver.click(login, "Iniciar sesión", 0)
+        AppDriver.waitForText(login, "Algo salio mal")
     }
 
     @Test
