@@ -47,6 +47,14 @@ class AuthJobsTest {
         return AppDriver.launch(Intent(AppDriver.app, LoginActivity::class.java))
     }
 
+    /** The legacy login with [email] and [password] typed and the terms accepted, before "Iniciar sesión". */
+    private fun legacyLoginTyped(email: String, password: String): Activity = legacyLogin().also { login ->
+        AppDriver.type(login, R.id.layoutEmail, email)
+        AppDriver.type(login, R.id.layoutPassword, password)
+        AppDriver.click(login, "Terminos y condiciones.")
+        AppDriver.click(login, "Aceptar")
+    }
+
     private fun profile(email: String): Activity {
         AppDriver.signIn(email, "Clave123!")
         return AppDriver.start().also {
@@ -132,11 +140,7 @@ class AuthJobsTest {
 
     @Test
     fun job2_legacyLoginShowsTheErrorThenHome() {
-        val login = legacyLogin()
-        AppDriver.type(login, R.id.layoutEmail, "luis@example.com")
-        AppDriver.type(login, R.id.layoutPassword, "Otra999!")
-        AppDriver.click(login, "Terminos y condiciones.")
-        AppDriver.click(login, "Aceptar")
+        val login = legacyLoginTyped("luis@example.com", "Otra999!")
         // The message bar shows for a short while only: touched without AppDriver's long settle.
         AppDriver.click(login, "Iniciar sesión", 0)
         AppDriver.waitForText(login, "Usuario no existe")
@@ -153,11 +157,7 @@ class AuthJobsTest {
         runBlocking { api.register(mapOf("document" to "109870654", "email" to "nora@example.com", "names" to "Nora", "password" to GetSHA512UseCase()("Nora1234"))).getOrThrow() }
         AppDriver.signIn("nora@example.com", "Nora1234")
         runBlocking { api.cancelAccount(mapOf("reason" to "Otro motivo")).getOrThrow() }
-        val login = legacyLogin()
-        AppDriver.type(login, R.id.layoutEmail, "nora@example.com")
-        AppDriver.type(login, R.id.layoutPassword, "Nora1234")
-        AppDriver.click(login, "Terminos y condiciones.")
-        AppDriver.click(login, "Aceptar")
+        val login = legacyLoginTyped("nora@example.com", "Nora1234")
         AppDriver.click(login, "Iniciar sesión", 0)
         AppDriver.waitForText(login, "Algo salio mal")
     }
