@@ -12,6 +12,9 @@ import com.app.automercado.databinding.FragmentMyDigitalStampBinding
 import com.app.automercado.viewmodels.MyDigitalStampViewModel
 import kotlin.jvm.JvmStatic
 
+/**
+ * Private to this file, so only code in MyDigitalStampFragment.kt can use this key.
+ */
 private const val ARG_PARAM1 = "param1"
 
 class MyDigitalStampFragment : Fragment() {
