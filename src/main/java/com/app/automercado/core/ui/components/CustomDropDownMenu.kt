@@ -212,12 +212,12 @@ fun <T> CustomDropDownMenu(
                             // The label is computed once per item and reused for the text, the
                             // click and the check comparison.
                             items.forEach { item ->
-                                val label0 = onLabel.invoke(item)
+                                val itemLabel = onLabel.invoke(item)
 
                                 DropdownMenuItem(
                                     onClick = {
                                         expanded.value = false
-                                        selectedText = label0
+                                        selectedText = itemLabel
                                         onSelected(item)
                                     }
                                 ) {
@@ -229,13 +229,13 @@ fun <T> CustomDropDownMenu(
                                         Text(
                                             modifier = Modifier
                                                 .weight(1f),
-                                            text = label0
+                                            text = itemLabel
                                         )
 
                                         // checkedItem receives labels, not items, so items with
                                         // equal labels cannot be told apart there.
                                         if (withCheck)
-                                            checkedItem(label0, selectedText)
+                                            checkedItem(itemLabel, selectedText)
                                     }
                                 }
                             }
