@@ -19,8 +19,6 @@ class GetStoresUseCase @Inject constructor(
         }
 
         // The repository result, success or error, is passed through as is.
-        val storesAPI = repository.getStores()
-
-        return storesAPI
+        return repository.getStores()
     }
 }
