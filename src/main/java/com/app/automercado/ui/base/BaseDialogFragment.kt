@@ -13,7 +13,6 @@ import android.view.Window
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -37,7 +36,7 @@ abstract class BaseDialogFragment : DialogFragment(),
         super.onCreate(savedInstanceState)
         // Scoped to the activity, so every fragment of that activity gets the same SharedViewModel
         // instance. Reading it before onCreate throws UninitializedPropertyAccessException.
-        sharedViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+        sharedViewModel = ViewModelProvider(requireActivity()).get(
             SharedViewModel::class.java
         )
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
@@ -29,7 +28,7 @@ abstract class BaseFragment : Fragment(), IAppNavigation {
         super.onCreate(savedInstanceState)
         // Activity-scoped, so this fragment shares one SharedViewModel with its sibling fragments.
         // It is unset before onCreate.
-        sharedViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+        sharedViewModel = ViewModelProvider(requireActivity()).get(
             SharedViewModel::class.java
         )
     }

@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.app.automercado.R
@@ -27,7 +26,7 @@ abstract class BasicBottomSheetDialogFragment : BottomSheetDialogFragment(), IAp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        sharedViewModel = ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+        sharedViewModel = ViewModelProvider(requireActivity()).get(
             SharedViewModel::class.java
         )
     }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Gives code holding only a Context the same activity-scoped SharedViewModel that the activity's
@@ -22,7 +21,7 @@ class SharedViewModelInjector(val context: Context) : SharedViewModelAccessor{
         activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<FragmentActivity>().firstOrNull()
 
         activity?.let { activity ->
-            sharedViewModel = ViewModelProvider(activity as ViewModelStoreOwner).get(
+            sharedViewModel = ViewModelProvider(activity).get(
                 SharedViewModel::class.java
             )
         }

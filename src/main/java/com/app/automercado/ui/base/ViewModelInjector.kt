@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import com.fullstory.FS
 import java.lang.reflect.ParameterizedType
 
@@ -26,7 +25,7 @@ class ViewModelInjector<VM : AndroidViewModel>(val context: Context) : ViewModel
         }
 
         activity?.let { activity ->
-            val owner = activity as ViewModelStoreOwner
+            val owner = activity
             sharedViewModel = ViewModelProvider(owner).get(SharedViewModel::class.java)
             // Reads the type argument of the runtime class's generic superclass. When it has none,
             // viewModel stays null and the miss is only logged.
