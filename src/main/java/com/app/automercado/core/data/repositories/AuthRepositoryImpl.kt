@@ -134,8 +134,8 @@ class AuthRepositoryImpl @Inject constructor(
                 null -> {
                     // A missing or non-boolean "status" fails the cast and ends up as Error
                     // instead of Success(false).
-                    val r = response.getOrThrow().data["status"] as Boolean
-                    return ResponseResult.Success(r)
+                    val hasCancelIncident = response.getOrThrow().data["status"] as Boolean
+                    return ResponseResult.Success(hasCancelIncident)
                 }
                 else -> {
                     return ResponseResult.Error(ErrorResponse.fromResponse(exception).message.toString())
@@ -177,9 +177,9 @@ class AuthRepositoryImpl @Inject constructor(
             val response = api.validateIdentity(data)
             when(val exception = response.exceptionOrNull()){
                 null -> {
-                    val r = Gson().fromJson(Gson().toJson(response.getOrThrow().data),
+                    val identity = Gson().fromJson(Gson().toJson(response.getOrThrow().data),
                         ValidateIdentityResponse::class.java)
-                    return ResponseResult.Success(r)
+                    return ResponseResult.Success(identity)
                 }
                 else -> {
                     return ResponseResult.Error(ErrorResponse.fromResponse(exception).message.toString())
@@ -197,9 +197,9 @@ class AuthRepositoryImpl @Inject constructor(
                 null -> {
                     // Unlike sign-in, the registered user is returned without storing its token or
                     // user in preferences.
-                    val r = Gson().fromJson(Gson().toJson(response.getOrThrow().data),
+                    val user = Gson().fromJson(Gson().toJson(response.getOrThrow().data),
                         User::class.java)
-                    return ResponseResult.Success(r)
+                    return ResponseResult.Success(user)
                 }
                 else -> {
                     return ResponseResult.Error(ErrorResponse.fromResponse(exception).message.toString())
@@ -217,8 +217,8 @@ class AuthRepositoryImpl @Inject constructor(
                 null -> {
                     // Both casts must hold: "constants" must be an object and "termsAndConditions"
                     // a string. Otherwise the result is Error.
-                    val r= (response.getOrThrow().data["constants"] as LinkedTreeMap<*, *>)["termsAndConditions"] as String
-                    return ResponseResult.Success(r)
+                    val termsAndConditions= (response.getOrThrow().data["constants"] as LinkedTreeMap<*, *>)["termsAndConditions"] as String
+                    return ResponseResult.Success(termsAndConditions)
                 }
                 else -> {
                     return ResponseResult.Error(ErrorResponse.fromResponse(exception).message.toString())
@@ -284,8 +284,8 @@ class AuthRepositoryImpl @Inject constructor(
                 null -> {
                     // Success can carry false when the code is rejected, so callers must read the
                     // value, not just the result type.
-                    val r = response.getOrThrow().data["approved"] as Boolean
-                    return ResponseResult.Success(r)
+                    val approved = response.getOrThrow().data["approved"] as Boolean
+                    return ResponseResult.Success(approved)
                 }
                 else -> {
                     return ResponseResult.Error(ErrorResponse.fromResponse(exception).message.toString())
