@@ -101,7 +101,7 @@ fun HighlightedText(
                     annotatedString
                         .getStringAnnotations(it.tag, offset, offset)
                         .firstOrNull()?.let {
-                            item -> it.onClick?.let { it1 -> it1(item) }
+                            item -> it.onClick?.let { onClick -> onClick(item) }
                         }
                 }
             }

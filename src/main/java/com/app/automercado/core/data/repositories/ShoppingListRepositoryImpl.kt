@@ -113,8 +113,8 @@ class ShoppingListRepositoryImpl @Inject constructor(
             // The optional fields are left out, rather than sent as null, when the product lacks
             // them.
             product?.quantity?.let { nestedParams["quantity"] = it }
-            product?.queryid.let { it?.let { it1 -> nestedParams["queryid"] = it1 } }
-            product?.position.let { it?.let { it1 -> nestedParams["position"] = it1 } }
+            product?.queryid.let { it?.let { queryid -> nestedParams["queryid"] = queryid } }
+            product?.position.let { it?.let { position -> nestedParams["position"] = position } }
             currentParams["product"] = nestedParams
 
             val response = api.saveProductInShoppingLists(currentParams)
