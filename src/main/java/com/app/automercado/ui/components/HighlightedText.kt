@@ -45,7 +45,7 @@ fun HighlightedText(
             text_parts.add(TextData(value))
 
             // The tag is the highlight text plus "_TAG", e.g. "terms" gives "terms_TAG".
-            val clickableText = TextData(it.text, it.text + "_TAG", it.data, onClick = {index -> it.onClick(index.item)})
+            val clickableText = TextData(it.text, it.text + "_TAG", it.data, onClick = {annotation -> it.onClick(annotation.item)})
             text_parts.add(clickableText)
 
             // For "Accept terms now" with highlight "terms", index is 7 and lastIndex becomes 12.
