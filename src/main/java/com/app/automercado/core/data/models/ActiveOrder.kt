@@ -20,10 +20,10 @@ class ActiveOrder(
         val gson = Gson()
         // JSON round-trip: null properties are dropped, and numbers come back as Double, e.g.
         // length 0 becomes 0.0.
-        val mc = gson.fromJson(gson.toJson(this), HashMap::class.java) as HashMap<String, Any>
+        val orderMap = gson.fromJson(gson.toJson(this), HashMap::class.java) as HashMap<String, Any>
         // Always added, though the class itself has no details field.
-        mc["details"] = emptyList<ShoppingList>()
-        return mc
+        orderMap["details"] = emptyList<ShoppingList>()
+        return orderMap
     }
 
     fun getStoreId(): String? {
