@@ -33,18 +33,18 @@ class AlgoliaProductRepositoryImpl @Inject constructor(): ProductRepository {
     val pagingConfig = PagingConfig(pageSize = 10)
 
     val applicationID = ApplicationID("YOUR_ALGOLIA_APP_ID")
-    val aPIKey = APIKey("YOUR_ALGOLIA_API_KEY")
+    val apiKey = APIKey("YOUR_ALGOLIA_API_KEY")
     var client: ClientSearch = AlgoliaConstants.searchClient(
         applicationID = applicationID,
-        apiKey = aPIKey
+        apiKey = apiKey
     )
     var clientRecommend: ClientRecommend = AlgoliaConstants.recommendClient(
         applicationID = applicationID,
-        apiKey = aPIKey
+        apiKey = apiKey
     )
     var multiSearcher: MultiSearcher = MultiSearcher(
         applicationID = applicationID,
-        apiKey = aPIKey
+        apiKey = apiKey
     )
 
     override suspend fun getProducts(
