@@ -34,8 +34,8 @@ class OrderRepositoryImpl @Inject constructor(private val api: ApiInterface) : O
                 // Serializing data back to JSON and parsing that as Order turns whatever shape
                 // data holds into an Order. If data is null, Gson writes "null" and parses it back
                 // as null.
-                val gson = Gson().toJson(result.data)
-                val data = Gson().fromJson(gson, Order::class.java)
+                val json = Gson().toJson(result.data)
+                val data = Gson().fromJson(json, Order::class.java)
 
                 ResponseResult.Success(data)
             }else{
@@ -63,8 +63,8 @@ class OrderRepositoryImpl @Inject constructor(private val api: ApiInterface) : O
                     // getOrThrow cannot throw here, because the branch runs only when there is no
                     // exception.
                     val result = response.getOrThrow()
-                    val gson = Gson().toJson(result.data)
-                    val data = Gson().fromJson(gson, Order::class.java)
+                    val json = Gson().toJson(result.data)
+                    val data = Gson().fromJson(json, Order::class.java)
 
                     ResponseResult.Success(data)
                 }else{
@@ -89,8 +89,8 @@ class OrderRepositoryImpl @Inject constructor(private val api: ApiInterface) : O
                 val exception = response.exceptionOrNull()
                 if (exception == null){
                     val result = response.getOrThrow()
-                    val gson = Gson().toJson(result.data)
-                    val data = Gson().fromJson(gson, Order::class.java)
+                    val json = Gson().toJson(result.data)
+                    val data = Gson().fromJson(json, Order::class.java)
 
                     ResponseResult.Success(data)
                 }else{
@@ -187,10 +187,10 @@ class OrderRepositoryImpl @Inject constructor(private val api: ApiInterface) : O
                 val exception = response.exceptionOrNull()
                 if (exception == null){
                     val result = response.getOrThrow()
-                    val gson = Gson().toJson(result.data)
+                    val json = Gson().toJson(result.data)
                     // Parsing into Array<Order> keeps the element type at runtime, which a List
                     // type token would lose to erasure. A JSON [] gives an empty list.
-                    val data = Gson().fromJson(gson, Array<Order>::class.java)
+                    val data = Gson().fromJson(json, Array<Order>::class.java)
 
                     ResponseResult.Success(data.toList())
                 }else{
