@@ -25,6 +25,6 @@ enum class CustomTextStyle(val size: Int, val weight: FontWeight) {
 
 /** The TextStyle of a CustomTextStyle; no style gives P1_NORMAL. */
 fun getTextStyle(style: CustomTextStyle?): TextStyle {
-    val s = style ?: CustomTextStyle.P1_NORMAL
-    return TextStyle(fontSize = s.size.sp, fontWeight = s.weight, lineHeight = (s.size + 4).sp)
+    val customStyle = style ?: CustomTextStyle.P1_NORMAL
+    return TextStyle(fontSize = customStyle.size.sp, fontWeight = customStyle.weight, lineHeight = (customStyle.size + 4).sp)
 }
