@@ -35,8 +35,8 @@ abstract class BaseViewModelBindingFragment<VM : ViewModel, B : ViewDataBinding>
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val owner = if (activityScoped) ViewModelProvider(requireActivity()) else ViewModelProvider(this)
-        viewModel = owner.get(typeArgument(0) as Class<VM>)
+        val provider = if (activityScoped) ViewModelProvider(requireActivity()) else ViewModelProvider(this)
+        viewModel = provider.get(typeArgument(0) as Class<VM>)
     }
 
     @Suppress("UNCHECKED_CAST")
