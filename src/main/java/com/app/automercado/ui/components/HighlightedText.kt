@@ -30,9 +30,9 @@ fun HighlightedText(
         var lastIndex = 0
         // Each highlight is matched at its first occurrence after the previous highlight, so
         // highlights must be listed in text order and must not overlap.
-        highlights.forEachIndexed { i, it ->
+        highlights.forEachIndexed { i, highlight ->
 
-            val index = text.indexOf(it.text, lastIndex)
+            val index = text.indexOf(highlight.text, lastIndex)
             if (index == -1) {
                 // Every highlight text must occur in text; a missing one fails the whole
                 // composable.
@@ -45,11 +45,11 @@ fun HighlightedText(
             text_parts.add(TextData(value))
 
             // The tag is the highlight text plus "_TAG", e.g. "terms" gives "terms_TAG".
-            val clickableText = TextData(it.text, it.text + "_TAG", it.data, onClick = {annotation -> it.onClick(annotation.item)})
+            val clickableText = TextData(highlight.text, highlight.text + "_TAG", highlight.data, onClick = {annotation -> highlight.onClick(annotation.item)})
             text_parts.add(clickableText)
 
             // For "Accept terms now" with highlight "terms", index is 7 and lastIndex becomes 12.
-            lastIndex = index + it.text.length
+            lastIndex = index + highlight.text.length
 
             // Trailing plain text is added only after the last highlight, and only if non-empty.
             if (i == highlights.lastIndex) {
