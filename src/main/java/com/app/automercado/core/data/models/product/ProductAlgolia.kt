@@ -457,8 +457,8 @@ class ProductAlgolia {
             // The Plan A variant changes only the label, title and colours; the amount subtracted
             // above is the same.
             if (descuentoExclusivoPlanA) {
-                val searchStage = context.getString(R.string.exclus_plan_a) //descuento exclusivo plan A
-                mDiscountLabel = "-$aelPrice% $searchStage"
+                val planALabel = context.getString(R.string.exclus_plan_a) //descuento exclusivo plan A
+                mDiscountLabel = "-$aelPrice% $planALabel"
                 title = context.getString(R.string.este_producto_cuenta_con_un_descuento_del_x_en_su_precio_de_compra_si_estas_subscripto_al_plan_a, "$aelPrice%")
                 startGradient = "287974"
                 endGradient = "ACE0DB"
