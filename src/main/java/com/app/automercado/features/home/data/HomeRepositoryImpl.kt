@@ -53,13 +53,13 @@ class HomeRepositoryImpl @Inject constructor(private val api: ApiInterface) : Ho
 
                 // Round-trips through Gson to get untyped maps and lists, because each component's
                 // data shape depends on its type.
-                val listt = gson.fromJson(
+                val componentList = gson.fromJson(
                     gson.toJson(it),
                     ArrayList::class.java
                 )
 
                 // Unknown type values match no branch below and are skipped without error.
-                for (item in listt) {
+                for (item in componentList) {
                     // only map entries are components
                     if (item !is Map<*, *>) continue
 
@@ -93,27 +93,27 @@ class HomeRepositoryImpl @Inject constructor(private val api: ApiInterface) : Ho
 
                         // Category, recipe and discovery components keep only their first entry.
                         // An empty array adds no component.
-                        val data1 = getProductSection(data)
-                        data1?.let {
-                            mapData[type] = data1
-                            dataComponents.add(HomeResponse.HProductSection(data1))
+                        val productSection = getProductSection(data)
+                        productSection?.let {
+                            mapData[type] = productSection
+                            dataComponents.add(HomeResponse.HProductSection(productSection))
                         }
 
                     } else if (type == HomeComponentType.RECIPE.value) {
-                        val data1 = getRecipeSection(data)
-                        data1?.let {
-                            mapData[type] = data1
-                            dataComponents.add(HomeResponse.HRecipeSection(data1))
+                        val recipeSection = getRecipeSection(data)
+                        recipeSection?.let {
+                            mapData[type] = recipeSection
+                            dataComponents.add(HomeResponse.HRecipeSection(recipeSection))
                         }
 
                     } else if (type == HomeComponentType.STORY.value) {
-                        val data1 = getStories(data)
-                        mapData[type] = data1
-                        dataComponents.add(HomeResponse.HStories(data1))
+                        val stories = getStories(data)
+                        mapData[type] = stories
+                        dataComponents.add(HomeResponse.HStories(stories))
 
                     } else if (type == HomeComponentType.DISCOVERY_OUR_PRODUCTS.value) {
-                        val data1 = getDiscoveryOurProducts(data)
-                        data1?.let {
+                        val discoveryOurProducts = getDiscoveryOurProducts(data)
+                        discoveryOurProducts?.let {
                             mapData[type] = it
                             dataComponents.add(HomeResponse.HDiscoveryOurProductSection(it))
                         }
