@@ -69,17 +69,17 @@ fun RestorePasswordDialog(
     // Icon and transformation are recomputed on every recomposition from the two flags. Both
     // fields start masked with the "off" icon and switch together when a flag is true.
     var trailingIcon = R.drawable.outline_visibility_off_24
-    var trailingIcon2 = R.drawable.outline_visibility_off_24
+    var confirmTrailingIcon = R.drawable.outline_visibility_off_24
     var visualTransformation: VisualTransformation = PasswordVisualTransformation()
-    var visualTransformation2: VisualTransformation = PasswordVisualTransformation()
+    var confirmVisualTransformation: VisualTransformation = PasswordVisualTransformation()
 
     if (isPasswordVisible) {
         trailingIcon = R.drawable.outline_visibility_24
         visualTransformation = VisualTransformation.None
     }
     if (isConfirmPasswordVisible) {
-        trailingIcon2 = R.drawable.outline_visibility_24
-        visualTransformation2 = VisualTransformation.None
+        confirmTrailingIcon = R.drawable.outline_visibility_24
+        confirmVisualTransformation = VisualTransformation.None
     }
 
     // Keyed on success, so onSuccess runs once each time success becomes true (including on first
@@ -176,11 +176,11 @@ fun RestorePasswordDialog(
                             .clickable {
                                 isConfirmPasswordVisible = !isConfirmPasswordVisible
                             },
-                        painter = painterResource(trailingIcon2),
+                        painter = painterResource(confirmTrailingIcon),
                         contentDescription = ""
                     )
                 },
-                visualTransformation = visualTransformation2,
+                visualTransformation = confirmVisualTransformation,
                 label = stringResource(R.string.confirmar_contrasena),
                 error = confirmPasswordError
             )
