@@ -57,7 +57,7 @@ class SplashViewModel @Inject constructor(
                 is ResponseResult.Error -> {
                     currentState.copy(
                         authenticated = false,
-                        errorMessage = user.rawResponse as String?
+                        errorMessage = user.rawResponse
                     )
                 }
             }

@@ -62,8 +62,7 @@ class CartViewModel @Inject constructor(
 
     fun getCartDetail() {
         viewModelScope.launch(Dispatchers.IO) {
-            // The when yields the next state from either branch. On error, rawResponse must be a
-            // String or null, or the cast throws.
+            // The when yields the next state from either branch.
             when (val result = cartUseCase.getOrderDetail()) {
                 is ResponseResult.Success -> {
                     val cart = result.data
@@ -72,7 +71,7 @@ class CartViewModel @Inject constructor(
                         cart = cart
                     )
                 }
-                is ResponseResult.Error -> currentState.copy(errorMessage = result.rawResponse as String?)
+                is ResponseResult.Error -> currentState.copy(errorMessage = result.rawResponse)
             }.also {
                 // Loading ends after both success and error.
                 setCurrentState(it.copy(isLoading = false))

@@ -84,10 +84,10 @@ class ProductCommentViewModel @Inject constructor(
                     }
 
                     is ResponseResult.Error -> {
-                        // rawResponse must be an Exception at this point. Its message, which may
-                        // be null, becomes the error text.
+                        // rawResponse is an Exception. Its message, which may be null, becomes
+                        // the error text.
                         currentState = currentState.copy(
-                            errorMessage = (result.rawResponse as Exception).message,
+                            errorMessage = result.rawResponse.message,
                         )
                     }
                 }
@@ -103,7 +103,7 @@ class ProductCommentViewModel @Inject constructor(
 
                     is ResponseResult.Error -> {
                         currentState = currentState.copy(
-                            errorMessage = (result.rawResponse as Exception).message,
+                            errorMessage = result.rawResponse.message,
                         )
                     }
                 }
