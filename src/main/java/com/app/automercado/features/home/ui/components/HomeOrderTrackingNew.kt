@@ -196,7 +196,7 @@ private fun ProgressLineStatus(
     val method = order?.shippingInfo?.method
     // Any status number above 3 is drawn as LISTA, so later states show a full bar and a finished
     // step 3 rather than falling to the else branches below. A null order keeps a null status.
-    val status = if (order != null && order.status > 3) OrderStatus.LISTA.value else order?.status
+    val status = if (order != null && order.status > OrderStatus.LISTA.value) OrderStatus.LISTA.value else order?.status
     // Step 1 shows its check from EN_ALISTO onward, and step 2 shows its check only at LISTA. That
     // is one step behind the status, so the current step stays visible.
     val isPriority2 = status == OrderStatus.EN_ALISTO.value || status == OrderStatus.LISTA.value
