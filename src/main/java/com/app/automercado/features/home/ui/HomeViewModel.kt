@@ -59,11 +59,11 @@ class HomeViewModel @Inject constructor(
 
                 // If the home call failed, sections still hold the earlier value, empty on first
                 // load, and the insta step still runs on them.
-                getInstSection(state.sections).let { instcore ->
-                    state = when (instcore) {
+                getInstSection(state.sections).let { instaSectionResult ->
+                    state = when (instaSectionResult) {
                         is ResponseResult.Success -> {
                             state.copy(
-                                sections = instcore.data
+                                sections = instaSectionResult.data
                             )
                         }
 
@@ -71,7 +71,7 @@ class HomeViewModel @Inject constructor(
                             // An insta award error replaces any home error message; sections from
                             // the first step are kept.
                             state.copy(
-                                errorMessage = instcore.rawResponse
+                                errorMessage = instaSectionResult.rawResponse
                             )
                         }
                     }
