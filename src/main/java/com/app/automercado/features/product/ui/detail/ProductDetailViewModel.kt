@@ -112,12 +112,12 @@ class ProductDetailViewModel @Inject constructor(
                 return@launch
             }
 
-            val deferredSimilar = getSimilarProducts.invoke(productUuid)
-            val deferredRecommended = getRecommendedProducts.invoke(productUuid)
+            val fetchedSimilar = getSimilarProducts.invoke(productUuid)
+            val fetchedRecommended = getRecommendedProducts.invoke(productUuid)
             // Related lists go through setProductsData, as the main product went through
             // setProductData.
-            val similarProducts = productUseCase.setProductsData.invoke(deferredSimilar)
-            val recommendedProducts = productUseCase.setProductsData.invoke(deferredRecommended)
+            val similarProducts = productUseCase.setProductsData.invoke(fetchedSimilar)
+            val recommendedProducts = productUseCase.setProductsData.invoke(fetchedRecommended)
             updatedState = mCurrentState.copy(
                 similarProducts = similarProducts,
                 recommendedProducts = recommendedProducts,
