@@ -71,8 +71,8 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                     onAddCart = { product ->
                         viewModel.onAddCart(product = product)
                     },
-                    onAlterProductDetailQuantity = { operation ->
-                        viewModel.onAlterProductDetailQuantity(operation)
+                    onAlterProductDetailQuantity = { product ->
+                        viewModel.onAlterProductDetailQuantity(product)
                     },
                     onAddCartProductDetailQuantity = { product ->
                         viewModel.onAddCartProductDetailQuantity(product)
