@@ -18,14 +18,14 @@ internal object AlterQuantityTabContentTransform : Function1<AnimatedContentTran
             ContentTransform(
                 targetContentEnter = slideInHorizontally(
                     animationSpec = tween(
-                        durationMillis = 600,
+                        durationMillis = CONTENT_ANIMATION_DURATION,
                         delayMillis = 0
                     ),
                     initialOffsetX = AlterQuantityTabSlideInForward
                 ),
                 initialContentExit = slideOutHorizontally(
                     animationSpec = tween(
-                        durationMillis = 600,
+                        durationMillis = CONTENT_ANIMATION_DURATION,
                         delayMillis = 0
                     ),
                     targetOffsetX = AlterQuantityTabSlideOutForward
@@ -37,14 +37,14 @@ internal object AlterQuantityTabContentTransform : Function1<AnimatedContentTran
             ContentTransform(
                 targetContentEnter = slideInHorizontally(
                     animationSpec = tween(
-                        durationMillis = 600,
+                        durationMillis = CONTENT_ANIMATION_DURATION,
                         delayMillis = 0
                     ),
                     initialOffsetX = AlterQuantityTabSlideInBackward
                 ),
                 initialContentExit = slideOutHorizontally(
                     animationSpec = tween(
-                        durationMillis = 600,
+                        durationMillis = CONTENT_ANIMATION_DURATION,
                         delayMillis = 0
                     ),
                     targetOffsetX = AlterQuantityTabSlideOutBackward
