@@ -4,6 +4,6 @@ private object PageSizeLimit : (Int) -> Int {
     /**
      * Returns 20 for any input; the argument is never read.
      */
-    override fun invoke(_unused_var: Int): Int = 20
+    override fun invoke(totalPages: Int): Int = 20
 
 }
