@@ -203,7 +203,7 @@ fun CartFooterSection(
     val totalCollectibles = state?.totalCollectibles ?: 0
     // This is passed to CustomText unchanged, so it is null rather than false when there is no
     // state.
-    val notFoundData = state?.isLoading
+    val isLoading = state?.isLoading
     val shouldShowProcessProgress = state?.isProcessing ?: false
 
     Column(
@@ -229,7 +229,7 @@ fun CartFooterSection(
                 color = inputBorderFocused,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                isLoading = notFoundData
+                isLoading = isLoading
             )
 
             Row(
@@ -256,7 +256,7 @@ fun CartFooterSection(
                     color = blackColor4,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    isLoading = notFoundData
+                    isLoading = isLoading
                 )
             }
 
