@@ -326,7 +326,7 @@ private fun OrderDropDownMenu(
     if (firstRun) {
         items.firstOrNull()?.let { order ->
             firstRun = false
-            val listCount: String? = order.shippingInfo?.let { shipping ->
+            val placeLabel: String? = order.shippingInfo?.let { shipping ->
                 if (shipping.method == ShippingMethodType.PICK_UP.value) {
                     // Pick-up orders show the store detail, with a fixed store name when detail is
                     // null. Other methods show the shipping label. The same rule is repeated in
@@ -336,7 +336,7 @@ private fun OrderDropDownMenu(
             }
             // The first order is always numbered 1, matching the pair.first + 1 numbering in the
             // menu.
-            selectedText.value = "1. ${listCount ?: ""}"
+            selectedText.value = "1. ${placeLabel ?: ""}"
             onSelected?.invoke(order)
         }
     }
