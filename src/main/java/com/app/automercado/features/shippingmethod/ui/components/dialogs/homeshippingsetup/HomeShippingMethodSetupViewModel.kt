@@ -10,7 +10,6 @@ import com.app.automercado.core.domain.usecases.GetContactsUseCase
 import com.app.automercado.core.domain.usecases.GetSessionDataUseCase
 import com.app.automercado.core.domain.usecases.GetUserProfileUseCase
 import com.app.automercado.core.domain.usecases.cart.GetActiveOrderUseCase
-import com.app.automercado.features.shippingmethod.data.SaveShippingMethodErrorResponse
 import com.app.automercado.features.shippingmethod.domain.usecases.AddUserInShippingContactUseCase
 import com.app.automercado.features.shippingmethod.domain.usecases.GetAvailableAddressesUseCase
 import com.app.automercado.features.shippingmethod.domain.usecases.KeepAddressSelectionUseCase
@@ -93,7 +92,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> {
                     loadedState.copy(
-                        errorMessage = contactsResponse.rawResponse as String
+                        errorMessage = contactsResponse.rawResponse
                     )
                 }
             }
@@ -122,7 +121,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> {
                     processedContactsState.copy(
-                        errorMessage = addressesResponse.rawResponse as String
+                        errorMessage = addressesResponse.rawResponse
                     )
                 }
             }
@@ -190,7 +189,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        errorMessage = addressesResponse.rawResponse as String
+                        errorMessage = addressesResponse.rawResponse
                     )
                 }
             }
@@ -232,7 +231,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 is ResponseResult.Error -> {
                     // The save error is not put in error. The whole error response goes to
                     // errorResponse instead.
-                    val error = saveResponse.rawResponse as SaveShippingMethodErrorResponse
+                    val error = saveResponse.rawResponse
 
                     setCurrentState(
                         currentState.copy(
@@ -254,7 +253,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                         }
                         is ResponseResult.Error -> {
                             currentState.copy(
-                                errorMessage = activeOrderResponse.rawResponse as String
+                                errorMessage = activeOrderResponse.rawResponse
                             )
                         }
                     }
@@ -300,7 +299,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        errorMessage = addressesResponse.rawResponse as String
+                        errorMessage = addressesResponse.rawResponse
                     )
                 }
             }

@@ -10,7 +10,6 @@ import com.app.automercado.core.domain.usecases.GetContactsUseCase
 import com.app.automercado.core.domain.usecases.GetSessionDataUseCase
 import com.app.automercado.core.domain.usecases.SetStoreSelectedUseCase
 import com.app.automercado.core.domain.usecases.cart.GetActiveOrderUseCase
-import com.app.automercado.features.shippingmethod.data.SaveShippingMethodErrorResponse
 import com.app.automercado.features.shippingmethod.domain.usecases.AddUserInShippingContactUseCase
 import com.app.automercado.features.shippingmethod.domain.usecases.GetShippingMethodStoresUseCase
 import com.app.automercado.features.shippingmethod.domain.usecases.SaveShippingMethodUseCase
@@ -64,7 +63,7 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
                         )
                     )
 
-                    is ResponseResult.Error -> currentState.copy(errorMessage = it.rawResponse as String)
+                    is ResponseResult.Error -> currentState.copy(errorMessage = it.rawResponse)
                 }
             }
             getShippingMethodStores(ShippingMethodType.PICK_UP.value).let {
@@ -78,7 +77,7 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
                         )
                     )
 
-                    is ResponseResult.Error -> newState.copy(errorMessage = it.rawResponse as String)
+                    is ResponseResult.Error -> newState.copy(errorMessage = it.rawResponse)
                 }
             }
 
@@ -127,10 +126,9 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
             ).let {
                 when (it) {
                     is ResponseResult.Error -> {
-                        // rawResponse must be a SaveShippingMethodErrorResponse here; any other
-                        // type throws ClassCastException.
+                        // The save use case types rawResponse as SaveShippingMethodErrorResponse.
                         currentState = currentState.copy(
-                            errorResponse = it.rawResponse as SaveShippingMethodErrorResponse,
+                            errorResponse = it.rawResponse,
                             isProcessing = false
                         )
                         // A failed save skips the active order refresh, so isSuccess stays false.
@@ -148,7 +146,7 @@ class PickUpShippingMethodSetupViewModel @Inject constructor(
                     is ResponseResult.Success -> currentState.copy(isSuccess = true)
 
                     is ResponseResult.Error -> currentState.copy(
-                        errorMessage = it.rawResponse as String
+                        errorMessage = it.rawResponse
                     )
                 }
             }
