@@ -13,9 +13,8 @@ class AddDonationUseCase @Inject constructor(
     suspend operator fun invoke(amount: Int): ResponseResult<CheckoutPaymentView, String?> {
         return when (val result = repository.addDonation(amount)) {
             is ResponseResult.Error -> {
-                // rawResponse must be an Exception, else the cast throws; only its possibly null
-                // message is returned.
-                ResponseResult.Error((result.rawResponse as Exception).message)
+                // Only the possibly null message of the Exception is returned.
+                ResponseResult.Error(result.rawResponse.message)
             }
             is ResponseResult.Success -> {
                 result

@@ -16,9 +16,8 @@ class AlterDonationQuantityUseCase @Inject constructor(
     suspend operator fun invoke(amount: Int): ResponseResult<CheckoutPaymentView, String?> {
         return when (val result = repository.alterDonationQuantity(amount)) {
             is ResponseResult.Error -> {
-                // Keeps only the message of the Exception in rawResponse; any other type there
-                // throws ClassCastException.
-                ResponseResult.Error((result.rawResponse as Exception).message)
+                // Keeps only the message of the Exception in rawResponse.
+                ResponseResult.Error(result.rawResponse.message)
             }
             is ResponseResult.Success -> {
                 result

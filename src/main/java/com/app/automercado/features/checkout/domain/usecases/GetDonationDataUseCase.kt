@@ -16,9 +16,8 @@ class GetDonationDataUseCase @Inject constructor(
 
         return when (val result = repository.getDonationCMS()) {
             is ResponseResult.Error -> {
-                // Narrows the error to the message of the Exception in rawResponse; a
-                // non-Exception there throws.
-                ResponseResult.Error((result.rawResponse as Exception).message)
+                // Narrows the error to the message of the Exception in rawResponse.
+                ResponseResult.Error(result.rawResponse.message)
             }
             is ResponseResult.Success -> result
         }

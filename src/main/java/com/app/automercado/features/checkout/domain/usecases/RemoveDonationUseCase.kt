@@ -9,11 +9,10 @@ class RemoveDonationUseCase @Inject constructor(
     private val repository: CheckoutRepository
 ) {
     /**
-     * The error is rebuilt from the message only. rawResponse must be an Exception, or the cast
-     * throws.
+     * The error is rebuilt from the message only.
      */
     suspend operator fun invoke() = when (val result = repository.deleteDonation()) {
         is ResponseResult.Success -> result
-        is ResponseResult.Error -> ResponseResult.Error((result.rawResponse as Exception).message)
+        is ResponseResult.Error -> ResponseResult.Error(result.rawResponse.message)
     }
 }
