@@ -23,18 +23,18 @@ internal object CheckoutScreenContentTransform : (AnimatedContentTransitionScope
                 // For a 1080 px container, the new step starts at x = 1080 and the old one ends at
                 // x = -1080.
                 slideInHorizontally(
-                    animationSpec = tween(600),
+                    animationSpec = tween(CONTENT_ANIMATION_DURATION),
                     initialOffsetX = CheckoutScreenForwardEnterOffset
                 ) with slideOutHorizontally(
-                    animationSpec = tween(600),
+                    animationSpec = tween(CONTENT_ANIMATION_DURATION),
                     targetOffsetX = CheckoutScreenForwardExitOffset
                 )
             } else {
                 slideInHorizontally(
-                    animationSpec = tween(600),
+                    animationSpec = tween(CONTENT_ANIMATION_DURATION),
                     initialOffsetX = CheckoutScreenBackwardEnterOffset
                 ) with slideOutHorizontally(
-                    animationSpec = tween(600),
+                    animationSpec = tween(CONTENT_ANIMATION_DURATION),
                     targetOffsetX = CheckoutScreenBackwardExitOffset
                 )
             }

@@ -180,7 +180,7 @@ data class CheckoutUiState(
             // so any positive amount exceeds it.
             return when {
                 amount > max -> App.appContext.getString(R.string.monto_mayor_a_tu_saldo)
-                amount < 3000 -> App.appContext.getString(R.string.para_hacer_efectivos_tus_puntos_debes_canjear_una_cantidad_de_3000_o_mas)
+                amount < mMinUsedAutoPoints -> App.appContext.getString(R.string.para_hacer_efectivos_tus_puntos_debes_canjear_una_cantidad_de_3000_o_mas)
                 else -> null
             }
         }

@@ -14,10 +14,10 @@ import androidx.compose.animation.core.tween
  */
 private val TabContentTransform: AnimatedContentTransitionScope<Int>.() -> ContentTransform = {
     if (targetState > initialState) {
-        slideInHorizontally(animationSpec = tween(600), initialOffsetX = ForwardEnterOffset) with
-            slideOutHorizontally(animationSpec = tween(600), targetOffsetX = ForwardExitOffset)
+        slideInHorizontally(animationSpec = tween(CONTENT_ANIMATION_DURATION), initialOffsetX = ForwardEnterOffset) with
+            slideOutHorizontally(animationSpec = tween(CONTENT_ANIMATION_DURATION), targetOffsetX = ForwardExitOffset)
     } else {
-        slideInHorizontally(animationSpec = tween(600), initialOffsetX = BackwardEnterOffset) with
-            slideOutHorizontally(animationSpec = tween(600), targetOffsetX = BackwardExitOffset)
+        slideInHorizontally(animationSpec = tween(CONTENT_ANIMATION_DURATION), initialOffsetX = BackwardEnterOffset) with
+            slideOutHorizontally(animationSpec = tween(CONTENT_ANIMATION_DURATION), targetOffsetX = BackwardExitOffset)
     }
 }
