@@ -132,9 +132,9 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
                         navigateTo(R.id.invoiceFormFragment)
                     },
                     onNavigateHome = { navigateTo(R.id.homeFragment) },
-                    onNavigateOrderDetail = { status ->
+                    onNavigateOrderDetail = { orderId ->
                         val bundle = Bundle()
-                        bundle.putString("salesOrderId", status)
+                        bundle.putString("salesOrderId", orderId)
                         navigateTo(R.id.purchaseFragment, bundle)
                     },
                     onNavigatePlanA = {
