@@ -224,11 +224,11 @@ class CheckoutRepositoryImpl @Inject constructor(private val api: ApiInterface):
             val exception = response.exceptionOrNull()
 
             if (exception == null) {
-                val result2 = response.getOrThrow()
+                val result = response.getOrThrow()
 
                 val gson = Gson()
 
-                val json = gson.toJson(result2.data)
+                val json = gson.toJson(result.data)
 
                 val responseCheck = gson.fromJson(json, CheckOutPaymentResponse::class.java)
 

@@ -214,9 +214,9 @@ class ShippingMethodViewModel @Inject constructor(
 
                     // isSaved is set only when the save and the active-order fetch both succeed.
                     // If the fetch fails, the saved result is reported through errorMessage.
-                    when(val result2 = useCase.getActiveOrder.invoke()) {
-                        is ResponseResult.Success -> currentState.copy(isSaved = true, activeOrder = result2.data)
-                        is ResponseResult.Error -> currentState.copy(errorMessage = result2.rawResponse)
+                    when(val activeOrderResult = useCase.getActiveOrder.invoke()) {
+                        is ResponseResult.Success -> currentState.copy(isSaved = true, activeOrder = activeOrderResult.data)
+                        is ResponseResult.Error -> currentState.copy(errorMessage = activeOrderResult.rawResponse)
                     }
 
                 }
