@@ -50,7 +50,7 @@ fun DeliveryScreen(
     val isHourLoading = state.isHourLoading
 
     // A null isSpecialOrder is treated as false.
-    val areEqual = state.isSpecialOrder ?: false
+    val isSpecialOrder = state.isSpecialOrder ?: false
     val isSoonLoading = state.isExpressLoading
 
 
@@ -70,7 +70,7 @@ fun DeliveryScreen(
         // Only the EXPRESS id shows the express section. Every other id, including unknown ones,
         // shows the day and hour pickers.
         if (shippingMethodId != ShippingMethodType.EXPRESS.value) {
-            // isDayLoading, isHourLoading and areEqual are passed by position after named
+            // isDayLoading, isHourLoading and isSpecialOrder are passed by position after named
             // arguments, and all three are Booleans. If the parameter order of DeliveryDateSection
             // changes, they shift silently without a compile error.
             DeliveryDateSection(
@@ -80,7 +80,7 @@ fun DeliveryScreen(
                 onHourRageSelected = onHourRageSelected,
                 isDayLoading,
                 isHourLoading,
-                areEqual
+                isSpecialOrder
             )
         }else{
             DeliveryExpressSection(differenceInMinutes, isSoonLoading)
