@@ -250,16 +250,16 @@ fun DeliveryDay(
  */
 @Composable
 fun DeliveryHour(
-    date:DeliveryRangeTime,
+    rangeTime:DeliveryRangeTime,
     onHourRageSelected:(DeliveryRangeTime)->Unit,
     isLoading:Boolean=false
 ){
     var borderColor = grayColor3
-    val selected = date.selected
-    val initHour = date.initHour
-    val initMeridian = date.initMeridian
-    val endHour = date.endHour
-    val endMeridian = date.endMeridian
+    val selected = rangeTime.selected
+    val initHour = rangeTime.initHour
+    val initMeridian = rangeTime.initMeridian
+    val endHour = rangeTime.endHour
+    val endMeridian = rangeTime.endMeridian
 
     if(selected){
         borderColor = cardSelected
@@ -273,7 +273,7 @@ fun DeliveryHour(
             horizontalArrangement= Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
-                .clickable { onHourRageSelected(date) }
+                .clickable { onHourRageSelected(rangeTime) }
                 .padding(start = 8.dp, top = 13.dp, end = 8.dp, bottom = 13.dp)
         ) {
             Column() {
@@ -349,7 +349,7 @@ fun DeliveryDayPreview(){
 @Composable
 fun DeliveryHourPreview(){
     DeliveryHour(
-        date = CheckoutFaker.createDeliveryRangeTime(),
+        rangeTime = CheckoutFaker.createDeliveryRangeTime(),
         onHourRageSelected={}
     )
 }
