@@ -126,7 +126,7 @@ fun BagCard(
     val price =
         stringResource(R.string.color_x_slash_unid, bag.priceMoneyFormatted)
     var maxBagsIcon: Color = grayColor3
-    var plusIconTintColor: Color = colorGray
+    var minusIconTintColor: Color = colorGray
     var borderColor = grayColor3
     var priceColor = blackColor1
     val subtitle: String
@@ -148,9 +148,9 @@ fun BagCard(
     // Highlight the decrease button once more bags than estimated are chosen
     if (numberOfItems > estimatedBags) {
         // With estimatedBags = 3, a count of 3 keeps the decrease button gray, and a count of 4
-        // turns it green. plusIconTintColor tints the remove icon, not the add icon.
+        // turns it green. minusIconTintColor tints the remove icon.
         maxBagsIcon = greenColor2
-        plusIconTintColor = primaryColor
+        minusIconTintColor = primaryColor
     }
     if (selected) {
         borderColor = primaryColor
@@ -297,7 +297,7 @@ fun BagCard(
                                 Image(
                                     painter = painterResource(id = R.drawable.ic_baseline_remove_24),
                                     contentDescription = "",
-                                    colorFilter = ColorFilter.tint(plusIconTintColor)
+                                    colorFilter = ColorFilter.tint(minusIconTintColor)
                                 )
                             }
                             // The count takes the width left between the two 35dp buttons: 144 - 2
