@@ -8,8 +8,8 @@ class SetContactSelectedUseCase @Inject constructor() {
     /**
      * Selects the address whose uuid matches item and deselects all others in the list.
      */
-    operator fun invoke(item: Address?, stores: List<Address>): List<Address> {
-        return stores.map { record ->
+    operator fun invoke(item: Address?, addresses: List<Address>): List<Address> {
+        return addresses.map { record ->
             if (record.uuid == item?.uuid){
                 record.copy(selected = true)
             }else {

@@ -143,7 +143,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
             currentState.copy(
                 addresses = setContactSelected.invoke(
                     item = item,
-                    stores = currentState.addresses
+                    addresses = currentState.addresses
                 )
             )
         )
@@ -157,7 +157,7 @@ class HomeShippingMethodSetupViewModel @Inject constructor(
         val loadedState = currentState.copy(
             contacts = setContactSelected.invoke(
                 item = item,
-                stores = currentState.contacts
+                addresses = currentState.contacts
             )
         )
 
