@@ -14,18 +14,18 @@ sealed class SaveShippingMethodErrorResponse{
     /**
      * Data stays null for non-HTTP failures and for HTTP errors without a body.
      */
-    class Modal(it: Throwable): SaveShippingMethodErrorResponse(){
+    class Modal(throwable: Throwable): SaveShippingMethodErrorResponse(){
         var data: SaveShippingMethodErrorData? = null
 
         init {
             // Only HTTP errors carry a JSON body describing the error
-            val inputStream = when(it){
-                is HttpException -> it.response()?.errorBody()?.charStream()
+            val errorBodyReader = when(throwable){
+                is HttpException -> throwable.response()?.errorBody()?.charStream()
                 else -> null
 
             }
             // Malformed JSON leaves data null instead of failing the constructor.
-            inputStream?.let{reader ->
+            errorBodyReader?.let{reader ->
                 data = try {
                     Gson().fromJson(
                         reader,
