@@ -290,8 +290,8 @@ private fun ShippingMethodCard(
     } else {
         method.value
     }
-    val colorOne = grayColor3
-    val colorTwo = primaryColor
+    val unselectedBorderColor = grayColor3
+    val selectedBorderColor = primaryColor
 
     // For the three known ids, the icon, title and tag come from local resources, so a
     // server-provided name is replaced. Only an unrecognised id keeps method.name (or the
@@ -313,9 +313,9 @@ private fun ShippingMethodCard(
 
     // The selected method is outlined in the primary colour; all others get the grey border.
     val borderColor = if (method.selected) {
-        colorTwo
+        selectedBorderColor
     } else {
-        colorOne
+        unselectedBorderColor
     }
 
     Card(
