@@ -47,11 +47,11 @@ fun ShippingMethodAddressItem(
     var direccionColor = inputBorderFocused
     // Null when there is no address or availability is unknown; only an explicit false dims the
     // texts and shows the badge and the coverage message.
-    val exists = address?.available ?: null
+    val isAvailable = address?.available ?: null
     val message = address?.msg ?: "“Avenida 14” esta fuera de nuestra área de cobertura"
 
     // Half alpha marks both texts as unavailable while keeping them readable.
-    if(exists == false){
+    if(isAvailable == false){
         nombreColor = nombreColor.copy(alpha = 0.50f)
         direccionColor = direccionColor.copy(alpha = 0.50f)
     }
@@ -158,8 +158,8 @@ fun ShippingMethodAddressItem(
                         )
 
                         // The badge needs isLoading to be exactly false, so the default null hides
-                        // it; the coverage message below only checks exists.
-                        if(exists == false && isLoading == false){
+                        // it; the coverage message below only checks isAvailable.
+                        if(isAvailable == false && isLoading == false){
                             Card(
                                 shape = RoundedCornerShape(8.dp),
                                 backgroundColor = grayColor3
@@ -203,7 +203,7 @@ fun ShippingMethodAddressItem(
 
             }
 
-            if(exists == false){
+            if(isAvailable == false){
                 CustomText(
                     text = message,
                     modifier = Modifier.padding(top = 10.dp),
