@@ -13,10 +13,10 @@ internal object CheckoutScreenContentTransform : (AnimatedContentTransitionScope
      * Both halves use the same 600 ms tween, so the two steps move together.
      */
     override fun invoke(
-        s: AnimatedContentTransitionScope<Int>
+        transitionScope: AnimatedContentTransitionScope<Int>
     ): ContentTransform {
-            val from = s.initialState
-            val to = s.targetState
+            val from = transitionScope.initialState
+            val to = transitionScope.targetState
             // Equal steps take the backward slide; only a strictly larger target counts as
             // forward.
             return if (to > from) {
