@@ -826,12 +826,12 @@ class CheckoutViewModel @Inject constructor(
             if (!status) {
                 when (val response = checkoutUseCases.removeDonation()) {
                     is ResponseResult.Success -> {
-                        val response = response.data
+                        val checkoutPaymentView = response.data
                         setCurrentState(
                             currentState.copy(
-                                orderDetails = response.orderDetails,
-                                checkoutPaymentData = response,
-                                orderSummaryList = response.getOrderSummary(),
+                                orderDetails = checkoutPaymentView.orderDetails,
+                                checkoutPaymentData = checkoutPaymentView,
+                                orderSummaryList = checkoutPaymentView.getOrderSummary(),
                                 donationAmount = ""
                             )
                         )
