@@ -118,17 +118,17 @@ fun PickUpShippingMethodDialog(
                     .padding(top = 16.dp)
                     .fillMaxWidth(),
                 nameResource = R.string.casilleros_inteligentes_pedi_y_retira_en_am_guayabos,
-                selected = isPickingUpInDefaultStore?.let { it } ?: false,
+                selected = isPickingUpInDefaultStore ?: false,
                 onClick = { onPickingUpInDefaultStore?.invoke(true) }
             )
 
             // When the mode is null, neither branch runs, so step four stays hidden until one of
             // the two radio buttons is chosen.
-            if(isPickingUpInDefaultStore?.let { it } == false){
+            if(isPickingUpInDefaultStore == false){
                 ShippingMethodStepTitle(modifier = Modifier.padding(top = 18.dp),iconResource = R.drawable.ic_four_selected_rounded_bg,R.string.seleccione_el_auto_mercado)
                 StoreDropDowMenu(modifier = Modifier.padding(top = 16.dp), stores = stores, onSelected = onStoreSelected)
             }
-            else if(isPickingUpInDefaultStore?.let { it } == true){
+            else if(isPickingUpInDefaultStore == true){
                 // The locker option has a single fixed location, so no store list is offered. A
                 // radio button that is selected and disabled shows it instead.
                 ShippingMethodStepTitle(modifier = Modifier.padding(top = 18.dp),iconResource = R.drawable.ic_four_selected_rounded_bg,R.string.retira_en)
