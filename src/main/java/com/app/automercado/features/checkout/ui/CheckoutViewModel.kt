@@ -1,3 +1,5 @@
+@file:JvmName("CheckoutViewModelKt")
+
 package com.app.automercado.features.checkout.ui
 
 import androidx.lifecycle.SavedStateHandle
@@ -27,6 +29,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import javax.inject.Inject
+
+/**
+ * File-private compile-time constant, visible only within this file.
+ */
+private const val mMinUsedAutoPoints = 3000
 
 @HiltViewModel
 class CheckoutViewModel @Inject constructor(
