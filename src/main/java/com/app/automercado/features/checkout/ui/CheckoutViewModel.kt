@@ -699,7 +699,7 @@ class CheckoutViewModel @Inject constructor(
         // Points are applied only from 3000 up to the user's balance
         if (
             inputUserPointsString.isBlank() || currentState.errorMessage != null
-            || inputAutoPointInt < 3000 || inputAutoPointInt > userPoints
+            || inputAutoPointInt < mMinUsedAutoPoints || inputAutoPointInt > userPoints
         ) return
 
         setCurrentState(
