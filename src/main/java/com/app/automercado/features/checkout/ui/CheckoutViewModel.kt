@@ -544,15 +544,15 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    fun onUsingUserPoints(bool: Boolean) {
+    fun onUsingUserPoints(isUsingUserPoints: Boolean) {
         setCurrentState(
             currentState.copy(
-                isUsingUserPoints = bool
+                isUsingUserPoints = isUsingUserPoints
             )
         )
         // Turning points off sends 0 through useUserPoints. That still runs only if the typed
         // amount passes its checks.
-        if (!bool) useUserPoints()
+        if (!isUsingUserPoints) useUserPoints()
     }
 
     fun onActiveElectronicInvoice(value: Boolean) {
