@@ -25,9 +25,7 @@ class NotSignedInFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_not_signed_in, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_not_signed_in, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,8 +29,7 @@ class WarningChangeExpressMethodFragment : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_warning_change_express_method, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_warning_change_express_method, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -25,9 +25,7 @@ class WarningMaxAmountInstaProductFragment : BottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_warning_max_amount_insta_product, container, false)
-
-        return view
+        return inflater.inflate(R.layout.fragment_warning_max_amount_insta_product, container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
