@@ -59,7 +59,7 @@ class ProductCategoryAdapter(
     internal fun setProducts(products: List<AProduct>) {
         Helper.checkWhichProductsAreInShoppingList(context, products, object : ApiResponse<Any, Any> {
             override fun onSuccess(data: Any?) {
-                this@ProductCategoryAdapter.products = (data as List<AProduct>) as MutableList<AProduct>
+                this@ProductCategoryAdapter.products = data as MutableList<AProduct>
                 notifyDataSetChanged()
             }
 

@@ -96,7 +96,7 @@ class ExchangeStampFragment : DialogFragment() {
         }
         // This is read once and not observed, so the permission text stays empty if the home
         // response has not loaded yet.
-        val homeResponse = collectibleHomeActivityViewModel.homeResponse.value as HashMap<*, *>?
+        val homeResponse = collectibleHomeActivityViewModel.homeResponse.value
         binding.permissionTextView.text = homeResponse?.get("permissionText") as String?
     }
 

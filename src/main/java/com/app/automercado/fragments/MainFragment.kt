@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.findNavController
 import com.app.automercado.App
@@ -124,22 +123,22 @@ class MainFragment : Fragment() {
         // All view models come from the activity's store, so they are shared with the activity's
         // other fragments and outlive this fragment's view.
         sharedViewModel2 =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(SharedViewModel::class.java)
+            ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
         sharedViewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MainActivitySharedViewModel::class.java)
+            ViewModelProvider(requireActivity()).get(MainActivitySharedViewModel::class.java)
         filterViewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(MainActivityFilterViewModel::class.java)
+            ViewModelProvider(requireActivity()).get(MainActivityFilterViewModel::class.java)
         // The progress indicator shown here is hidden by both the homeResponse and the
         // homeResponseError observers, so either outcome dismisses it.
         sharedViewModel.onShowProgress(true)
 
         mainFragmentViewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+            ViewModelProvider(requireActivity()).get(
                 MainFragmentViewModel::class.java
             )
 
         cartViewModel =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(CartActivityViewModel::class.java)
+            ViewModelProvider(requireActivity()).get(CartActivityViewModel::class.java)
 
         userNameTextView = view.findViewById(R.id.userNameTextView)
         noUserPurchaseMethodTextView = view.findViewById(R.id.noUserPurchaseMethodTextView)

@@ -72,7 +72,7 @@ class ShoppingAssistantFragment : BaseBindingFragment<FragmentShoppingAssistantB
         binding?.storeTextView?.setOnItemClickListener { parent, _, position, _ ->
             val adapterS = parent.adapter as StoreDropDownAdapter
             // position indexes the adapter's addresses, in the order they appear in the dropdown.
-            store = adapterS.getAddresses()[position] as Store?
+            store = adapterS.getAddresses()[position]
         }
     }
 
