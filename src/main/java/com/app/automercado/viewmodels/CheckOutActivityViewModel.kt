@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.databinding.Bindable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.app.automercado.BR
 import com.app.automercado.R
 import com.app.automercado.models.CheckOutButton
 import com.app.automercado.models.CheckOutButtonType
@@ -80,7 +81,7 @@ class CheckOutActivityViewModel(application: Application) :
     var paperBag = false
         set(paperBag) {
             field = paperBag
-            notifyPropertyChanged(58)
+            notifyPropertyChanged(BR.paperBag)
         }
 
     @get:Bindable
@@ -124,7 +125,7 @@ class CheckOutActivityViewModel(application: Application) :
                 useUserPoints(points);
             }
 
-            notifyPropertyChanged(107);
+            notifyPropertyChanged(BR.usePointChecked);
         }
 
     @Bindable
@@ -163,7 +164,7 @@ class CheckOutActivityViewModel(application: Application) :
     var useElectronicInvoice = true
         set(useElectronicInvoice) {
             field = useElectronicInvoice;
-            notifyPropertyChanged(106);
+            notifyPropertyChanged(BR.useElectronicInvoice);
         }
 
     @get:Bindable
@@ -181,7 +182,7 @@ class CheckOutActivityViewModel(application: Application) :
     var totalSeals: String? = null
         set(totalSeals) {
             field = totalSeals;
-            notifyPropertyChanged(102);
+            notifyPropertyChanged(BR.totalSeals);
         }
 
     @Bindable

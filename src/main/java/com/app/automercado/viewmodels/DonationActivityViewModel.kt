@@ -5,6 +5,7 @@ import android.app.Application
 import androidx.databinding.Bindable
 import androidx.lifecycle.MutableLiveData
 
+import com.app.automercado.BR
 import com.app.automercado.models.CheckOutPayment
 import com.app.automercado.network.intefaces.ApiResponse
 import com.app.automercado.repositories.DonationRepository
@@ -25,14 +26,14 @@ class DonationActivityViewModel(application: Application) :
     var addSolidaryPackPressed = false
         set(value) {
             field = value
-            notifyPropertyChanged(1)
+            notifyPropertyChanged(BR.addSolidaryPackPressed)
         }
 
     @Bindable
     var processing = false
         set(value) {
             field = value
-            notifyPropertyChanged(68)
+            notifyPropertyChanged(BR.processing)
         }
 
     @Bindable
@@ -48,7 +49,7 @@ class DonationActivityViewModel(application: Application) :
             // The bound text follows every assignment, including the one made from a server
             // response in updateData.
             textQuantity = value.toString()
-            notifyPropertyChanged(70)
+            notifyPropertyChanged(BR.quantity)
         }
     var rawUsedPoints = 0
 
@@ -61,21 +62,21 @@ class DonationActivityViewModel(application: Application) :
     var textTotalAmount: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(95)
+            notifyPropertyChanged(BR.textTotalAmount)
         } // Importe total
 
     @Bindable
     var textItemsQuantity: String = ""
         set(value) {
             field = value
-            notifyPropertyChanged(93)
+            notifyPropertyChanged(BR.textItemsQuantity)
         } // Cantidad de items
 
     @Bindable
     var textQuantity: String = "1"
         set(value) {
             field = value
-            notifyPropertyChanged(94)
+            notifyPropertyChanged(BR.textQuantity)
         } // Cantidad de donaciones
 
     fun getSolidaryPackQuantity(listener: DonationRepository.DonationRepositoryListener? = null){

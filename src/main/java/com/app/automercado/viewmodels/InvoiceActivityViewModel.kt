@@ -4,6 +4,7 @@ import android.app.Application
 
 import androidx.databinding.Bindable
 
+import com.app.automercado.BR
 import com.app.automercado.models.ErrorResponse
 import com.app.automercado.models.Invoice
 import com.app.automercado.network.intefaces.ApiResponse
@@ -31,7 +32,7 @@ class InvoiceActivityViewModel(application: Application) :
     var invoice = Invoice()
         set(value) {
             field = value
-            notifyPropertyChanged(40)
+            notifyPropertyChanged(BR.invoice)
         }
 
     fun getElectronicInvoice(callback: ApiResponse<Any, Any>? = null){
