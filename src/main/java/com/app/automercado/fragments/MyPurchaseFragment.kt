@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.app.automercado.R
+import com.app.automercado.constants.ApiConstants
 import com.app.automercado.databinding.FragmentMyPurchaseBinding
 import com.app.automercado.models.OrderType
 import com.app.automercado.network.SessionManager
@@ -143,15 +144,15 @@ class MyPurchaseFragment : BaseBindingFragment<FragmentMyPurchaseBinding>() {
 
     private fun getDigitalTabContents(): List<MyPurchaseTabContentFragment> {
         return listOf(
-            MyPurchaseTabContentFragment.newInstance(OrderType.DIGITAL, 1),
-            MyPurchaseTabContentFragment.newInstance(OrderType.DIGITAL, 2)
+            MyPurchaseTabContentFragment.newInstance(OrderType.DIGITAL, ApiConstants.DIGITAL_IN_PROCESS_ORDERS),
+            MyPurchaseTabContentFragment.newInstance(OrderType.DIGITAL, ApiConstants.DIGITAL_RELEASED_ORDERS)
         )
     }
 
     private fun getPhysicalTabContents(): List<MyPurchaseTabContentFragment> {
         return listOf(
-            MyPurchaseTabContentFragment.newInstance(OrderType.PHYSICAL, 3),
-            MyPurchaseTabContentFragment.newInstance(OrderType.PHYSICAL, 4)
+            MyPurchaseTabContentFragment.newInstance(OrderType.PHYSICAL, ApiConstants.PRESENTIAL_ORDERS_AUTO),
+            MyPurchaseTabContentFragment.newInstance(OrderType.PHYSICAL, ApiConstants.PRESENTIAL_ORDERS_VINDI)
         )
     }
 

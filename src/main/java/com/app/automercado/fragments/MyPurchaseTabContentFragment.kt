@@ -11,6 +11,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.automercado.R
 import com.app.automercado.adapters.MyPurchaseAdapter
+import com.app.automercado.constants.ApiConstants
 import com.app.automercado.databinding.FragmentMyPurchaseTabContentBinding
 import com.app.automercado.dialogs.BaseBottomDialogFragment
 import com.app.automercado.dialogs.NotificationDialogFragment
@@ -369,7 +370,7 @@ class MyPurchaseTabContentFragment : Fragment() {
 
         // Tab types 1 and 2 offer a way back to shopping. Other types show the
         // remember-your-number text instead.
-        if (type == 1 || type == 2){
+        if (type == ApiConstants.DIGITAL_IN_PROCESS_ORDERS || type == ApiConstants.DIGITAL_RELEASED_ORDERS){
             binding.btnKeepBuying.visibility = View.VISIBLE
             binding.txtRememberYourNumber.visibility = View.GONE
         }else {
