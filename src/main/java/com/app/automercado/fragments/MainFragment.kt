@@ -42,6 +42,7 @@ import com.app.automercado.network.intefaces.ApiResponse
 import com.app.automercado.ui.base.SharedViewModel
 import com.app.automercado.ui.fragments.components.dialogs.PlanADialogFragment
 import com.app.automercado.utils.CATEGORY_SELECTED
+import com.app.automercado.utils.HOME_TAB_SELECTED
 import com.app.automercado.utils.LAUNCH_PLAN_A_ONBOARDING
 import com.app.automercado.utils.LAUNCH_PLAN_A_SUBSCRIPTION_ENDS_SOON_DIALOG
 import com.app.automercado.utils.PRE_CAMPAIGN_PHYSICAL_SEAL_SELECTED
@@ -230,7 +231,7 @@ class MainFragment : Fragment() {
         )
         // Filters are cleared and the first tab is selected every time the view is created.
         filterViewModel.clearFilters(true, true, true)
-        sharedViewModel.onSelectTabAtIndex(0)
+        sharedViewModel.onSelectTabAtIndex(HOME_TAB_SELECTED)
     }
 
     private fun setupSections(data: HashMap<String, Any>) {

@@ -11,6 +11,7 @@ import com.app.automercado.databinding.FragmentMyPurchaseBinding
 import com.app.automercado.models.OrderType
 import com.app.automercado.network.SessionManager
 import com.app.automercado.ui.base.BaseBindingFragment
+import com.app.automercado.utils.PURCHASE_TAB_SELECTED
 import com.app.automercado.utils.ReviewInAppHelper
 import com.app.automercado.viewmodels.MainActivitySharedViewModel
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +72,7 @@ class MyPurchaseFragment : BaseBindingFragment<FragmentMyPurchaseBinding>() {
         // Scoped to the activity, so this is the same instance that other fragments of that
         // activity get.
         activitySharedViewModel = ViewModelProvider(requireActivity()).get(MainActivitySharedViewModel::class.java)
-        activitySharedViewModel.onSelectTabAtIndex(1)
+        activitySharedViewModel.onSelectTabAtIndex(PURCHASE_TAB_SELECTED)
     }
 
     private fun setupTabs() {

@@ -146,7 +146,7 @@ class ProfileFragment : Fragment() {
             }
         }
 
-        sharedViewModel.onSelectTabAtIndex(3)
+        sharedViewModel.onSelectTabAtIndex(PROFILE_TAB_SELECTED)
 
         registerViewModel.getView2Constants()
 
