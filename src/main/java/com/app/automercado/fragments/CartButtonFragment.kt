@@ -15,6 +15,7 @@ import com.app.automercado.R
 import com.app.automercado.activities.CartActivity
 import com.app.automercado.activities.CartEmptyActivity
 import com.app.automercado.activities.MainActivity
+import com.app.automercado.constants.AppConstants
 import com.app.automercado.databinding.FragmentCartButtonBinding
 import com.app.automercado.network.SessionManager
 import com.app.automercado.viewmodels.CartActivityViewModel
@@ -116,7 +117,7 @@ class CartButtonFragment : Fragment() {
             // = 2.
             if(requireActivity() !is MainActivity){
                 val intent = Intent(requireActivity(), MainActivity::class.java)
-                intent.putExtra("startNavigation", 2)
+                intent.putExtra("startNavigation", AppConstants.START_NAVIGATION_SEARCH)
                 startActivity(intent)
             }else{
                 // Ir a la ventana de busqueda de articulos
