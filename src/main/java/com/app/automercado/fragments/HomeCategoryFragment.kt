@@ -191,7 +191,7 @@ class HomeCategoryFragment : Fragment() {
 
     private fun getProductSectionContainers(categories: List<Category>): List<ProductSectionContainer> {
         // Throws if the host activity is not an AppCompatActivity.
-        val cart = requireActivity() as AppCompatActivity
+        val activity = requireActivity() as AppCompatActivity
         val listCategory = mutableListOf<ProductSectionContainer>()
         for (category in categories) {
             val listener = object : OnSeeAllProductSectionContainerListener {
@@ -199,7 +199,7 @@ class HomeCategoryFragment : Fragment() {
                     goToProductSearchView(category)
                 }
             }
-            val productSectionContainer = ProductSectionContainer(cart, category, cartViewModel)
+            val productSectionContainer = ProductSectionContainer(activity, category, cartViewModel)
             productSectionContainer.onSeeAll = listener
             listCategory.add(productSectionContainer)
         }
