@@ -42,8 +42,8 @@ class CollectibleRedemptionAdapter2() : RecyclerView.Adapter<CollectibleRedempti
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectibleRedemption2nHolder {
-        val item = LayoutInflater.from(parent.context).inflate(R.layout.collectible_redemption_item_2, parent, false)
-        return CollectibleRedemption2nHolder(item)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.collectible_redemption_item_2, parent, false)
+        return CollectibleRedemption2nHolder(view)
     }
 
     override fun onBindViewHolder(holder: CollectibleRedemption2nHolder, position: Int) {
