@@ -62,14 +62,14 @@ class RecipesItemFragment : Fragment() {
             args.getString("recipeSection")?.let {
                 // Parsed with Gson. Without this argument, recipes stays empty and the list shows
                 // nothing.
-                val aux = Gson().fromJson(it, RecipeSection::class.java)
-                recipes = aux.content
+                val recipeSection = Gson().fromJson(it, RecipeSection::class.java)
+                recipes = recipeSection.content
                 // getBoolean returns false when the key is missing, so the title then stays
                 // hidden.
                 if (args.getBoolean("showSectionTitle") == true) { 
                     // This runs after the category title, so the section title replaces the
                     // category text when both are present.
-                    showSectionTitle(aux.title)
+                    showSectionTitle(recipeSection.title)
                 }
             }
         }
