@@ -115,10 +115,10 @@ class AutoMercadoNameLabelFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String? = null) =
+        fun newInstance(storeInfoJson: String? = null) =
             AutoMercadoNameLabelFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, storeInfoJson)
                 }
             }
     }

@@ -118,15 +118,15 @@ class StoryDetailBottomDialogFragment : BottomSheetDialogFragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Department JSON.
+         * @param departmentJson Department JSON.
          * @return A new instance of fragment StoryDetailBottomDialogFragment.
          */
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(departmentJson: String) =
             StoryDetailBottomDialogFragment().apply {
                 // Department JSON, read back in onCreate under the same key.
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, departmentJson)
 
                 }
             }
