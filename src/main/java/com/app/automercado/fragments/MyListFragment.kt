@@ -42,7 +42,7 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
     }
 
     lateinit var fragmentTransaction: FragmentTransaction
-    private lateinit var sharedViewModel2: MainActivitySharedViewModel
+    private lateinit var activitySharedViewModel: MainActivitySharedViewModel
 
     companion object {
 
@@ -71,8 +71,8 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
         this.sharedViewModel.showBottomNavigationBar()
 
         // Activity-scoped, so the host activity sees the tab selection made here.
-        sharedViewModel2 = ViewModelProvider(requireActivity()).get(MainActivitySharedViewModel::class.java)
-        sharedViewModel2.onSelectTabAtIndex(2)
+        activitySharedViewModel = ViewModelProvider(requireActivity()).get(MainActivitySharedViewModel::class.java)
+        activitySharedViewModel.onSelectTabAtIndex(2)
 
         val transaction = childFragmentManager.beginTransaction()
 
