@@ -70,9 +70,9 @@ class ShoppingAssistantFragment : BaseBindingFragment<FragmentShoppingAssistantB
             }
         })
         binding?.storeTextView?.setOnItemClickListener { parent, _, position, _ ->
-            val adapterS = parent.adapter as StoreDropDownAdapter
+            val storeAdapter = parent.adapter as StoreDropDownAdapter
             // position indexes the adapter's addresses, in the order they appear in the dropdown.
-            store = adapterS.getAddresses()[position]
+            store = storeAdapter.getAddresses()[position]
         }
     }
 
