@@ -103,11 +103,11 @@ class ProductAutoCompleteFragment : Fragment() {
 
     fun setupListeners() {
         binding.searchProduct.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
                 // Every non-empty edit starts a new search. Emptying the box only hides the list.
-                if (p0!!.isNotEmpty()) {
+                if (editable!!.isNotEmpty()) {
                     val map = HashMap<String, String>()
-                    map["search"] = p0.toString()
+                    map["search"] = editable.toString()
                     productViewModel.searchByAttribute(map as HashMap<String, Any>)
                 } else {
                     showAutocomplete(false)
@@ -118,8 +118,8 @@ class ProductAutoCompleteFragment : Fragment() {
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
         })
 
-        binding.searchProduct.setOnEditorActionListener { _, p1, _ ->
-            return@setOnEditorActionListener if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+        binding.searchProduct.setOnEditorActionListener { _, actionId, _ ->
+            return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 val suggestion = Suggestion()
                 suggestion.query = binding.searchProduct.text.toString()
                 goToSearchProduct(suggestion)
