@@ -108,12 +108,12 @@ class CheckOutDetailFragment : Fragment() {
                 // Stored on every keystroke, even past 300 characters, where the counter stops
                 // updating.
                 checkOutViewModel.orderComment = charSequence.toString()
-                val input = charSequence.toString().length
+                val inputLength = charSequence.toString().length
                 // Character counter is only refreshed within the 300-character limit
-                if (input <= 300) {
-                    val sInput = input.toString()
+                if (inputLength <= 300) {
+                    val inputLengthText = inputLength.toString()
                     binding.maxCharactersText.text = context?.let {
-                        Helper.stringResourceFormat(it, R.string.caracteres_0_300, sInput)
+                        Helper.stringResourceFormat(it, R.string.caracteres_0_300, inputLengthText)
                     }
                 }
             }
