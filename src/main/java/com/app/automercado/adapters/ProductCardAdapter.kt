@@ -67,18 +67,6 @@ class ProductCardAdapter(
             // build the tag layout manager.
             val context = addCartButton.context
 
-            val addCartButton = addCartButton
-            val commentButton = commentButton
-            val incraseButton = incraseButton
-            val decreaseButton = decreaseButton
-            val addShoppingListButton = addShoppingListButton
-            val tagRecyclerView = tagRecyclerView
-            val productLinearLayout = productLinearLayout
-
-            val instaLinearLayout = instaLinearLayout
-            val instaDateTextView = instaDateTextView
-            val instaDateMaterialCardView = instaDateMaterialCardView
-
             commentButton.setOnClickListener {
                 commentProduct(
                     product
