@@ -48,16 +48,16 @@ class CheckOutActivityViewModel(application: Application) :
     var aUserPurchaseMethod =
         repository.userDeliveryMethod as LiveData<UsePurchaseMethod>
     var checkOutPayment = repository.checkOutPayment
-    var dates: MutableLiveData<List<Date>> = repository.dates as MutableLiveData<List<Date>>
+    var dates: MutableLiveData<List<Date>> = repository.dates
     var deliveryRangeTimes: MutableLiveData<List<DeliveryRangeTime>> =
-        repository.deliveryRangeTimes as MutableLiveData<List<DeliveryRangeTime>>
+        repository.deliveryRangeTimes
     var availableTrip: MutableLiveData<CheckOutDeliveryResponse.CheckOutDeliveryAvailableTrip> =
-        repository.availableTrip as MutableLiveData<CheckOutDeliveryResponse.CheckOutDeliveryAvailableTrip>
+        repository.availableTrip
     var substitutionPolicyList = MutableLiveData<List<GenericAdapterItem>>()
     var orderSessionId: String? = null
     var clientIpAddress: String? = null
     val userElectronicInvoice: LiveData<Invoice> =
-        invoiceService.userElectronicInvoice as LiveData<Invoice>
+        invoiceService.userElectronicInvoice
     var paymentMessageGeneral = SingleLiveEvent<String>() as MutableLiveData<String>
     var slotDay: Date? = null
     var slotHour: DeliveryRangeTime? = null
