@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.R
+import com.app.automercado.constants.AppConstants
 import com.app.automercado.holders.CarouselViewHolder
 import com.app.automercado.models.CarouselItem
 import com.squareup.picasso.Picasso
@@ -55,7 +56,7 @@ class CarouselAdapter(private val items: List<CarouselItem>, private val context
         if (items.isEmpty()) return 0
         return if (items.size < 2){
             items.size
-        } else 1000
+        } else AppConstants.INFINITE_VALUE
     }
 
     fun setListener(listener: CarouselApdaterListener){
