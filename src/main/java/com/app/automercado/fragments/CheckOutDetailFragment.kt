@@ -127,11 +127,11 @@ class CheckOutDetailFragment : Fragment() {
                 data?.infoModal = data?.infoModal
                 val textTitle: String? = data?.infoModal?.name
                 val textDescription: String? = data?.infoModal?.description
-                val logItem: String? = data?.infoModal?.image
+                val imageUrl: String? = data?.infoModal?.image
                 // Null fields from the response are passed on as they are, so the dialog receives
                 // whatever the server omitted.
                 imageDescriptionBottomDialogFragment =
-                    ImageDescriptionBottomDialogFragment.newInstance(textTitle, textDescription, logItem)
+                    ImageDescriptionBottomDialogFragment.newInstance(textTitle, textDescription, imageUrl)
             }
             override fun onError(exception: ErrorResponse?) {}
         })
