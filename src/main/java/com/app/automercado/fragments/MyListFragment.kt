@@ -147,35 +147,35 @@ class MyListFragment : BaseBindingFragment<FragmentMyListBinding>() {
      */
     private fun changeShowShoppingListButtonStatus(isPressed: Boolean) {
         if(isPressed) {
-            val imgResource = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
-            val textResource = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+            val imageColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+            val textColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
 
-            binding?.digitalImageView?.setColorFilter(imgResource, PorterDuff.Mode.SRC_IN)
+            binding?.digitalImageView?.setColorFilter(imageColor, PorterDuff.Mode.SRC_IN)
             binding?.showShoppingListButton?.setBackgroundResource(R.drawable.purchase_type_selected_bg)
-            binding?.digitalTextView?.setTextColor(textResource)
+            binding?.digitalTextView?.setTextColor(textColor)
         } else {
-            val imgResource = ContextCompat.getColor(requireContext(), R.color.footer1)
-            val textResource = ContextCompat.getColor(requireContext(), R.color.footer1)
-            binding?.digitalImageView?.setColorFilter(imgResource, PorterDuff.Mode.SRC_IN)
+            val imageColor = ContextCompat.getColor(requireContext(), R.color.footer1)
+            val textColor = ContextCompat.getColor(requireContext(), R.color.footer1)
+            binding?.digitalImageView?.setColorFilter(imageColor, PorterDuff.Mode.SRC_IN)
             binding?.showShoppingListButton?.setBackgroundResource(R.drawable.purchase_type_no_selected_bg)
-            binding?.digitalTextView?.setTextColor(textResource)
+            binding?.digitalTextView?.setTextColor(textColor)
         }
     }
 
     private fun changeShowShoppingListAssistantButtonStatus(isPressed: Boolean) {
         if(isPressed) {
-            val imgResource = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
-            val textResource = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+            val imageColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
+            val textColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
 
-            binding?.physicalImageView?.setColorFilter(imgResource, PorterDuff.Mode.SRC_IN)
+            binding?.physicalImageView?.setColorFilter(imageColor, PorterDuff.Mode.SRC_IN)
             binding?.showShoppingListAssistantButton?.setBackgroundResource(R.drawable.purchase_type_selected_bg)
-            binding?.physicalTextView?.setTextColor(textResource)
+            binding?.physicalTextView?.setTextColor(textColor)
         } else {
-            val imgResource = ContextCompat.getColor(requireContext(), R.color.footer1)
-            val textResource = ContextCompat.getColor(requireContext(), R.color.footer1)
-            binding?.physicalImageView?.setColorFilter(imgResource, PorterDuff.Mode.SRC_IN)
+            val imageColor = ContextCompat.getColor(requireContext(), R.color.footer1)
+            val textColor = ContextCompat.getColor(requireContext(), R.color.footer1)
+            binding?.physicalImageView?.setColorFilter(imageColor, PorterDuff.Mode.SRC_IN)
             binding?.showShoppingListAssistantButton?.setBackgroundResource(R.drawable.purchase_type_no_selected_bg)
-            binding?.physicalTextView?.setTextColor(textResource)
+            binding?.physicalTextView?.setTextColor(textColor)
         }
     }
 
