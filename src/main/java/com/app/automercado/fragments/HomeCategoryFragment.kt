@@ -96,11 +96,11 @@ class HomeCategoryFragment : Fragment() {
         // content.
         binding.seeMoreButton.visibility = View.GONE
 
-        val departmentContent = department.idDepartment
-        val listDepartmentContent = homeCategoryViewModel?.department?.idDepartment
+        val departmentId = department.idDepartment
+        val listDepartmentId = homeCategoryViewModel?.department?.idDepartment
 
         // Reload only when the shared view model holds another department
-        if (departmentContent != listDepartmentContent) {
+        if (departmentId != listDepartmentId) {
             // Emptied so pages of the new department are not appended to the previous department's
             // categories. Clearing does not notify observers, so the old list stays on screen
             // until the fetch succeeds.
