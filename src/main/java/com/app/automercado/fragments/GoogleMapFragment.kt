@@ -138,7 +138,7 @@ class GoogleMapFragment :
     private fun stylePolyline(area: Area, polygon: Polygon) {
         // Color.parseColor throws on a malformed hex string. The fallback has zero alpha, so a
         // missing color draws nothing visible.
-        val holeColor = Color.parseColor(area.strokeColorHex ?: "#00FFFFFF")
+        val strokeColor = Color.parseColor(area.strokeColorHex ?: "#00FFFFFF")
         val fillColor = Color.parseColor(area.fillColorHex ?: "#00FFFFFF")
 
         // The stored opacity is divided by 4 before it is applied. Without an opacity, the alpha
@@ -149,8 +149,8 @@ class GoogleMapFragment :
         }
 
         area.strokeOpacity?.let {
-            val holeColorWithAlpha = Helper.getColorWithAlpha(holeColor, it / 4)
-            polygon.strokeColor = holeColorWithAlpha
+            val strokeColorWithAlpha = Helper.getColorWithAlpha(strokeColor, it / 4)
+            polygon.strokeColor = strokeColorWithAlpha
         }
         polygon.strokeWidth = 5f
     }
