@@ -66,10 +66,10 @@ class HomeRecipesFragment : Fragment() {
         // background color, because both share this catch.
         try {
             textColorString?.let {
-                val textTitle = Color.parseColor(it)
-                binding.textView8.setTextColor(textTitle)
-                binding.seeAllButton.setTextColor(textTitle)
-                binding.subTitleTextView.setTextColor(textTitle)
+                val textColor = Color.parseColor(it)
+                binding.textView8.setTextColor(textColor)
+                binding.seeAllButton.setTextColor(textColor)
+                binding.subTitleTextView.setTextColor(textColor)
             }
             backgroundColorString?.let {
                 val containerColor = Color.parseColor(it)
