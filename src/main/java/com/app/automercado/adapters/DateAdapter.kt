@@ -63,7 +63,7 @@ class DateAdapter: RecyclerView.Adapter<DateViewHolder>() {
 
         } else {
 
-            val colorPrimaryColor = ContextCompat.getColor(context, R.color.white)
+            val white = ContextCompat.getColor(context, R.color.white)
             val primaryGrayColor = ContextCompat.getColor(context, R.color.inputBorderFocused)
             val primaryBlackColor = ContextCompat.getColor(context, R.color.colorBlack4)
             val grayColor = ContextCompat.getColor(context, R.color.colorGray)
@@ -72,7 +72,7 @@ class DateAdapter: RecyclerView.Adapter<DateViewHolder>() {
             holder.dayTextView.setTextColor(primaryBlackColor)
             holder.mothTextView.setTextColor(grayColor)
 
-            holder.cardView.setStrokeColor(colorPrimaryColor)
+            holder.cardView.setStrokeColor(white)
         }
     }
 

@@ -80,7 +80,7 @@ class DeliveryRangeTimeAdapter : RecyclerView.Adapter<DeliveryRangeTimeAdapter.D
 
         } else {
 
-            val colorPrimaryColor = ContextCompat.getColor(context, R.color.white)
+            val white = ContextCompat.getColor(context, R.color.white)
             val primaryGrayColor = ContextCompat.getColor(context, R.color.inputBorderFocused)
             val primaryBlackColor = ContextCompat.getColor(context, R.color.colorBlack4)
             val grayColor = ContextCompat.getColor(context, R.color.colorGray)
@@ -88,7 +88,7 @@ class DeliveryRangeTimeAdapter : RecyclerView.Adapter<DeliveryRangeTimeAdapter.D
             holder.initHourTextView.setTextColor(primaryBlackColor)
             holder.endHourTextView.setTextColor(primaryBlackColor)
 
-            holder.cardView.setStrokeColor(colorPrimaryColor)
+            holder.cardView.setStrokeColor(white)
         }
     }
 
