@@ -61,12 +61,12 @@ class SubstitutionPolicyAdapter : RecyclerView.Adapter<SubstitutionPolicyAdapter
             iconImageView.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
             cardView.setStrokeColor(cardSelectedColor)
         }else{
-            val cardSelectedColor = ContextCompat.getColor(context, R.color.white)
+            val white = ContextCompat.getColor(context, R.color.white)
             val iconColor = ContextCompat.getColor(context, R.color.inputBorderFocused)
 
             iconImageView.setColorFilter(iconColor, PorterDuff.Mode.SRC_IN)
 
-            cardView.setStrokeColor(cardSelectedColor)
+            cardView.setStrokeColor(white)
         }
     }
 
