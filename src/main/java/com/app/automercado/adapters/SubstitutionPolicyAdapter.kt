@@ -20,7 +20,6 @@ class SubstitutionPolicyAdapter : RecyclerView.Adapter<SubstitutionPolicyAdapter
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubstitutionPolicyHolder {
         val context = parent.context
-        val arrayListItemsCount = list.size
         return SubstitutionPolicyHolder(LayoutInflater.from(context).inflate(R.layout.substitution_policy_item, parent, false))
     }
 
