@@ -287,8 +287,8 @@ class CheckOutPaymentFragment : Fragment(), CoroutineScope {
 
         binding.changePaymentMethodButton.setOnClickListener {
             // Opens only when a card is selected. Its uuid goes along with FROM_CHECKOUT.
-            val couponResponseData = checkOutActivityViewModel.checkOutPayment
-            val card: PaymentMethod? = couponResponseData.value?.card
+            val checkOutPayment = checkOutActivityViewModel.checkOutPayment
+            val card: PaymentMethod? = checkOutPayment.value?.card
             if (card != null) {
                 startActivityForResult(
                     Intent(
