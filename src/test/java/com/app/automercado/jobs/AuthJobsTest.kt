@@ -95,7 +95,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job1_startRestoresStoredSessionAndShowsHome() {
+    fun startRestoresStoredSessionAndShowsHome() {
         AppDriver.signIn()
         val activity = AppDriver.start()
         AppDriver.waitForText(activity, "Productos destacados")
@@ -103,12 +103,12 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job1_startWithoutSessionShowsLogin() {
+    fun startWithoutSessionShowsLogin() {
         assertTrue(AppDriver.texts(loginScreen()).contains("Entrar como invitado"))
     }
 
     @Test
-    fun job2_logInWithEmailAndPassword() {
+    fun logInWithEmailAndPassword() {
         val activity = loginScreen()
         AppDriver.type(activity, R.id.emailTextInputEditText, "ana@example.com")
         AppDriver.type(activity, R.id.passwordTextInputEditText, "Clave123!")
@@ -118,7 +118,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job2_continueAsGuestShowsHome() {
+    fun continueAsGuestShowsHome() {
         val activity = loginScreen()
         AppDriver.click(activity, "Entrar como invitado")
         AppDriver.waitForText(activity, "Perfil")
@@ -127,7 +127,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job2_wrongPasswordAndEmptyFieldShowErrors() {
+    fun wrongPasswordAndEmptyFieldShowErrors() {
         val activity = loginScreen()
         AppDriver.type(activity, R.id.emailTextInputEditText, "ana@example.com")
         AppDriver.type(activity, R.id.passwordTextInputEditText, "Otra999!")
@@ -139,7 +139,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job2_legacyLoginShowsTheErrorThenHome() {
+    fun legacyLoginShowsTheErrorThenHome() {
         val login = legacyLoginTyped("luis@example.com", "Otra999!")
         // The message bar shows for a short while only: touched without AppDriver's long settle.
         AppDriver.click(login, "Iniciar sesión", 0)
@@ -150,7 +150,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job2_legacyLoginOfACancelledAccountShowsAnError() {
+    fun legacyLoginOfACancelledAccountShowsAnError() {
         // Nora registers and asks to cancel her account beforehand through the app's own API; the server then refuses her with a 403.
         StandIns.point()
         val api = NetworkModule.provideApi(AppDriver.app)
@@ -163,7 +163,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job3_registerFromLoginShowsTheAccount() {
+    fun registerFromLoginShowsTheAccount() {
         val activity = loginScreen()
         AppDriver.click(activity, "Registrate")
         AppDriver.type(activity, R.id.documentTextInputLayout, "304560789")
@@ -180,7 +180,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job3_registerDocumentTooShortForTheTypePickedAfterItCannotContinue() {
+    fun registerDocumentTooShortForTheTypePickedAfterItCannotContinue() {
         val activity = loginScreen()
         AppDriver.click(activity, "Registrate")
         AppDriver.type(activity, R.id.documentTextInputLayout, "304560789")
@@ -198,7 +198,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job3_legacyRegisterWithOneTimeCodeShowsHome() {
+    fun legacyRegisterWithOneTimeCodeShowsHome() {
         val validation = legacyIdentityStep()
         // A customer on record without an online password confirms the identity with a code first.
         AppDriver.type(validation, R.id.documentLayout, "304560791")
@@ -233,7 +233,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job3_legacyRegisterTakesAPhoneTypedWithASpace() {
+    fun legacyRegisterTakesAPhoneTypedWithASpace() {
         val validation = legacyIdentityStep()
         // A person on record without an account goes straight to the form.
         AppDriver.type(validation, R.id.documentLayout, "304560790")
@@ -250,7 +250,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job4_forgotPasswordThenRecoveryLinkRestoresIt() {
+    fun forgotPasswordThenRecoveryLinkRestoresIt() {
         val activity = loginScreen()
         AppDriver.click(activity, "Olvide clave")
         AppDriver.type(activity, R.id.emailLayout, "marta@example.com")
@@ -268,7 +268,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job4_legacyForgotPasswordSendsTheLink() {
+    fun legacyForgotPasswordSendsTheLink() {
         val login = legacyLogin()
         AppDriver.click(login, "Olvide clave")
         AppDriver.type(login, R.id.emailLayout, "pablo@example.com")
@@ -278,7 +278,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job4_legacyForgotPasswordForAnEmailWithoutAccountShowsTheError() {
+    fun legacyForgotPasswordForAnEmailWithoutAccountShowsTheError() {
         val login = legacyLogin()
         AppDriver.click(login, "Olvide clave")
         AppDriver.type(login, R.id.emailLayout, "nadie@example.com")
@@ -287,7 +287,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job4_newPasswordChangedAfterItsConfirmationShowsTheMismatch() {
+    fun newPasswordChangedAfterItsConfirmationShowsTheMismatch() {
         val activity = loginScreen()
         AppDriver.click(activity, "Olvide clave")
         AppDriver.type(activity, R.id.emailLayout, "pablo@example.com")
@@ -303,7 +303,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job6_deleteAccountFromProfile() {
+    fun deleteAccountFromProfile() {
         val activity = profile("sofia@example.com")
         AppDriver.click(activity, "Eliminar cuenta Cliente Plus")
         AppDriver.click(activity, "Continuar")
@@ -315,7 +315,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job5_logOutFromProfileShowsLoginAndDropsTheToken() {
+    fun logOutFromProfileShowsLoginAndDropsTheToken() {
         val activity = profile("eva@example.com")
         AppDriver.click(activity, "Cerrar sesión")
         AppDriver.waitForText(activity, "Entrar como invitado")
@@ -323,7 +323,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job5_sessionsListedAndOneClosed() {
+    fun sessionsListedAndOneClosed() {
         AppDriver.signIn("eva@example.com", "Clave123!")
         val sessions = sideMenu("eva@example.com", "Seguridad")
         val list = sessions.findViewById<RecyclerView>(R.id.recyclerView)
@@ -337,7 +337,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job5_changePasswordFromSecurityRefusesAWrongOneThenShowsDone() {
+    fun changePasswordFromSecurityRefusesAWrongOneThenShowsDone() {
         val security = sideMenu("pablo@example.com", "Métodos de autenticación")
         AppDriver.click(security, "Cambiar contraseña")
         val change = AppDriver.followStarted(security)
@@ -356,7 +356,7 @@ class AuthJobsTest {
     }
 
     @Test
-    fun job6_personalDataEditedFromProfileIsSaved() {
+    fun personalDataEditedFromProfileIsSaved() {
         val activity = profile("ana@example.com")
         AppDriver.click(activity, "Editar datos personales")
         val personal = AppDriver.followStarted(activity)

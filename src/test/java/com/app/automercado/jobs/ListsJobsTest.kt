@@ -64,7 +64,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_shoppingListDetailAddsTheListToTheCart_new() {
+    fun shoppingListDetailAddsTheListToTheCart_new() {
         val activity = home()
         listsTab(activity, "Despensa")
         openListDetail(activity, "Despensa")
@@ -76,7 +76,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_addAListToTheCartAndCreateAList_legacy() {
+    fun addAListToTheCartAndCreateAList_legacy() {
         val activity = home()
         listsTab(activity, "Despensa")
         AppDriver.click(listRow(activity, "Despensa"), "Agregar al carrito")
@@ -100,7 +100,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job23_recipeAddsItsProductsToTheCart_new() {
+    fun recipeAddsItsProductsToTheCart_new() {
         AppDriver.signIn()
         AppDriver.start()
         // The home's recipe cards and a recipe link open the same detail screen.
@@ -112,7 +112,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job27_pushOpensTheAppAndTheTokenIsSent() {
+    fun pushOpensTheAppAndTheTokenIsSent() {
         AppDriver.signIn()
         AppDriver.start()
         val service = Robolectric.buildService(MessagingService::class.java).create().get()
@@ -131,7 +131,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job28_recipeLinkOpensTheRecipe() {
+    fun recipeLinkOpensTheRecipe() {
         AppDriver.signIn()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://market.example/recetas/detalle/R1"))
             .setPackage(AppDriver.app.packageName)
@@ -143,7 +143,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job29_noConnectionShowsTheNoInternetScreenUntilRetryFindsANetwork() {
+    fun noConnectionShowsTheNoInternetScreenUntilRetryFindsANetwork() {
         home()
         val connectivity = AppDriver.app.getSystemService(ConnectivityManager::class.java)
         val online = connectivity.activeNetworkInfo
@@ -163,7 +163,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job29_newerVersionShowsTheUpdatePrompt() {
+    fun newerVersionShowsTheUpdatePrompt() {
         Firebase.remoteConfig.setDefaultsAsync(mapOf(ANDROID_APP_VERSION_CODE to 9999))
         try {
             home()
@@ -174,7 +174,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job29_updatePromptConfirmedWithoutAStoreAppCloses() {
+    fun updatePromptConfirmedWithoutAStoreAppCloses() {
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no app here opens a store link
         Firebase.remoteConfig.setDefaultsAsync(mapOf(ANDROID_APP_VERSION_CODE to 9999))
         try {
@@ -197,7 +197,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_editAListFromItsDetail_new() {
+    fun editAListFromItsDetail_new() {
         val activity = listDetail("eva@example.com", "Desayunos")
         AppDriver.click(activity, "Editar lista")
         val form = AppDriver.followStarted(activity)
@@ -209,7 +209,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_deleteAListFromItsDetail_new() {
+    fun deleteAListFromItsDetail_new() {
         val activity = listDetail("sofia@example.com", "Parrilla")
         clickComposeAfter(activity, "Editar lista", 1) // the trash icon
         AppDriver.click(activity, "Confirmar")
@@ -220,7 +220,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_assistantOpensTheListChosenForAStore_new() {
+    fun assistantOpensTheListChosenForAStore_new() {
         val activity = home()
         listsTab(activity, "Despensa")
         AppDriver.click(activity, "Asistente")
@@ -235,7 +235,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_changeAQuantityInTheList_new() {
+    fun changeAQuantityInTheList_new() {
         val activity = listDetail("marta@example.com", "Frutas")
         AppDriver.waitForText(activity, "Manzana roja")
         clickComposeAfter(activity, "Manzana roja", 1) // its "+"
@@ -248,7 +248,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job23_recipesCatalogOpensARecipe_new() {
+    fun recipesCatalogOpensARecipe_new() {
         val activity = home()
         AppDriver.click(activity, "Mostrar todas")
         AppDriver.waitForText(activity, "Ensalada fresca")
@@ -257,7 +257,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_shareAListAndOpenTheSharedLink() {
+    fun shareAListAndOpenTheSharedLink() {
         val chat = ComponentName(CHAT_PACKAGE, "$CHAT_PACKAGE.Share") // an app on the phone that takes shared text
         shadowOf(AppDriver.app.packageManager).apply {
             installPackage(PackageInfo().apply {
@@ -282,7 +282,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job22_saveTheCartIntoAList_legacy() {
+    fun saveTheCartIntoAList_legacy() {
         AppDriver.signIn("pablo@example.com")
         runBlocking { NetworkModule.provideApi(AppDriver.app).addCartItem2(mapOf("productId" to "P001", "quantity" to 1)) }
         AppDriver.waitForText(AppDriver.start(), "Listas")
@@ -303,7 +303,7 @@ class ListsJobsTest {
     }
 
     @Test
-    fun job29_menuOpensThePromotionalRules() {
+    fun menuOpensThePromotionalRules() {
         val activity = home()
         listsTab(activity, "Despensa")
         val toolbar = find(activity.findViewById(R.id.appBarView)) { it is Toolbar }!!
