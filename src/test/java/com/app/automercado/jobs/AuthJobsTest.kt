@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 
-/** Start and session, log in, register, recover password, sessions and security, personal data (jobs 1-6). */
+/** Start and session, log in, register, recover password, sessions and security, personal data. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AuthJobsTest {
