@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Cart and checkout jobs (13-18) from the program's start: the cart, shipping method, checkout and payment,
+ * Cart and checkout jobs from the program's start: the cart, shipping method, checkout and payment,
  * payment cards, electronic invoice and donation, on the new and the legacy screens.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Catalog jobs (7-12) from the program's start: home feed and header, departments, search on the search
+ * Catalog jobs from the program's start: home feed and header, departments, search on the search
  * stand-in, product detail, quick shopping, stories and special orders, on the new and the legacy screens.
  */
 @RunWith(RobolectricTestRunner::class)
