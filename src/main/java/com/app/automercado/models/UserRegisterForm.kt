@@ -38,8 +38,7 @@ class UserRegisterForm(
         fun fromHashMap(hashMap: HashMap<String, Any>): UserRegisterForm? {
             val gson = Gson()
             val values = gson.toJson(hashMap)
-            val userRegisterForm = gson.fromJson(values, UserRegisterForm::class.java)
-            return userRegisterForm
+            return gson.fromJson(values, UserRegisterForm::class.java)
         }
     }
 

@@ -120,8 +120,7 @@ class AlgoliaRepository {
         // Matches products with a positive discount whose window contains now, with both bounds
         // inclusive. For store 03: storeDetail.03.productDiscount >0 AND
         // storeDetail.03.beginDateDiscountUnix<=now AND storeDetail.03.endDateDiscountUnix>=now.
-        val filters = "storeDetail.${storeId}.productDiscount >0 AND storeDetail.${storeId}.beginDateDiscountUnix<=${currentTimestampUnix} AND storeDetail.${storeId}.endDateDiscountUnix>=${currentTimestampUnix}"
-        return filters
+        return "storeDetail.${storeId}.productDiscount >0 AND storeDetail.${storeId}.beginDateDiscountUnix<=${currentTimestampUnix} AND storeDetail.${storeId}.endDateDiscountUnix>=${currentTimestampUnix}"
     }
 
     fun getProductSearcherByBrand(filters: List<Filter.Facet>): HitsSearcher{

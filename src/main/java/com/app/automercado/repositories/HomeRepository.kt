@@ -193,8 +193,7 @@ class HomeRepository(application: Application) : BaseRepository(application) {
     private fun getDepartments(data: String): List<Department2> {
         // Requires "data" to be a JSON array. If it is absent, the string is "null", Gson returns
         // null and toList throws.
-        val arr = Gson().fromJson(data, Array<Department2>::class.java).toList()
-        return arr
+        return Gson().fromJson(data, Array<Department2>::class.java).toList()
     }
 
     private fun getBanners(data: String): List<Banner> {

@@ -43,8 +43,7 @@ class ProductNewAutoSearchRepository : AlgoliaBaseProductSearchRepository() {
         val yesterday = Calendar.getInstance()
         val date2 = Calendar.getInstance()
         date2.add(Calendar.DATE, -90)
-        val expirationFilter = "sellingFrom:" + date2.time.time / 1000 + " TO " + yesterday.time.time / 1000
-        return expirationFilter
+        return "sellingFrom:" + date2.time.time / 1000 + " TO " + yesterday.time.time / 1000
     }
 
     private fun newAutoProductFacetFilter(): List<Filter.Facet> {
