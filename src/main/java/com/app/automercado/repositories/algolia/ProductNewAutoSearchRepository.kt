@@ -40,10 +40,10 @@ class ProductNewAutoSearchRepository : AlgoliaBaseProductSearchRepository() {
      */
     private fun newAutoProductFilter(): String {
         // Create two dates
-        val yesterday = Calendar.getInstance()
-        val date2 = Calendar.getInstance()
-        date2.add(Calendar.DATE, -90)
-        return "sellingFrom:" + date2.time.time / 1000 + " TO " + yesterday.time.time / 1000
+        val now = Calendar.getInstance()
+        val ninetyDaysAgo = Calendar.getInstance()
+        ninetyDaysAgo.add(Calendar.DATE, -90)
+        return "sellingFrom:" + ninetyDaysAgo.time.time / 1000 + " TO " + now.time.time / 1000
     }
 
     private fun newAutoProductFacetFilter(): List<Filter.Facet> {
