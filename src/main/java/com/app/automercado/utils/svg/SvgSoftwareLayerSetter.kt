@@ -2,7 +2,6 @@ package com.app.automercado.utils.svg
 
 import android.graphics.drawable.PictureDrawable
 import android.view.View
-import android.widget.ImageView
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -23,7 +22,7 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
         // The cast assumes the request targets an ImageView; any other target throws
         // ClassCastException.
         val view = (target as ImageViewTarget<*>).view
-        (view as ImageView).setLayerType(View.LAYER_TYPE_NONE, null)
+        view.setLayerType(View.LAYER_TYPE_NONE, null)
         // Returning false lets Glide carry on with its normal handling, such as showing an error
         // drawable.
         return false
@@ -34,7 +33,7 @@ class SvgSoftwareLayerSetter : RequestListener<PictureDrawable> {
         dataSource: DataSource?, isFirstResource: Boolean
     ): Boolean {
         val view = (target as ImageViewTarget<*>).view
-        (view as ImageView).setLayerType(View.LAYER_TYPE_SOFTWARE, null)
+        view.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         FS.log_d("_log", "glide ready here >>>>>>>>> ")
         // False lets Glide still deliver the drawable to the target.
         return false
