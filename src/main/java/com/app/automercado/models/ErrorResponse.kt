@@ -24,7 +24,7 @@ class ErrorResponse(
          */
         fun fromResponse(it: Throwable?): ErrorResponse {
             if (it is HttpException) {
-                val response = (it as HttpException).response()
+                val response = it.response()
                 val errorBody = response?.errorBody()?.charStream()
                 if (errorBody != null) {
                     fromResponse(errorBody)?.let { parsed -> return parsed }
