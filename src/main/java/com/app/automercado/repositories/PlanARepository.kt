@@ -117,9 +117,9 @@ class PlanARepository(application: Application) : BaseRepository(application) {
         }))
     }
 
-    fun setSuscriptionElectronicInvoice(b: Boolean?, callback: ApiResponse<String, ErrorResponse>? = null){
+    fun setSuscriptionElectronicInvoice(isElectronicInvoice: Boolean?, callback: ApiResponse<String, ErrorResponse>? = null){
         var body = hashMapOf<String,Any>()
-        b?.let { body["isElectronicInvoice"] = it }
+        isElectronicInvoice?.let { body["isElectronicInvoice"] = it }
 
         getRetrofit()?.setSuscriptionElectronicInvoice(body)?.enqueue(CustomRetrofit2Callback(object : ApiResponse<BaseResponse2<String>, ErrorResponse> {
             override fun onSuccess(data: BaseResponse2<String>?) {
