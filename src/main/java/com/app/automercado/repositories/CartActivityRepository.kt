@@ -271,12 +271,12 @@ open class CartActivityRepository(val application: Application) {
 
                         callback?.onSuccess(product)
                     } else {
-                        val g = Gson()
+                        val gson = Gson()
                         val type = object : TypeToken<HashMap<String?, Any?>?>() {}.type
                         // Only the "error" entry of the JSON error body reaches the callback; a
                         // body that is not a JSON object makes this throw, and the exception
                         // itself is passed on.
-                        val errorRes: Map<String, Any> = g.fromJson(response.errorBody()?.string(), type)
+                        val errorRes: Map<String, Any> = gson.fromJson(response.errorBody()?.string(), type)
                         var jsobj = errorRes.get("error")
 
 
