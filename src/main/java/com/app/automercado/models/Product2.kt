@@ -408,21 +408,21 @@ data class Product2 (
 
     val nutritionalTemplates: List<String>
         get() {
-            val uml = arrayListOf<String>()
+            val urls = arrayListOf<String>()
             // Seven URLs are produced in all: "<productNumber>_tabla.jpg" first, then _tabla1 to
             // _tabla6. A null productNumber is written as "null" in the path.
             for (i in 1..6) {
                 val imagePath = "${this.productNumber}_tabla$i.jpg"
                 val url =
                     App.appContext.getString(R.string.imagekit_product_image_url, imagePath)
-                uml.add(Util.getVersionedImageUrl(url))
+                urls.add(Util.getVersionedImageUrl(url))
             }
 
             val tablaImgPath = "${this.productNumber}_tabla.jpg"
             val tablaUrl =
                 App.appContext.getString(R.string.imagekit_product_image_url, tablaImgPath)
 
-            return listOf(Util.getVersionedImageUrl(tablaUrl)) + uml
+            return listOf(Util.getVersionedImageUrl(tablaUrl)) + urls
         }
 
     fun addQuanity() {
