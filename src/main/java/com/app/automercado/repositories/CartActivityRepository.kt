@@ -142,11 +142,11 @@ open class CartActivityRepository(val application: Application) {
                         });
 
                         var myTutorials: List<Tutorial>? = null
-                        val raw2 = response.body()?.tutorial
+                        val rawTutorials = response.body()?.tutorial
                         // Tutorials are parsed only when the body's tutorial field is a list;
                         // otherwise the single-argument onSuccess is used.
-                        if(raw2 is List<*>){
-                            var tutorialsResponse = Gson().fromJson(Gson().toJson(raw2), Array<Tutorial>::class.java)
+                        if(rawTutorials is List<*>){
+                            var tutorialsResponse = Gson().fromJson(Gson().toJson(rawTutorials), Array<Tutorial>::class.java)
                             myTutorials = tutorialsResponse.toList()
                         }
 
