@@ -45,9 +45,9 @@ class CollectibleRepository(application: Application) : BaseRepository(applicati
                                 // Re-serializing and parsing again gives a plain list of maps, so
                                 // each component can be inspected by its "type" field.
                                 val jsonList = gson.toJson(it).toString()
-                                val jsonList2 = gson.fromJson(jsonList, ArrayList::class.java)
+                                val componentList = gson.fromJson(jsonList, ArrayList::class.java)
                                 val list = arrayListOf<HashMap<Int, Any>>()
-                                jsonList2.forEach { component ->
+                                componentList.forEach { component ->
                                     if(component is Map<*, *>){
                                         val map = hashMapOf<Int, Any>()
                                         // A missing or non-numeric "type" throws, and the whole
