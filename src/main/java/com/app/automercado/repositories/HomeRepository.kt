@@ -53,39 +53,39 @@ class HomeRepository(application: Application) : BaseRepository(application) {
                                 // Gson reads untyped JSON numbers as Double, hence the cast before
                                 // toInt. A missing or non-numeric "type" throws here.
                                 val type = (ob["type"] as Double).toInt()
-                                val data2 = Gson().toJson(ob["data"])
+                                val componentJson = Gson().toJson(ob["data"])
 
                                 // Types not matched below are skipped. QUICK_SHOPPING is only
                                 // handled in getHomeData2.
                                 if (type == HomeComponentType.DEPARTMENT.value) {
-                                    val result = getDepartments(data2)
+                                    val result = getDepartments(componentJson)
                                     map[type] = result
                                     components.add(map)
                                 } else if (type == HomeComponentType.SPECIALTY.value) {
-                                    val result = getBanners(data2)
+                                    val result = getBanners(componentJson)
                                     map[type] = result
                                     components.add(map)
                                 } else if (type == HomeComponentType.CATEGORY.value) {
                                     // Section types are dropped when their array is empty, while
                                     // department, banner and story lists are added even when
                                     // empty.
-                                    getProductSection(data2)?.let { result ->
+                                    getProductSection(componentJson)?.let { result ->
                                         map[type] = result
                                         components.add(map)
                                     }
                                 } else if (type == HomeComponentType.RECIPE.value) {
-                                    getRecipeSection(data2)?.let { result ->
+                                    getRecipeSection(componentJson)?.let { result ->
                                         map[type] = result
                                         components.add(map)
                                     }
                                 } else if (type == HomeComponentType.STORY.value) {
-                                    getStories(data2).let { result ->
+                                    getStories(componentJson).let { result ->
                                         map[type] = result
                                         components.add(map)
                                     }
                                 }
                                 else if (type == HomeComponentType.DISCOVERY_OUR_PRODUCTS.value) {
-                                    getDiscoveryOurProducts(data2)?.let { result ->
+                                    getDiscoveryOurProducts(componentJson)?.let { result ->
                                         map[type] = result
                                         components.add(map)
                                     }
@@ -130,38 +130,38 @@ class HomeRepository(application: Application) : BaseRepository(application) {
                                 if (ob is Map<*, *>) {
                                     val map = HashMap<Int, Any>()
                                     val type = (ob["type"] as Double).toInt()
-                                    val data2 = Gson().toJson(ob["data"])
+                                    val componentJson = Gson().toJson(ob["data"])
 
                                     if (type == HomeComponentType.DEPARTMENT.value) {
-                                        val result = getDepartments(data2)
+                                        val result = getDepartments(componentJson)
                                         map[type] = result
                                         components.add(map)
                                     } else if (type == HomeComponentType.SPECIALTY.value) {
-                                        val result = getBanners(data2)
+                                        val result = getBanners(componentJson)
                                         map[type] = result
                                         components.add(map)
                                     } else if (type == HomeComponentType.CATEGORY.value) {
-                                        getProductSection(data2)?.let { result ->
+                                        getProductSection(componentJson)?.let { result ->
                                             map[type] = result
                                             components.add(map)
                                         }
                                     } else if (type == HomeComponentType.RECIPE.value) {
-                                        getRecipeSection(data2)?.let { result ->
+                                        getRecipeSection(componentJson)?.let { result ->
                                             map[type] = result
                                             components.add(map)
                                         }
                                     } else if (type == HomeComponentType.STORY.value) {
-                                        getStories(data2).let { result ->
+                                        getStories(componentJson).let { result ->
                                             map[type] = result
                                             components.add(map)
                                         }
                                     } else if (type == HomeComponentType.DISCOVERY_OUR_PRODUCTS.value) {
-                                        getDiscoveryOurProducts(data2)?.let { result ->
+                                        getDiscoveryOurProducts(componentJson)?.let { result ->
                                             map[type] = result
                                             components.add(map)
                                         }
                                     } else if (type == HomeComponentType.QUICK_SHOPPING.value) {
-                                        getQuickShoppingSection(data2)?.let { result ->
+                                        getQuickShoppingSection(componentJson)?.let { result ->
                                             map[type] = result
                                             components.add(map)
                                         }
