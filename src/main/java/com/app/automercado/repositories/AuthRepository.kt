@@ -189,8 +189,8 @@ class AuthRepository(application: Application) : BaseRepository(application) {
                                         currentUser?.cartItems = data?.details
 
                                         utilRepository.getInstaAwardsProducts(object : ApiResponse<InstaProductDataResponse, ErrorResponse> {
-                                            override fun onSuccess(data2: InstaProductDataResponse?) {
-                                                currentUser?.instaAwardData = data2
+                                            override fun onSuccess(instaAwardData: InstaProductDataResponse?) {
+                                                currentUser?.instaAwardData = instaAwardData
 
                                                 collectibleRepository.getCampaignRegistrationStatus(object : ApiResponse<PreCampaign, ErrorResponse>{
                                                     override fun onSuccess(data: PreCampaign?) {
