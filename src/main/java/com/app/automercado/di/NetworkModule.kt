@@ -38,7 +38,7 @@ object NetworkModule {
         // they come earlier in OkHttp's application chain.
         FS.okhttp_addInterceptors(okHttpBuilder)
 
-        val api = retrofitBuilder
+        return retrofitBuilder
             .client(
                 okHttpBuilder
                     .addInterceptor(AuthInterceptor(appContext))
@@ -49,6 +49,5 @@ object NetworkModule {
                     .build())
             .build()
             .create(ApiInterface::class.java)
-        return api
     }
 }
