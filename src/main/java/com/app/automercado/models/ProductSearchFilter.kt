@@ -178,7 +178,7 @@ data class ProductSearchFilter(
                 this.value = "sweetenersFree"
             }
 
-            val filterViewModels = mutableListOf<ProductSearchFilter>().apply {
+            return mutableListOf<ProductSearchFilter>().apply {
                 addAll(
                     listOf(
                         defaultProductFilter,
@@ -195,8 +195,6 @@ data class ProductSearchFilter(
                     )
                 )
             }
-
-            return filterViewModels
         }
 
         /**

@@ -97,9 +97,7 @@ class UserRepository(application: Application) : BaseRepository(application) {
             // tell them apart.
             if (result.isSuccess) {
                 val mapData = result.getOrNull()?.data
-                val activeOrder = Gson().fromJson(Gson().toJson(mapData), ActiveUserOrder::class.java)
-
-                return activeOrder
+                return Gson().fromJson(Gson().toJson(mapData), ActiveUserOrder::class.java)
             }
         }
 

@@ -171,13 +171,12 @@ class UtilRepository(application: Application): BaseRepository(application) {
         try {
             // With no service available this reports success with an empty list, not an error.
             val service = getRetrofit() ?: return ResponseResult.Success(listOf())
-            val result = service.getActiveOrders().fold(onSuccess = { response ->
+            return service.getActiveOrders().fold(onSuccess = { response ->
                 val list  = Gson().fromJson(Gson().toJson(response.data), Array<Order>::class.java).toList()
                 ResponseResult.Success(list)
             }, onFailure = {
                 ResponseResult.Error(it.let { ErrorResponse.fromResponse(it).message.toString() })
             })
-            return result
         } catch (e: Exception) {
             // Any thrown exception becomes an Error. A null message is turned into the text
             // "null".
