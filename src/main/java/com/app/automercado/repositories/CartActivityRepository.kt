@@ -395,37 +395,37 @@ open class CartActivityRepository(val application: Application) {
 
 
     fun update(product: Product) {
-        var temp: Cart? = cart.value
+        var currentCart: Cart? = cart.value
 
         // Reassigning the same Cart only re-notifies observers; product is not used.
-        cart.value = temp
+        cart.value = currentCart
     }
 
     fun delete(product: Product) {
-        var temp: Cart?
-        temp = cart.value
+        var currentCart: Cart?
+        currentCart = cart.value
         // Keeps every line whose salesOrderDetailId differs from the product's; the cast holds
         // because filter builds an ArrayList. Throws when cart has no value.
-        temp!!.details = temp.details?.filter { it.orderDetail?.salesOrderDetailId.equals(product.orderDetail?.salesOrderDetailId)?.not() ?: false} as MutableList<Product>
-        cart.value = temp
+        currentCart!!.details = currentCart.details?.filter { it.orderDetail?.salesOrderDetailId.equals(product.orderDetail?.salesOrderDetailId)?.not() ?: false} as MutableList<Product>
+        cart.value = currentCart
     }
 
     fun undoDeletedProduct(product: Product) {
-        var temp: Cart?
-        temp = cart.value
+        var currentCart: Cart?
+        currentCart = cart.value
         // The product is appended at the end, not put back at its old position; reassigning the
         // same Cart wakes observers.
-        temp?.details = temp?.details.orEmpty() + product
-        cart.value = temp
+        currentCart?.details = currentCart?.details.orEmpty() + product
+        cart.value = currentCart
     }
 
      fun removeItem(product: Product) {
         if (cart.value != null) {
-            var temp: Cart?
-            temp = cart.value
+            var currentCart: Cart?
+            currentCart = cart.value
             // Same filter as delete, but skipped when cart has no value.
-            temp!!.details = cart.value?.details?.filter { it.orderDetail?.salesOrderDetailId.equals(product.orderDetail?.salesOrderDetailId)?.not() ?: false  } as MutableList<Product>
-            cart.value = temp
+            currentCart!!.details = cart.value?.details?.filter { it.orderDetail?.salesOrderDetailId.equals(product.orderDetail?.salesOrderDetailId)?.not() ?: false  } as MutableList<Product>
+            cart.value = currentCart
         }
     }
 
@@ -435,30 +435,30 @@ open class CartActivityRepository(val application: Application) {
      * matched.
      */
     internal fun updateQuantity(product: Product) {
-        var temp: Cart? = cart.value
-        var orderDetail: OrderDetail? = temp?.details?.firstOrNull { it.orderDetail?.salesOrderDetailId == product.orderDetail?.salesOrderDetailId }?.orderDetail
+        var currentCart: Cart? = cart.value
+        var orderDetail: OrderDetail? = currentCart?.details?.firstOrNull { it.orderDetail?.salesOrderDetailId == product.orderDetail?.salesOrderDetailId }?.orderDetail
         orderDetail?.quantity = product.orderDetail?.quantity!!
 
         //Actualizo subtotal
-        orderDetail =  temp?.details?.firstOrNull { it.orderDetail?.salesOrderDetailId == product.orderDetail?.salesOrderDetailId }?.orderDetail
+        orderDetail =  currentCart?.details?.firstOrNull { it.orderDetail?.salesOrderDetailId == product.orderDetail?.salesOrderDetailId }?.orderDetail
         orderDetail?.extendedAmount = product.orderDetail!!.extendedAmount
 
-        val dataMap = temp?.details
+        val dataMap = currentCart?.details
 
         if (dataMap != null) {
-            temp?.details = dataMap
+            currentCart?.details = dataMap
         }
         // postValue delivers to observers later on the main thread; the Cart object was already
         // changed in place.
-        cart.postValue(temp)
+        cart.postValue(currentCart)
     }
 
     private fun updateComment(product: Product) {
-        var temp: Cart? = cart.value
-        var orderDetail: OrderDetail? = temp?.details?.firstOrNull { it.orderDetail?.salesOrderDetailId == product.orderDetail?.salesOrderDetailId }?.orderDetail
+        var currentCart: Cart? = cart.value
+        var orderDetail: OrderDetail? = currentCart?.details?.firstOrNull { it.orderDetail?.salesOrderDetailId == product.orderDetail?.salesOrderDetailId }?.orderDetail
         orderDetail?.comment = product.orderDetail?.comment
 
-        cart.value = temp
+        cart.value = currentCart
     }
 
     private fun update2(product: Product) {
