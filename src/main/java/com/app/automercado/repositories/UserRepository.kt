@@ -201,8 +201,8 @@ class UserRepository(application: Application) : BaseRepository(application) {
     }
 
     fun saveCard(data: HashMap<String, Any>, callback: ApiResponse<Card, ErrorResponse>? = null) {
-        val retroft = getRetrofit()
-        retroft?.saveCard(data)?.enqueue(CustomRetrofit2Callback(object :
+        val retrofit = getRetrofit()
+        retrofit?.saveCard(data)?.enqueue(CustomRetrofit2Callback(object :
             ApiResponse<BaseResponse, ErrorResponse> {
             override fun onSuccess(data: BaseResponse?) {
                 val json = Gson().toJson(data?.data)
