@@ -183,8 +183,8 @@ class PurchaseMethodRepository(application: Application) :
                             // Only the first method decides the free-shipping banner. An empty
                             // list, or freeShipping being false, leaves freeShippingMessage unset.
                             if (shippingMethods.isNotEmpty()){
-                                val freeFreeShipping = shippingMethods[0].freeShipping
-                                if (freeFreeShipping)
+                                val freeShipping = shippingMethods[0].freeShipping
+                                if (freeShipping)
                                     freeShippingMessage.value = shippingMethods[0].freeShippingMessage
                             }
 
