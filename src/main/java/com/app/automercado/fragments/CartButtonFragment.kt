@@ -83,7 +83,7 @@ class CartButtonFragment : Fragment() {
         // same activity that uses this ViewModel.
         cartViewModel = ViewModelProvider(requireActivity()).get(CartActivityViewModel::class.java)
 
-        cartViewModel.carTotal.observe(viewLifecycleOwner, Observer { total ->
+        cartViewModel.cartTotal.observe(viewLifecycleOwner, Observer { total ->
             if (total > 0) {
                 // isShown also checks ancestors, so for guests, whose cart include is already
                 // GONE, the badge stays hidden even when the total is above zero.

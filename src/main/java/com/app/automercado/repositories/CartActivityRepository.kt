@@ -32,7 +32,7 @@ import retrofit2.Response
 open class CartActivityRepository(val application: Application) {
     val TAG = "CartActivityRepository"
     val cart = MutableLiveData<Cart>()
-    val carTotal = SingleLiveEvent<Int>()
+    val cartTotal = SingleLiveEvent<Int>()
     val userPurchaseMethod = SingleLiveEvent<UsePurchaseMethod>()
     /**
      * When this is null every request below is skipped, and no callback or listener is ever
@@ -343,7 +343,7 @@ open class CartActivityRepository(val application: Application) {
                         val response = Gson().fromJson(Gson().toJson(raw), CartTotal::class.java)
                         // The count is both sent as a one-shot event and saved through
                         // SessionManager.
-                        carTotal.value = response.length
+                        cartTotal.value = response.length
                         SessionManager.setTotalCartProducts(application, response.length)
 
                         // userPurchaseMethod keeps its last value when the response has no

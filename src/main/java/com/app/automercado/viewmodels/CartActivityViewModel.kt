@@ -35,7 +35,7 @@ open class CartActivityViewModel(application: Application) : ObservableAndroidVi
     private val planARepository = PlanARepository(application)
 
     val cart: MutableLiveData<Cart> = repository.cart
-    val carTotal: LiveData<Int> = repository.carTotal
+    val cartTotal: LiveData<Int> = repository.cartTotal
     val userPurchaseMethod: LiveData<UsePurchaseMethod> = repository.userPurchaseMethod
 
 
