@@ -263,15 +263,15 @@ class DeepLinkingManager {
             // The lookup runs off the main thread, and navigation and toasts are switched back to
             // Main because UI calls need that thread.
             GlobalScope.launch(Dispatchers.IO) {
-                val bandle = Bundle()
+                val bundle = Bundle()
                 val productDetail = repository.getProductDetail(productInternalCode)
 
                 withContext(Dispatchers.Main) {
                     productDetail?.let {
                         sharedViewModel.hideAppLoading()
-                        bandle.putString(PRODUCT, it.toJson())
+                        bundle.putString(PRODUCT, it.toJson())
                         sharedViewModel.navController?.navigateTo(
-                            R.id.productDetailFragment, bandle)
+                            R.id.productDetailFragment, bundle)
 
                     } ?: run {
                         sharedViewModel.hideAppLoading()
