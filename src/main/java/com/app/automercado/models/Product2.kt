@@ -597,8 +597,8 @@ data class Product2 (
         // empty. A null or non-empty list keeps its tags and price, but instaAwardData and
         // instaAwardDate are set in every case.
         if (customTags!=null && customTags!!.isEmpty()) {
-            val _disc = discountInstaPercentage(user)
-            val tagDesc = App.appContext.getString(R.string.x_bac_discount, _disc.toString())
+            val instaPercentage = discountInstaPercentage(user)
+            val tagDesc = App.appContext.getString(R.string.x_bac_discount, instaPercentage.toString())
             val instapremios_bac = App.appContext.getString(R.string.instapremios_bac)
             customTags = listOf(
                 ProductInfoTag(
