@@ -42,8 +42,8 @@ class UserRepository(application: Application) : BaseRepository(application) {
             onSuccess = { response ->
                 // Convert the response to the desired structure
                 val json = Gson().toJson(response.data)
-                val default = Gson().fromJson(json, Array<ShippingMethod>::class.java)
-                ResponseResult.Success(default.toList())
+                val shippingMethods = Gson().fromJson(json, Array<ShippingMethod>::class.java)
+                ResponseResult.Success(shippingMethods.toList())
             },
             onFailure = { error ->
                 // Convert the error to a simple string message
@@ -61,8 +61,8 @@ class UserRepository(application: Application) : BaseRepository(application) {
             ApiResponse<BaseArrayResponse, ErrorResponse> {
             override fun onSuccess(data: BaseArrayResponse?) {
                 val json = Gson().toJson(data?.data)
-                val default = Gson().fromJson(json, Array<Address>::class.java)
-                callback.onSuccess(default.toList())
+                val addresses = Gson().fromJson(json, Array<Address>::class.java)
+                callback.onSuccess(addresses.toList())
             }
 
             override fun onError(error: ErrorResponse) {
@@ -189,8 +189,8 @@ class UserRepository(application: Application) : BaseRepository(application) {
             ApiResponse<BaseArrayResponse, ErrorResponse> {
             override fun onSuccess(data: BaseArrayResponse?) {
                 val json = Gson().toJson(data?.data)
-                val default = Gson().fromJson(json, Array<Card>::class.java)
-                callback.onSuccess(default.toList())
+                val cards = Gson().fromJson(json, Array<Card>::class.java)
+                callback.onSuccess(cards.toList())
             }
 
             override fun onError(error: ErrorResponse) {
