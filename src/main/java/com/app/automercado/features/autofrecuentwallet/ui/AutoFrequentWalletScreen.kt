@@ -67,7 +67,7 @@ fun AutoFrequentWalletScreenPreview() {
     // Maps the use-case result to UI state. Error shows the exception message and Success carries
     // the bitmap.
     val uiState = when (itemBitmap){
-        is ResponseResult.Error -> AutoFrequentWalletUiState(errorMessage = ((itemBitmap.rawResponse) as Exception).message)
+        is ResponseResult.Error -> AutoFrequentWalletUiState(errorMessage = itemBitmap.rawResponse.message)
         is ResponseResult.Success -> AutoFrequentWalletUiState(barcodeBitmap = (itemBitmap.data))
     }
     // The no-op callbacks keep the preview static: it never requests a barcode or downloads.

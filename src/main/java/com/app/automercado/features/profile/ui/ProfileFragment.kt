@@ -16,7 +16,6 @@ import com.app.automercado.activities.MyDirListActivity
 import com.app.automercado.activities.PersonalDataActivity
 import com.app.automercado.activities.PhysicalSealActivity
 import com.app.automercado.features.profile.ui.components.dialogs.deleteaccountdialog.DeleteAccountDialogFragment
-import com.app.automercado.models.User
 import com.app.automercado.network.SessionManager
 import com.app.automercado.ui.components.dialogs.StatusDialogFragment
 import com.app.automercado.ui.components.dialogs.termsconditions.TermsConditionsDialogFragment
@@ -75,7 +74,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                                     PhysicalSealActivity::class.java
                                 )
 
-                                (sharedViewModel.user.value as? User)?.let { user ->
+                                sharedViewModel.user.value?.let { user ->
                                     user.urlCollectibleRegulations?.let {
                                         // The regulations URL extra is added only when the shared
                                         // user is a User with a non-null URL; otherwise

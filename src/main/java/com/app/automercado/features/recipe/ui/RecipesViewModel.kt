@@ -122,7 +122,7 @@ class RecipesViewModel @Inject constructor(
                 }
                 is ResponseResult.Error -> state.value.copy(
                     isLoading = false,
-                    errorMessage = result.rawResponse as String?
+                    errorMessage = result.rawResponse
                 )
             }
             setCurrentState(newState)

@@ -57,7 +57,7 @@ class OrderDetailViewModel @Inject constructor(
 
                     is ResponseResult.Error -> {
                         setCurrentState {
-                            currentState.copy(errorMessage = (result.rawResponse as Exception).message)
+                            currentState.copy(errorMessage = result.rawResponse.message)
                         }
                     }
                 }
@@ -81,7 +81,7 @@ class OrderDetailViewModel @Inject constructor(
                     }
                     is ResponseResult.Error -> {
                         setCurrentState {
-                            currentState.copy(errorMessage = (result.rawResponse as Exception).message)
+                            currentState.copy(errorMessage = result.rawResponse.message)
                         }
                     }
                 }
@@ -108,14 +108,14 @@ class OrderDetailViewModel @Inject constructor(
                                 }
                             }
                             is ResponseResult.Error -> {
-                                // This use case's error payload is cast to String, while the
-                                // others are cast to Exception.
-                                setCurrentState { currentState.copy(errorMessage = responseResult.rawResponse as String) }
+                                // This use case's error payload is a String, while the others
+                                // are Exceptions.
+                                setCurrentState { currentState.copy(errorMessage = responseResult.rawResponse) }
                             }
                         }
                     }
                     is ResponseResult.Error -> {
-                        setCurrentState { currentState.copy(errorMessage = (result.rawResponse as Exception).message) }
+                        setCurrentState { currentState.copy(errorMessage = result.rawResponse.message) }
                     }
                 }
                 setCurrentState { currentState.copy(isProcessing = false) }
@@ -133,7 +133,7 @@ class OrderDetailViewModel @Inject constructor(
                     }
                     is ResponseResult.Error -> {
                         setCurrentState {
-                            currentState.copy(errorMessage = (result.rawResponse as Exception).message)
+                            currentState.copy(errorMessage = result.rawResponse.message)
                         }
                     }
                 }

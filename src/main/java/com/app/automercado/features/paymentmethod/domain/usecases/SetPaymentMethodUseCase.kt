@@ -15,9 +15,8 @@ class SetPaymentMethodUseCase @Inject constructor(
                 ResponseResult.Success(true)
             }
             is ResponseResult.Error -> {
-                // The rawResponse is cast to Exception and only its message is passed on. A
-                // non-Exception value throws ClassCastException here.
-                ResponseResult.Error((response.rawResponse as Exception).message)
+                // Only the Exception's message is passed on.
+                ResponseResult.Error(response.rawResponse.message)
             }
         }
     }

@@ -224,7 +224,7 @@ class PaymentMethodFormViewModel @Inject constructor(
 
                 is ResponseResult.Error -> {
                     currentState.copy(
-                        errorMessage = (result.rawResponse as Exception).message,
+                        errorMessage = result.rawResponse.message,
                     )
                 }
             }

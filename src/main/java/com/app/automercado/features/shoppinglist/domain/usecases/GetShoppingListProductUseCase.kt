@@ -5,7 +5,6 @@ import com.app.automercado.core.data.models.BasicObject
 import com.app.automercado.core.data.models.ShoppingList
 import com.app.automercado.core.data.models.product.Product
 import com.app.automercado.core.data.repositories.AlgoliaProductRepositoryImpl
-import com.app.automercado.core.domain.repositories.ProductRepository
 import javax.inject.Inject
 
 class GetShoppingListProductUseCase @Inject constructor(private val repository: AlgoliaProductRepositoryImpl) {
@@ -16,7 +15,7 @@ class GetShoppingListProductUseCase @Inject constructor(private val repository: 
             // Order follows the search response, and products the search does not return are
             // dropped. With duplicate uuids, the first list entry's listDetail wins.
             val productList = mutableListOf<Product>()
-            (repository as ProductRepository).getProducts(filterList = basicObjectList).forEach { product ->
+            repository.getProducts(filterList = basicObjectList).forEach { product ->
                 shoppingList.products.find { it.uuid == product.uuid }?.let { productToUpdate ->
                     productList.add(product.copy(listDetail = productToUpdate.listDetail, listDetailId = productToUpdate.listDetailId))
                 }

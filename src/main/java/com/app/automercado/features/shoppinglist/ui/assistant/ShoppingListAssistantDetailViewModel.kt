@@ -75,10 +75,8 @@ class ShoppingListAssistantDetailViewModel @Inject constructor(
                     )
                 }
                 is ResponseResult.Error -> {
-                    // rawResponse must be a String or null here, since any other type makes this
-                    // cast throw ClassCastException.
                     currentState.copy(
-                        errorMessage = response.rawResponse as String?
+                        errorMessage = response.rawResponse
                     )
                 }
             }

@@ -43,7 +43,7 @@ class DeleteAccountViewModel @Inject constructor(
 
             val newState = when (val response = getDeleteAccountReasons()) {
                 is ResponseResult.Success -> currentState.copy(reasons = response.data)
-                is ResponseResult.Error -> currentState.copy(errorMessage = (response.rawResponse as Exception).message)
+                is ResponseResult.Error -> currentState.copy(errorMessage = response.rawResponse.message)
             }
             // Built from the state read after the response arrives. Edits are blocked while
             // loading, so nothing newer is overwritten.
@@ -63,7 +63,7 @@ class DeleteAccountViewModel @Inject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 val newState = when (val response = deleteAccount(reason)) {
                     is ResponseResult.Success -> currentState.copy(success = true)
-                    is ResponseResult.Error -> currentState.copy(errorMessage = (response.rawResponse as Exception).message)
+                    is ResponseResult.Error -> currentState.copy(errorMessage = response.rawResponse.message)
                 }
                 newState.copy(isLoading = false).setValue()
             }
