@@ -24,11 +24,10 @@ data class AddShoppingListToCartErrorResponse(
                     val type =
                         object : TypeToken<AddShoppingListToCartErrorResponse>() {}.type
                     try {
-                        val errorBody = gson.fromJson<AddShoppingListToCartErrorResponse>(
+                        return gson.fromJson<AddShoppingListToCartErrorResponse>(
                             errorBodyString,
                             type
                         )
-                        return errorBody
                     } catch (e: JsonParseException) {
                         // A body that is not JSON falls back to the throwable's message.
                     }

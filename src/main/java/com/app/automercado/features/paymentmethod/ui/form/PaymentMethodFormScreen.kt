@@ -229,8 +229,7 @@ fun PaymentMethodFormScreen (
                     modifier = Modifier
                         .padding(top = 24.dp),
                     value = cardNumber,
-                    onValueChange = { val newInput = it
-                        onNumberChanged(newInput) },
+                    onValueChange = { onNumberChanged(it) },
                     trailingIcon = { },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     maxLines = 1,
@@ -244,8 +243,7 @@ fun PaymentMethodFormScreen (
                 modifier = Modifier
                     .padding(top = 24.dp),
                 value = ownerName,
-                onValueChange = { val newInput = it
-                    onOwnerNameChanged(newInput) },
+                onValueChange = { onOwnerNameChanged(it) },
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                 label = stringResource(R.string.titular_de_la_tarjeta),
                 error = errorOwnerName,
@@ -265,9 +263,8 @@ fun PaymentMethodFormScreen (
                         textFieldModifier = Modifier
                             .width(158.dp),
                         value = expiryDate,
-                        onValueChange = { val newInput = it
-                            expiryDate = newInput
-                            onExpireDateChanged(newInput.text) },
+                        onValueChange = { expiryDate = it
+                            onExpireDateChanged(it.text) },
                         label = stringResource(R.string.Vencimiento),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         maxLines = 1,
@@ -281,8 +278,7 @@ fun PaymentMethodFormScreen (
                         textFieldModifier = Modifier
                             .width(158.dp),
                         value = cvcNumber,
-                        onValueChange = { val newInput = it
-                            onCvcChanged(newInput) },
+                        onValueChange = { onCvcChanged(it) },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         maxLines = 1,
                         label = stringResource(R.string.cvc),
@@ -327,8 +323,7 @@ fun PaymentMethodFormScreen (
 
                 CustomTextField(
                     value = displayShortName,
-                    onValueChange = { val newInput = it
-                        onShortNameChanged(newInput) },
+                    onValueChange = { onShortNameChanged(it) },
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Text),
                 )
 
