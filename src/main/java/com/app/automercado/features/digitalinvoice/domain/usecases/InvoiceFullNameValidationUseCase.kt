@@ -4,6 +4,7 @@ import com.app.automercado.R
 import com.app.automercado.core.common.ResponseResult
 import com.app.automercado.core.common.UiTextUtil
 import com.app.automercado.core.common.UiTextUtil.StringResource
+import com.app.automercado.core.data.models.DocumentTypeTag
 import javax.inject.Inject
 
 class InvoiceFullNameValidationUseCase @Inject constructor() {
@@ -14,7 +15,7 @@ class InvoiceFullNameValidationUseCase @Inject constructor() {
     ): ResponseResult<Unit, UiTextUtil> {
         return if(value.isNotBlank()) {
             // Only type id 1 restricts characters; any other type accepts any non-blank name.
-            if(documentTypeId == 1) {
+            if(documentTypeId == DocumentTypeTag.PHYSICAL.value) {
                 // Only word characters, spaces and hyphens, and no accented vowels
                 val regex = Regex("^(?![\\s\\S]*[^\\w -]+)[\\s\\S]*?$")
                 // On the JVM \w is ASCII-only by default, so letters such as ñ already fail the

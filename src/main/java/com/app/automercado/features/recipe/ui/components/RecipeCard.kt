@@ -197,6 +197,6 @@ private fun RecipeTextViewHtmlContent(
     },
         modifier = modifier,
         update = {
-            it.text = HtmlCompat.fromHtml(content, 0)
+            it.text = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY)
         })
 }
