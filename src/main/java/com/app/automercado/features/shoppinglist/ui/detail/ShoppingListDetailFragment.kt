@@ -43,7 +43,7 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
      * Reloads the list whatever the result code, since the edit screen may have renamed it or
      * changed its items.
      */
-    private val editShippingMethodLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val editShoppingListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         viewModel.onRefreshShoppingList()
     }
 
@@ -98,8 +98,8 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
                             if (products != null) {
                                 // The dialog takes the products as a JSON string, so they are
                                 // serialized here.
-                                val product = Gson().toJson(products)
-                                val dialog: ProductOutOfStockDialog = ProductOutOfStockDialog.newInstance(errorTitle, errorMessage, product)
+                                val productsJson = Gson().toJson(products)
+                                val dialog: ProductOutOfStockDialog = ProductOutOfStockDialog.newInstance(errorTitle, errorMessage, productsJson)
                                 // Looks up the activity again on dismiss, because the fragment may
                                 // have been detached while the dialog was open.
                                 dialog.onDismiss = {
@@ -126,7 +126,7 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
                 onEditShoppingList = { list ->
                     val intent = Intent(context, CreateShoppingListActivity::class.java)
                     intent.putExtra("SHOPPING_LIST_SELECTED", list?.toJson())
-                    editShippingMethodLauncher.launch(intent)
+                    editShoppingListLauncher.launch(intent)
                     requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 },
                 onDeleteShoppingList = viewModel::onDeleteShoppingList,
@@ -154,8 +154,8 @@ class ShoppingListDetailFragment : Hilt_ShoppingListDetailFragment() {
     }
 
     private fun showSharedLinkDialog(shoppingList: ShoppingList) {
-        val shoppingList = shoppingList.toJson()
-        val dialog = ShareListBottomDialogFragment.newInstance(shoppingList)
+        val shoppingListJson = shoppingList.toJson()
+        val dialog = ShareListBottomDialogFragment.newInstance(shoppingListJson)
         activity?.let { dialog.show(it.supportFragmentManager, TAG) }
     }
 
