@@ -15,7 +15,7 @@ public object ComposableSingletons {
   /**
    * Renders the item-name prompt as P1_NORMAL text in colorGray.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val itemNameHint: @Composable () -> Unit = {
     CustomText(text = stringResource(id = R.string.ingresa_el_nombre_del_artículo),
         style = CustomTextStyle.P1_NORMAL, color = colorGray)
   }

@@ -16,7 +16,7 @@ object ComposableSingletons {
      */
     object ShoppingListDetailScreen {
         // class ComposableSingletons$ShoppingListDetailScreenKt
-        internal var lambda_1: @Composable LazyItemScope.() -> Unit = {
+        internal var swipeToDeleteHint: @Composable LazyItemScope.() -> Unit = {
             CustomText(
                 text = stringResource(R.string.para_eliminar_un_producto_deslizalo_hacia_la_izquierda),
                 style = CustomTextStyle.P1_NORMAL,

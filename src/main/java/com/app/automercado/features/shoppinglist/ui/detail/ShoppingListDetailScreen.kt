@@ -222,7 +222,7 @@ fun ShoppingListDetailScreen(
             ) {
                 // The header is the first lazy item, so it scrolls together with the products.
                 item {
-                    ComposableSingletons.ShoppingListDetailScreen.lambda_1(this)
+                    ComposableSingletons.ShoppingListDetailScreen.swipeToDeleteHint(this)
                 }
                 items(products) { product ->
                     ShoppingListProductCard(
