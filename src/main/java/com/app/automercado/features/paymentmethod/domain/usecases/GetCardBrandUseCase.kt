@@ -9,7 +9,7 @@ class GetCardBrandUseCase @Inject constructor() {
      * Each pattern requires a minimum length, for example VISA needs 4 plus six more digits.
      * Shorter prefixes return null.
      */
-    private val cartTypesRegex = listOf(
+    private val cardTypesRegex = listOf(
         CardTypeRegex(regex = Regex("^4[0-9]{6,}$"), cardType = CardType.VISA),
         CardTypeRegex(regex = Regex("^5[1-5][0-9]{5,}$"), cardType = CardType.MASTERCARD),
         CardTypeRegex(regex = Regex("^3[47][0-9]{5,}$"), cardType = CardType.AMEX),
@@ -21,7 +21,7 @@ class GetCardBrandUseCase @Inject constructor() {
     operator fun invoke(value: String): CardType? {
         // The first match wins, so list order matters. Returns null for empty, non-digit or
         // unmatched input.
-        cartTypesRegex.forEach {
+        cardTypesRegex.forEach {
             if (it.regex.matches(value)) return it.cardType
         }
         return null
