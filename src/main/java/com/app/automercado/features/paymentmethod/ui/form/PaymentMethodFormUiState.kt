@@ -38,9 +38,9 @@ data class PaymentMethodFormUiState(
         get() {
             // Expects month and year joined by "/"; e.g. "05/2027" gives "0527". Without a "/",
             // including the empty default, the year part is empty and the text is kept as it is.
-            val last2 = expiryDate.split("/").getOrElse(1) { "" }.takeLast(2)
-            val first2 = expiryDate.split("/")[0]
-            return first2 + last2
+            val shortYear = expiryDate.split("/").getOrElse(1) { "" }.takeLast(2)
+            val month = expiryDate.split("/")[0]
+            return month + shortYear
         }
 
     fun isValid(): Boolean {
