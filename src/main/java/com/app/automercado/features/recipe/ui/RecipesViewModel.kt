@@ -48,7 +48,7 @@ class RecipesViewModel @Inject constructor(
 ) : ViewModel() {
     private val filterState: FilterState = FilterState()
     private val applicationID = ApplicationID("YOUR_ALGOLIA_APP_ID")
-    private val aPIKey: APIKey = APIKey("YOUR_ALGOLIA_API_KEY")
+    private val apiKey: APIKey = APIKey("YOUR_ALGOLIA_API_KEY")
     private val query: Query = Query()
 
     var searcher: HitsSearcher
@@ -62,7 +62,7 @@ class RecipesViewModel @Inject constructor(
         query.facets {
             + "category"
         }
-        searcher = HitsSearcher(AlgoliaConstants.searchClient(applicationID, aPIKey), IndexName("Recipe_Catalogue"), query)
+        searcher = HitsSearcher(AlgoliaConstants.searchClient(applicationID, apiKey), IndexName("Recipe_Catalogue"), query)
         // Each hit's raw JSON is parsed into a Recipe with Gson.
         paginator = Paginator(searcher) { hit ->
             Gson().fromJson(hit.json.toString(), Recipe::class.java)
