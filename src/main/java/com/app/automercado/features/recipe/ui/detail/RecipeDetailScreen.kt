@@ -403,7 +403,7 @@ private fun RecipeTextViewHtmlContent(
         factory = { context ->
             TextView(context).apply {
 
-                val colorPrimary = ContextCompat.getColor(
+                val textColor = ContextCompat.getColor(
                     context,
                     R.color.inputBorderFocused
                 )
@@ -421,7 +421,7 @@ private fun RecipeTextViewHtmlContent(
                     gravity = it
                 }
 
-                setTextColor(colorPrimary)
+                setTextColor(textColor)
             }
         },
         modifier = modifier,
@@ -441,7 +441,7 @@ private fun RecipeAlreadyAddedSection() {
         /**
          * Separar en archivo.
          */
-        val addAllCartProductsText =
+        val alreadyInCartText =
             StringBuilder("*").append("Esta receta ya está en tu carrito").toString()
 
         Column(
@@ -456,7 +456,7 @@ private fun RecipeAlreadyAddedSection() {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             CustomText(
-                text = addAllCartProductsText,
+                text = alreadyInCartText,
                 modifier = Modifier.padding(horizontal = 38.dp, vertical = 18.dp),
                 style = CustomTextStyle.C2,
                 color = orangeColor1,
