@@ -104,10 +104,10 @@ fun RecipeScreen(
                     .padding(top = 16.dp)
                     .fillMaxWidth()
             ) {
-                items(count = recipes.itemCount) { item ->
-                    val recipe = recipes[item]
+                items(count = recipes.itemCount) { index ->
+                    val recipe = recipes[index]
                     // A null entry is a page not loaded yet, so nothing is drawn for it. Reading
-                    // recipes[item] also tells paging which index is visible, so nearby pages get
+                    // recipes[index] also tells paging which index is visible, so nearby pages get
                     // loaded.
                     if (recipe != null) {
                         RecipeCard(
