@@ -36,10 +36,10 @@ import com.app.automercado.ui.theme.primaryColor
 @Preview(showBackground = true)
 @Composable
 fun ProfileScreenPreview() {
-    val preReviewUser = UserFaker.createUser()
+    val previewUser = UserFaker.createUser()
     ProfileScreen(
         state = ProfileUiState(
-            currentUser = preReviewUser
+            currentUser = previewUser
         ),
         onNavigatePersonalInformation = {},
         onNavigatePaymentMethod = {},
@@ -62,10 +62,10 @@ fun ProfileScreenPreview() {
 @Composable
 fun ProfileGuestScreenPreview() {
     // Same preview with a guest user, to render the guest branch.
-    val preReviewUser = UserFaker.createUser(isGuest = true)
+    val previewUser = UserFaker.createUser(isGuest = true)
     ProfileScreen(
         state = ProfileUiState(
-            currentUser = preReviewUser
+            currentUser = previewUser
         ),
         onNavigatePersonalInformation = {},
         onNavigatePaymentMethod = {},
@@ -108,7 +108,7 @@ fun ProfileScreen(
     val context = LocalContext.current
     // Height of the primary-colored band behind the header: 190dp for guests, 230dp for signed-in
     // users.
-    val screenHeight = if (isGuestUser) 190.dp else 230.dp
+    val headerBandHeight = if (isGuestUser) 190.dp else 230.dp
     val isLoading = state.isLoading
     val isCreatingCancelationIncident: Boolean = state.isCreatingCancelationIncident
     val isCancelationIncidentInProcess: Boolean = state.isCancelationInProcess
@@ -153,11 +153,11 @@ fun ProfileScreen(
                 .fillMaxWidth()
                 .fillMaxHeight()
         ) {
-            // Colored band whose height is screenHeight.
+            // Colored band whose height is headerBandHeight.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height(screenHeight)
+                    .height(headerBandHeight)
                     .background(primaryColor)
             )
             // White fill for the area under the band.
