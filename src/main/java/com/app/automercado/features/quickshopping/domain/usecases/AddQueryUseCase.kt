@@ -12,10 +12,10 @@ class AddQueryUseCase @Inject constructor() {
         // A query already in the list leaves the list unchanged.
         val existQuery = newList.find { it == query }
         // Checked on the raw value, so "milk\n" counts as multi-line and becomes ["milk", ""].
-        val blockMultipleLines = "\n" in value
+        val hasMultipleLines = "\n" in value
         if (existQuery == null) {
             if (queryPosition > -1) {
-                if (!blockMultipleLines) {
+                if (!hasMultipleLines) {
                     newList[queryPosition] = query
                 } else {
                     // Multi-line input replaces the whole list
@@ -24,7 +24,7 @@ class AddQueryUseCase @Inject constructor() {
                     newList.addAll(importQueries)
                 }
             } else {
-                if (!blockMultipleLines) {
+                if (!hasMultipleLines) {
                     newList.add(query)
                 } else {
                     val importQueries = value.split("\n")

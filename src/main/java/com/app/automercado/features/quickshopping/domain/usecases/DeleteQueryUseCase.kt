@@ -15,10 +15,10 @@ class DeleteQueryUseCase @Inject constructor() {
             newList[queryPosition] = ""
         }
         // Blank entries are moved to the end of the list
-        val isEmpty = newList.filter { it.isBlank() }
-        val isNotEmpty = newList.filter { it.isNotBlank() }
-        val commit: MutableList<String> = isNotEmpty.toMutableList()
-        commit.addAll(isEmpty)
-        return commit
+        val blankQueries = newList.filter { it.isBlank() }
+        val filledQueries = newList.filter { it.isNotBlank() }
+        val sortedQueries: MutableList<String> = filledQueries.toMutableList()
+        sortedQueries.addAll(blankQueries)
+        return sortedQueries
     }
 }
