@@ -20,17 +20,17 @@ class UpdateProductLocationUseCase @Inject constructor(
     ): List<ProductLocation> {
 
         // Builds a new location from a copy instead of changing the given one.
-        val newProductsLocationList = productLocation.copy(
+        val newProductLocation = productLocation.copy(
             products = setProductSelected(product, productLocation.products)
         )
 
         // Matches by id alone, so every entry with that id is replaced. Size and order of
         // productLocationList are kept.
-        return productLocationList.map { cProductLocation ->
-            if (cProductLocation.id == productLocation.id)
-                newProductsLocationList
+        return productLocationList.map { currentProductLocation ->
+            if (currentProductLocation.id == productLocation.id)
+                newProductLocation
             else
-                cProductLocation
+                currentProductLocation
         }
     }
 }
