@@ -18,14 +18,14 @@ data class AddShoppingListToCartErrorResponse(
             // bodyless one, yields just its message.
             if (it is HttpException) {
                 val responseBody = it.response()
-                val errorBodyString = responseBody?.errorBody()?.charStream()
-                if (errorBodyString != null) {
+                val errorBodyReader = responseBody?.errorBody()?.charStream()
+                if (errorBodyReader != null) {
                     val gson = Gson()
                     val type =
                         object : TypeToken<AddShoppingListToCartErrorResponse>() {}.type
                     try {
                         return gson.fromJson<AddShoppingListToCartErrorResponse>(
-                            errorBodyString,
+                            errorBodyReader,
                             type
                         )
                     } catch (e: JsonParseException) {
