@@ -312,9 +312,9 @@ private fun OrderHeaderSteps(
     var nameTwo = second?.name ?: ""
     var nameOne = first?.name ?: ""
 
-    val one = first?.active ?: false
-    val two = second?.active ?: false
-    val three = third?.active ?: false
+    val firstActive = first?.active ?: false
+    val secondActive = second?.active ?: false
+    val thirdActive = third?.active ?: false
 
     // These sample names only fill the placeholders. The active flags still come from the real
     // timeline.
@@ -331,15 +331,15 @@ private fun OrderHeaderSteps(
     ) {
         OrderHeaderStep(
             R.drawable.ic_one_rounded_bg, nameOne,
-            one, isLoading
+            firstActive, isLoading
         )
         OrderHeaderStep(
             R.drawable.ic_two_rounded_bg,
-            nameTwo, two, isLoading
+            nameTwo, secondActive, isLoading
         )
         OrderHeaderStep(
             R.drawable.ic_three_rounded_bg, nameThree,
-            three, isLoading
+            thirdActive, isLoading
         )
     }
 }
