@@ -305,7 +305,7 @@ fun OrderDetailContent(
     val orderComment = order.orderComment
     val progressStage = state.progressStage
     // If contactInfo has no "number" entry, onCall receives an empty string.
-    val contactInfo = order.contactInfo["number"]?.toString() ?: ""
+    val contactNumber = order.contactInfo["number"]?.toString() ?: ""
     val returnedSealsProducts = state.returnedSealsProducts
     val canceled = order.statusData.canceled
     val canReorder = order.canReorder
@@ -349,7 +349,7 @@ fun OrderDetailContent(
             )
 
             ShippingMethodSection(shippingInfo, loading) {
-                onCall(contactInfo)
+                onCall(contactNumber)
             }
 
             Separator()
