@@ -87,7 +87,7 @@ fun DigitalInvoiceScreen(
 ) {
     val focusManager = LocalFocusManager.current
     val scrollState = rememberScrollState()
-    val mContext = LocalContext.current
+    val context = LocalContext.current
 
     val name = state.fullName
     val document = state.document
@@ -112,7 +112,7 @@ fun DigitalInvoiceScreen(
     // a row does not change the key and shows no second toast, and null shows nothing.
     LaunchedEffect(key1 = error, block = {
         if (error != null) {
-            Toast.makeText(mContext, error, Toast.LENGTH_LONG).show()
+            Toast.makeText(context, error, Toast.LENGTH_LONG).show()
         }
     })
 
