@@ -81,7 +81,7 @@ fun AutoFrequentWalletScreenPreview() {
 @Composable
 fun AutoFrequentWalletScreen(
     state: AutoFrequentWalletUiState,
-    onCreateBarCode: (w: Int, h: Int)-> Unit,
+    onCreateBarCode: (width: Int, height: Int)-> Unit,
     onDownload: (Bitmap) -> Unit,
 ) {
     val scrollState = rememberScrollState()
