@@ -98,7 +98,7 @@ class DigitalInvoiceViewModel @Inject constructor(
                 }
 
                 is ResponseResult.Error -> {
-                    // messageError holds one value. A later failing step replaces the message of
+                    // errorMessage holds one value. A later failing step replaces the message of
                     // an earlier one, so only the last failure is shown.
                     dataState.copy(errorMessage = ecologicInvoice.rawResponse)
                 }

@@ -76,7 +76,7 @@ class OrderDetailViewModel @Inject constructor(
                 when (val result = cancelOrder(salesOrderId)) {
                     is ResponseResult.Success -> {
                         // Reloads the order to show its cancelled state. fetchData only launches
-                        // the load, so isActionInProgress is cleared before the reload finishes.
+                        // the load, so isProcessing is cleared before the reload finishes.
                         fetchData()
                     }
                     is ResponseResult.Error -> {
@@ -97,7 +97,7 @@ class OrderDetailViewModel @Inject constructor(
                 when (val result = reOrder(salesOrderId)) {
                     is ResponseResult.Success -> {
                         // After a successful reorder, the current cart is fetched. If that fetch
-                        // fails, isReOrdered stays false and only the error is shown.
+                        // fails, addedCurrentOrder stays false and only the error is shown.
                         when (val responseResult = getCurrentOrderDetail()) {
                             is ResponseResult.Success -> {
                                 setCurrentState {

@@ -67,7 +67,7 @@ class PaymentMethodChooseViewModel @Inject constructor(
 					)
 				}
 			}
-			// isRefreshing is cleared on both outcomes. A success changes nothing else, because
+			// isLoading is cleared on both outcomes. A success changes nothing else, because
 			// this view model takes its cards from cardsStream.
 			setCurrentState(newState.copy(isLoading = false))
 		}

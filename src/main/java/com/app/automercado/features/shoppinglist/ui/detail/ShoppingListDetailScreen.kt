@@ -191,7 +191,7 @@ fun ShoppingListDetailScreen(
                 contentDescription = "",
                 modifier = Modifier.clickable {
                     // This only opens the confirmation. The delete itself runs from the dialog's
-                    // onAccept.
+                    // onConfirm.
                     showDeleteConfirmDialog = true
                 }
             )
