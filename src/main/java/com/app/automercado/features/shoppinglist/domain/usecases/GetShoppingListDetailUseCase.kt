@@ -14,12 +14,12 @@ class GetShoppingListDetailUseCase @Inject constructor(
      */
     suspend operator fun invoke(id: String): ResponseResult<ShoppingList, String> {
         // An error from the detail fetch is passed through unchanged.
-        return when (val shoppingList = repository.getShoppingListDetail(id)) {
-            is ResponseResult.Error -> shoppingList
+        return when (val result = repository.getShoppingListDetail(id)) {
+            is ResponseResult.Error -> result
             is ResponseResult.Success -> {
-                ResponseResult.Success(getShoppingListProduct(shoppingList.data))
+                ResponseResult.Success(getShoppingListProduct(result.data))
                 // The products are loaded again and this second result is returned
-                getShoppingListProduct(shoppingList.data)
+                getShoppingListProduct(result.data)
             }
         }
     }
