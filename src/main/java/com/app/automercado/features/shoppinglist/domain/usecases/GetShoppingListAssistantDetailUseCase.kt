@@ -63,13 +63,13 @@ class GetShoppingListAssistantDetailUseCase @Inject constructor(
      * not in newProducts are dropped, and order follows productLocation.products.
      */
     private fun getProductLocation(newProducts: List<Product>, productLocation: ProductLocation): ProductLocation {
-        val productToUpdate = mutableListOf<Product>()
+        val productsToUpdate = mutableListOf<Product>()
         productLocation.products.forEach { product ->
             newProducts.find { it.uuid == product.uuid }?.let { newProduct ->
-                productToUpdate.add(newProduct.copy(listDetail = product.listDetail, listDetailId = product.listDetailId))
+                productsToUpdate.add(newProduct.copy(listDetail = product.listDetail, listDetailId = product.listDetailId))
             }
         }
-        return productLocation.copy(products = productToUpdate)
+        return productLocation.copy(products = productsToUpdate)
     }
 
 }
