@@ -56,7 +56,7 @@ fun AutoFrequentWalletScreenPreview() {
     val density = LocalDensity.current
     // The preview builds the barcode directly, since no caller supplies one through
     // `onCreateBarCode`.
-    val itemBitmap = createBarCodeUseCase.invoke(
+    val barcodeResult = createBarCodeUseCase.invoke(
         "400143460622",
         with(density) {
             220.dp.toPx()
@@ -66,9 +66,9 @@ fun AutoFrequentWalletScreenPreview() {
     )
     // Maps the use-case result to UI state. Error shows the exception message and Success carries
     // the bitmap.
-    val uiState = when (itemBitmap){
-        is ResponseResult.Error -> AutoFrequentWalletUiState(errorMessage = itemBitmap.rawResponse.message)
-        is ResponseResult.Success -> AutoFrequentWalletUiState(barcodeBitmap = (itemBitmap.data))
+    val uiState = when (barcodeResult){
+        is ResponseResult.Error -> AutoFrequentWalletUiState(errorMessage = barcodeResult.rawResponse.message)
+        is ResponseResult.Success -> AutoFrequentWalletUiState(barcodeBitmap = (barcodeResult.data))
     }
     // The no-op callbacks keep the preview static: it never requests a barcode or downloads.
     AutoFrequentWalletScreen(
