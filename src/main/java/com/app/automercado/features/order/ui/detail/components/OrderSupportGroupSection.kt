@@ -20,10 +20,10 @@ fun OrderSupportGroupSection(
     navigateToWherePickUp: () -> Unit,
     navigateToChat: (String) -> Unit
 ) {
-    val enablesSections = order.statusData
-    val showSupport = enablesSections.showSupportChat
-    val showEnlisment = enablesSections.showEnlismentChat
-    val showDriver = enablesSections.showDriverChat
+    val statusData = order.statusData
+    val showSupport = statusData.showSupportChat
+    val showEnlisment = statusData.showEnlismentChat
+    val showDriver = statusData.showDriverChat
     val shipping = order.shippingInfo
     Column(
         modifier = Modifier,
