@@ -86,13 +86,13 @@ class ProductsService(application: Application) {
      * @return
      */
     fun parseSuggestion(data: HashMap<String, Any>): ArrayList<Suggestion>? {
-        val g = Gson()
+        val gson = Gson()
         // Returns null when "results" is absent or null; an empty array gives an empty list, not
         // null.
         return if (data.containsKey("results") && data["results"] != null) {
             // Gson parsed the value into generic maps and lists, so it is serialised back to JSON
             // and read again to get typed Suggestion objects.
-            ArrayList(g.fromJson(g.toJson(data["results"]), Array<Suggestion>::class.java).toList())
+            ArrayList(gson.fromJson(gson.toJson(data["results"]), Array<Suggestion>::class.java).toList())
         } else {
             null
         }
@@ -110,11 +110,11 @@ class ProductsService(application: Application) {
                     try {
                         if (response.isSuccessful) {
                             val resArr = response.body()?.data
-                            val g = Gson()
+                            val gson = Gson()
                             // The TypeToken keeps the element type, which erasure would otherwise
                             // drop, so the items are not read as plain maps.
-                            val methods: List<CollectibleRedemptionMethod> = g.fromJson(
-                                g.toJson(resArr),
+                            val methods: List<CollectibleRedemptionMethod> = gson.fromJson(
+                                gson.toJson(resArr),
                                 object : TypeToken<List<CollectibleRedemptionMethod>>() {}.type
                             )
                             // Set before onSuccess so code reacting to success already sees the
