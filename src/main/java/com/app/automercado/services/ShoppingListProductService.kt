@@ -35,26 +35,26 @@ class ShoppingListProductService(val application: Application) {
                         // same json feeds both the map parse and the ShoppingList parse.
                         val json = gson.toJson(data)
                         val type: Type = object : TypeToken<List<HashMap<String, Any>>>() {}.getType()
-                        val hashMap: List<HashMap<String, Any>> = gson.fromJson<List<HashMap<String, Any>>>(json, type)
+                        val listMaps: List<HashMap<String, Any>> = gson.fromJson<List<HashMap<String, Any>>>(json, type)
 
 
                         // Flatten the products of every list into a single list
                         val products: MutableList<ShoppingListProduct> = ArrayList()
-                        for (item in hashMap) {
+                        for (item in listMaps) {
                             // Gson reads JSON objects as LinkedTreeMap; if an item lacks a
                             // products array, the cast throws and the catch reports it through
                             // onError.
                             for (product in item["products"] as List<LinkedTreeMap<String, String>>) {
-                                val parts = ShoppingListProduct(
+                                val listProduct = ShoppingListProduct(
                                     product["listDetailId"],
                                     product["productId"]
                                 )
-                                products.add(parts)
+                                products.add(listProduct)
                             }
                         }
 
-                        val type1: Type = object : TypeToken<List<ShoppingList>>() {}.getType()
-                        val shoppingLists: List<ShoppingList> = gson.fromJson<List<ShoppingList>>(json, type1)
+                        val listsType: Type = object : TypeToken<List<ShoppingList>>() {}.getType()
+                        val shoppingLists: List<ShoppingList> = gson.fromJson<List<ShoppingList>>(json, listsType)
 
                         // Both are stored before onSuccess because getUserShoppingLists reads the
                         // lists back from SessionManager inside its callback.
