@@ -49,8 +49,7 @@ class BaseBottomDialogFragment : BottomSheetDialogFragment() {
 		savedInstanceState: Bundle?,
 	): View? {
 		// Infla el layout del diálogo
-		val view: View = inflater.inflate(R.layout.fragment_base_bottom_dialog, container, false)
-		return view
+		return inflater.inflate(R.layout.fragment_base_bottom_dialog, container, false)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

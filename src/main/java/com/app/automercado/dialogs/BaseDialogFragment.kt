@@ -58,9 +58,7 @@ class BaseDialogFragment : DialogFragment() {
 		}
 
 		// Infla el layout del diálogo
-		val view: View = inflater.inflate(R.layout.fragment_base_dialog, container, false)
-
-		return view
+		return inflater.inflate(R.layout.fragment_base_dialog, container, false)
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
