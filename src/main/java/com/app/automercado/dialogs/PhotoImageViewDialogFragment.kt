@@ -27,7 +27,7 @@ import me.relex.circleindicator.CircleIndicator2
  */
 class PhotoImageViewDialogFragment : DialogFragment() {
 
-    private var imageJsonString: String? = null
+    private var imageUrl: String? = null
     private var imagesJsonString: String? = null
     private var imageAdapter: ImageCarouselAdapter? = null
     private var position: Int? = null
@@ -36,7 +36,7 @@ class PhotoImageViewDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            imageJsonString = it.getString(ARG_IMAGE)
+            imageUrl = it.getString(ARG_IMAGE)
             imagesJsonString = it.getString(ARG_IMAGES)
             // Bundle.getInt returns 0 when the key is absent, so single-image instances read
             // position 0.
@@ -125,8 +125,8 @@ class PhotoImageViewDialogFragment : DialogFragment() {
         }
         // A single image replaces any parsed list, so ARG_IMAGE wins if both arguments are
         // present. With neither, the carousel stays empty.
-        if(imageJsonString != null){
-            imagesList = mutableListOf(imageJsonString!!)
+        if(imageUrl != null){
+            imagesList = mutableListOf(imageUrl!!)
         }
         imageAdapter?.setImages(imagesList)
         layoutManager.scrollToPosition(position ?: 0)
