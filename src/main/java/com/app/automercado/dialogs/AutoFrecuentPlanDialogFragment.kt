@@ -14,14 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 private const val ARG_PARAM1 = "param1"
 
 class AutoFrecuentPlanDialogFragment : BottomSheetDialogFragment() {
-    private var param1: String? = null
+    private var loyaltyCard: String? = null
 
     private lateinit var binding: FragmentAutoFrecuentPlanDialogBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            loyaltyCard = it.getString(ARG_PARAM1)
         }
     }
 
@@ -43,8 +43,8 @@ class AutoFrecuentPlanDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupView() {
-        // param1 is shown as given. Without arguments it is null and the text view stays empty.
-        binding.autoNumberTextView.text = param1
+        // loyaltyCard is shown as given. Without arguments it is null and the text view stays empty.
+        binding.autoNumberTextView.text = loyaltyCard
     }
 
     private fun setupListeners() {
@@ -78,10 +78,10 @@ class AutoFrecuentPlanDialogFragment : BottomSheetDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: String) =
+        fun newInstance(loyaltyCard: String) =
             AutoFrecuentPlanDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, param1)
+                    putString(ARG_PARAM1, loyaltyCard)
                 }
             }
     }
