@@ -18,7 +18,7 @@ import com.squareup.picasso.Picasso
 private const val ARG_PARAM1 = "param1"
 
 class MultipleDiscountBottomDialogFragment : BottomSheetDialogFragment() {
-    private var param1: String? = null
+    private var tagJson: String? = null
     var title: String? = null
     var description: String? = null
     var imageUrl: String? = null
@@ -28,7 +28,7 @@ class MultipleDiscountBottomDialogFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            tagJson = it.getString(ARG_PARAM1)
         }
     }
 
@@ -52,7 +52,7 @@ class MultipleDiscountBottomDialogFragment : BottomSheetDialogFragment() {
     private fun setupView() {
         // A null result leaves title, description, image and discount all null, so all four views
         // stay hidden.
-        var tags = ProductInfoTag.fromJson(param1)
+        var tags = ProductInfoTag.fromJson(tagJson)
 
         binding.titleTextView.visibility = View.GONE
         binding.descriptionTextView.visibility = View.GONE
@@ -139,16 +139,16 @@ class MultipleDiscountBottomDialogFragment : BottomSheetDialogFragment() {
          * Use this factory method to create a new instance of
          * this fragment using the provided parameters.
          *
-         * @param param1 Product info tag to show.
+         * @param productInfoTag Product info tag to show.
          * @return A new instance of fragment MultipleDiscountBottomDialogFragment.
          */
         @JvmStatic
-        fun newInstance(param1: ProductInfoTag) =
+        fun newInstance(productInfoTag: ProductInfoTag) =
             MultipleDiscountBottomDialogFragment().apply {
                 arguments = Bundle().apply {
                     // The JSON written by toJson here is read back by ProductInfoTag.fromJson in
                     // setupView.
-                    putString(ARG_PARAM1, param1.toJson())
+                    putString(ARG_PARAM1, productInfoTag.toJson())
                 }
             }
     }
