@@ -102,10 +102,10 @@ class MyFavoriteContactBottomDialogFragment : BottomSheetDialogFragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(string: String) =
+        fun newInstance(contactsJson: String) =
             MyFavoriteContactBottomDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(USER_FAVORITE_CONTACT, string)
+                    putString(USER_FAVORITE_CONTACT, contactsJson)
                 }
             }
     }
