@@ -82,9 +82,9 @@ class CheckOutPaymentSuccessActivity : AppCompatActivity() {
         }
 
         binding.deliveryInfoTextView.setOnClickListener {
-            val intent2 = Intent(this, PickOrderTutorialActivity::class.java)
-            intent2.putExtra(LOCKER_CODE, lockerCode)
-            startActivity(intent2)
+            val tutorialIntent = Intent(this, PickOrderTutorialActivity::class.java)
+            tutorialIntent.putExtra(LOCKER_CODE, lockerCode)
+            startActivity(tutorialIntent)
         }
 
         binding.expertSafetyFoodTextView.setOnClickListener {

@@ -139,8 +139,8 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
         adapter = CollectibleRedemptionAdapter2()
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        val bundle1 = intent.extras
-        val itemSelected = bundle1?.getString(COLLECTIBLE_SELECTED)
+        val extras = intent.extras
+        val itemSelected = extras?.getString(COLLECTIBLE_SELECTED)
         val item = Product.fromJson(itemSelected)
         // When the extra does not parse, the product, image carousel and stamp fragment all stay
         // unset.

@@ -78,7 +78,7 @@ class RecipeDetailActivity : AppCompatActivity() {
             } else {
                 binding.mainLoading.root.visibility = View.VISIBLE
                 val recipe = HashMap<String, Any>()
-                recipeId?.let { it1 -> recipe["id"] = it1 }
+                recipeId?.let { id -> recipe["id"] = id }
                 recipesViewModel.addProductsToCart(recipe)
             }
         }

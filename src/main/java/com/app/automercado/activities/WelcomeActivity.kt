@@ -101,9 +101,9 @@ class WelcomeActivity : AppCompatActivity() {
     }
 
     fun goToHome() {
-        Intent(this, MainActivity::class.java).let { intent1 ->
-            intent1.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(intent1)
+        Intent(this, MainActivity::class.java).let { homeIntent ->
+            homeIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(homeIntent)
         }
     }
 
