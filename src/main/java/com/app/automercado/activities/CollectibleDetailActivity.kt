@@ -56,9 +56,9 @@ class CollectibleDetailActivity : AppCompatActivity(), CoroutineScope {
             override fun onConfirm(data: Any?) {
                 // The fragment returns its own copy, so only the chosen seals are moved onto the
                 // view model's product.
-                val product1 = data as AProduct
+                val returnedProduct = data as AProduct
                 val product = viewModel.product!!
-                product.seals = product1.seals
+                product.seals = returnedProduct.seals
                 // The processing flag is set before the request and cleared in every callback
                 // below, success or error.
                 product.processing = true

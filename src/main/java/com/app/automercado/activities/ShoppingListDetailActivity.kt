@@ -202,8 +202,8 @@ class ShoppingListDetailActivity : AppCompatActivity() {
                     override fun onSuccess(data: Any) {
                         // Only listDetail is copied from the returned Product onto the row's item.
                         // The list is not refetched.
-                        val product1 = data as Product
-                        product.listDetail = product1.listDetail
+                        val returnedProduct = data as Product
+                        product.listDetail = returnedProduct.listDetail
                     }
 
                     override fun onError(exception: Any) {
@@ -216,8 +216,8 @@ class ShoppingListDetailActivity : AppCompatActivity() {
             override fun onDecrease(product: AProduct) {
                 shoppingListViewModel.onDecrease(product, object: ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any) {
-                        val product1 = data as Product
-                        product.listDetail = product1.listDetail
+                        val returnedProduct = data as Product
+                        product.listDetail = returnedProduct.listDetail
                     }
 
                     override fun onError(exception: Any) {
