@@ -201,12 +201,12 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
 
     override fun onReady(sessionData: FSSessionData?) {
         FS.log_d("MainActivity", "SessionURL is: " + FS.getCurrentSessionURL())
-        val fc = FirebaseCrashlytics.getInstance()
-        fc.setCustomKey(
+        val crashlytics = FirebaseCrashlytics.getInstance()
+        crashlytics.setCustomKey(
             "FSsessionURL",
             sessionData!!.currentSessionURL
         )//custom Key Current Session URL
-        fc.log("Current FSSessionURL " + sessionData.currentSessionURL)//capture current session URL
+        crashlytics.log("Current FSSessionURL " + sessionData.currentSessionURL)//capture current session URL
         //Identifying the user
         if (!SessionManager.isGuestUser(this)) {
             val auth = SessionManager.getAuth(this)
@@ -216,7 +216,7 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
             auth?.name?.let { hashMap["displayName"] = it }
             auth?.email?.let { hashMap["email"] = it }
             FS.identify(hashMap["userID"] as String?, hashMap)
-            (hashMap["userID"] as String?)?.let { fc.setUserId(it) }
+            (hashMap["userID"] as String?)?.let { crashlytics.setUserId(it) }
         }
     }
 
@@ -266,8 +266,8 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
 
     /** Singular */
     private fun initSingular() {
-        val s = SingularConfig(getString(R.string.SINGULAR_KEY), getString(R.string.SINGULAR_TOKEN))
-        s.withSingularLink(
+        val singularConfig = SingularConfig(getString(R.string.SINGULAR_KEY), getString(R.string.SINGULAR_TOKEN))
+        singularConfig.withSingularLink(
             intent
         ) { params ->
             // Process your Singular link params here
@@ -275,6 +275,6 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
             val passthrough = params.passthrough
             val isDeferred = params.isDeferred
         }
-        Singular.init(this, s)
+        Singular.init(this, singularConfig)
     }
 }
