@@ -56,7 +56,7 @@ class MessagingService : FirebaseMessagingService() {
         val pendingIntent = PendingIntent.getActivity(
             this,
             0,
-            getNewItem(intent, data),
+            addTransferredSealExtra(intent, data),
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT,
         )
         
@@ -90,7 +90,7 @@ class MessagingService : FirebaseMessagingService() {
      * Changes and returns the same intent. Only when the "transferStickers" key is present is the
      * whole data map attached as JSON, e.g. {"transferStickers":"2"}.
      */
-    private fun getNewItem(intent: Intent, data: Map<String, String>): Intent {
+    private fun addTransferredSealExtra(intent: Intent, data: Map<String, String>): Intent {
         val gson = Gson()
         if (data["transferStickers"] != null) {
             val sealJson = gson.toJson(data)
