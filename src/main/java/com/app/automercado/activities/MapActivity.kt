@@ -97,8 +97,8 @@ class MapActivity : AppCompatActivity() {
             val coordinates = mapViewModel.getCoordinates()
             // The same COORDENATES key is read in setupView, so the JSON written here can be
             // handed back when the screen is opened again.
-            val object_Json = Gson().toJson(coordinates)
-            resultIntent.putExtra(COORDENATES, object_Json)
+            val pickedCoordinatesJson = Gson().toJson(coordinates)
+            resultIntent.putExtra(COORDENATES, pickedCoordinatesJson)
             setResult(RESULT_OK, resultIntent)
             finish()
         }
