@@ -428,11 +428,11 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
                 // CATEGORY_SELECTED.
                 putString(CATEGORY_SELECTED, Gson().toJson(category))
             }
-            val newFragmemnt = ProductSectionContainerFragment().apply {
+            val newFragment = ProductSectionContainerFragment().apply {
                 arguments = bundle
             }
 
-            newFragmemnt.onSeeAllButtonListener = object : ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener{
+            newFragment.onSeeAllButtonListener = object : ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener{
                 override fun onPressed(category: Category) {
                     var seeMoreIntent = Intent(this@ProductDetailActivity, SeeMoreActivity::class.java).apply {
                         putExtra(CATEGORY_SELECTED, category?.toJson())
@@ -442,7 +442,7 @@ class ProductDetailActivity : AppCompatActivity(),CoroutineScope {
 
             }
 
-            fragmentTransaction.add(R.id.relatedProductsLineraLayout, newFragmemnt)
+            fragmentTransaction.add(R.id.relatedProductsLineraLayout, newFragment)
         }
         // The transaction is committed only when at least one section was added to it.
         if (categories.isNotEmpty())
