@@ -32,7 +32,7 @@ class SpecialProductsCallback(val transaction: FragmentTransaction, val activity
             ArrayList::class.java)
         val header = gson.fromJson(gson.toJson(responseHashmap["header"]).toString(), SpecialOrderHeader::class.java)
 
-        val headerDecode = Gson().toJson(header)
+        val headerJson = Gson().toJson(header)
 
         // setupView hides this view, so it shows only when the header has imageSM.
         header.imageSM?.let { imageSM ->
@@ -71,10 +71,10 @@ class SpecialProductsCallback(val transaction: FragmentTransaction, val activity
             val category = infoList[0]
             val categoryTree = category as LinkedTreeMap<String, Any>
             val categoryModel = gson.fromJson(gson.toJson(categoryTree), Category::class.java)
-            val categoryDecode = Gson().toJson(categoryModel)
+            val categoryJson = Gson().toJson(categoryModel)
 
             val extras = Bundle()
-            extras.putString(CATEGORY_SELECTED, categoryDecode)
+            extras.putString(CATEGORY_SELECTED, categoryJson)
             // Index is 0-based, so the third component gets 2.
             extras.putInt(IMAGE_BACKGROUND_INDEX_POSITION, index)
 
