@@ -20,7 +20,6 @@ import com.app.automercado.models.ErrorResponse
 import com.app.automercado.models.FreeShippingBenefit
 import com.app.automercado.models.Product
 import com.app.automercado.network.intefaces.ApiResponse
-import com.app.automercado.repositories.ShoppingListRepository
 import com.app.automercado.utils.CART_SELECTED
 import com.app.automercado.utils.Helper
 import com.app.automercado.utils.LAUNCH_CREATE_SHOPPING_LIST_ACTIVITY
@@ -139,7 +138,7 @@ class CartActivity: AppCompatActivity() {
             startActivity(Intent(this, WouldYouLikeSomethingActivity::class.java))
         }
         binding.createListButton.setOnClickListener {
-            Helper.getCreateShoppingListForm(this, cartViewModel.shoppingListService as ShoppingListRepository, null, object:
+            Helper.getCreateShoppingListForm(this, cartViewModel.shoppingListService, null, object:
             ApiResponse<Any, Any> {
                 override fun onSuccess(data: Any?) {
                     val intent = data as Intent
