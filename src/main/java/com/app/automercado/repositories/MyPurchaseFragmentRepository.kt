@@ -28,7 +28,7 @@ class MyPurchaseFragmentRepository(val application: Application) {
     val purchaseService = OrdersService(application)
 
     fun getMyOrders(hashMap: HashMap<String, Any>, type: Int) {
-        purchaseService.getDigitalInProcessOrders(hashMap, type, object : Callback<BaseResponse> {
+        purchaseService.getOrdersByType(hashMap, type, object : Callback<BaseResponse> {
             override fun onResponse(
                 call: Call<BaseResponse>,
                 response: Response<BaseResponse>,

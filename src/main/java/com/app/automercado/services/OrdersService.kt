@@ -30,7 +30,7 @@ class OrdersService(val application: Application) {
      * auto. Any other value, including 0 or a negative number, falls through to presential Vindi
      * orders.
      */
-    fun getDigitalInProcessOrders(data: HashMap<String, Any>, type: Int, callback: Callback<BaseResponse>) {
+    fun getOrdersByType(data: HashMap<String, Any>, type: Int, callback: Callback<BaseResponse>) {
         when(type) {
             1 -> {
                 retrofit?.getDigitalInProcessOrders(data)?.enqueue(callback)
