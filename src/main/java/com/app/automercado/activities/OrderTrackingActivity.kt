@@ -301,12 +301,12 @@ class OrderTrackingActivity : AppCompatActivity() {
         )
     }
 
-    private fun setupAnimationStatus(it: Purchase) {
+    private fun setupAnimationStatus(purchase: Purchase) {
         // Only CONFIRMADA and EN_ALISTO have their own animation. Every other status, canceled
         // included, gets the delivered one.
-        if (OrderStatus.CONFIRMADA.value == it.status) {
+        if (OrderStatus.CONFIRMADA.value == purchase.status) {
             binding.animationView.setAnimation(R.raw.orden_confirmada_data)
-        } else if (OrderStatus.EN_ALISTO.value == it.status) {
+        } else if (OrderStatus.EN_ALISTO.value == purchase.status) {
             binding.animationView.setAnimation(R.raw.orden_en_alisto_main_comp)
         } else {
             binding.animationView.setAnimation(R.raw.orden_entregada_main_comp)
@@ -314,11 +314,11 @@ class OrderTrackingActivity : AppCompatActivity() {
         binding.animationView.visibility = View.VISIBLE
     }
 
-    private fun setupItemsSections(it: Purchase) {
-        val deliveredProducts = it.deliveredProductsArray
-        val replaceProducts = it.replacedProductsArray
-        val excludedProducts = it.excludedProductsArray
-        val cartItems = it.cartItems
+    private fun setupItemsSections(purchase: Purchase) {
+        val deliveredProducts = purchase.deliveredProductsArray
+        val replaceProducts = purchase.replacedProductsArray
+        val excludedProducts = purchase.excludedProductsArray
+        val cartItems = purchase.cartItems
 
         if (cartItems.isNotEmpty()) {
             var products = cartItems.toList()
