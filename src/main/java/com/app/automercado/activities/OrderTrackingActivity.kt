@@ -61,9 +61,9 @@ class OrderTrackingActivity : AppCompatActivity() {
     var orderType: OrderType? = null
     lateinit var binding: ActivityOrderTrackingBinding
     lateinit var youCartAdapter: OrderItemAdapter
-    lateinit var deliveredAdpater: OrderItemAdapter
-    lateinit var replacedAdpater: ReplacedOrderProductAdapter
-    lateinit var excludedAdpater: OrderItemAdapter2
+    lateinit var deliveredAdapter: OrderItemAdapter
+    lateinit var replacedAdapter: ReplacedOrderProductAdapter
+    lateinit var excludedAdapter: OrderItemAdapter2
     lateinit var returnedSealOrderTrackingAdapter: ReturnedSealOrderTrackingAdapter
 
     @SuppressLint("MissingPermission")
@@ -116,20 +116,20 @@ class OrderTrackingActivity : AppCompatActivity() {
     }
 
     private fun setupDeliveredList() {
-        deliveredAdpater = OrderItemAdapter()
-        binding.deliveredItemRecyclerView.adapter = deliveredAdpater
+        deliveredAdapter = OrderItemAdapter()
+        binding.deliveredItemRecyclerView.adapter = deliveredAdapter
         binding.deliveredItemRecyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     private fun setupReplacedList() {
-        replacedAdpater = ReplacedOrderProductAdapter()
-        binding.replacedItemRecyclerView.adapter = replacedAdpater
+        replacedAdapter = ReplacedOrderProductAdapter()
+        binding.replacedItemRecyclerView.adapter = replacedAdapter
         binding.replacedItemRecyclerView.layoutManager = LinearLayoutManager(this)
     }
 
     private fun setupExcludedList() {
-        excludedAdpater = OrderItemAdapter2()
-        binding.excludedItemRecyclerView.adapter = excludedAdpater
+        excludedAdapter = OrderItemAdapter2()
+        binding.excludedItemRecyclerView.adapter = excludedAdapter
         binding.excludedItemRecyclerView.layoutManager = LinearLayoutManager(this)
     }
 
@@ -338,7 +338,7 @@ class OrderTrackingActivity : AppCompatActivity() {
             binding.deliveredQnt.text =
                 "${deliveredProducts.size} ${resources.getString(R.string.articulos)}"
             binding.deliveredContainer.visibility = View.VISIBLE
-            deliveredAdpater.setProducts(deliveredProducts)
+            deliveredAdapter.setProducts(deliveredProducts)
             binding.deliveredSeparator.visibility = View.VISIBLE
         } else {
             binding.deliveredContainer.visibility = View.GONE
@@ -348,7 +348,7 @@ class OrderTrackingActivity : AppCompatActivity() {
             binding.replacedQnt.text =
                 "${replaceProducts.size} ${resources.getString(R.string.articulos)}"
             binding.replacedContainer.visibility = View.VISIBLE
-            replacedAdpater.setReplacedOrderProducts(replaceProducts)
+            replacedAdapter.setReplacedOrderProducts(replaceProducts)
             binding.replacedSeparator.visibility = View.VISIBLE
         } else {
             binding.replacedContainer.visibility = View.GONE
@@ -358,7 +358,7 @@ class OrderTrackingActivity : AppCompatActivity() {
             binding.excludedQnt.text =
                 "${excludedProducts.size} ${resources.getString(R.string.articulos)}"
             binding.excludedContainer.visibility = View.VISIBLE
-            excludedAdpater.setProducts(excludedProducts)
+            excludedAdapter.setProducts(excludedProducts)
             binding.excludedSeparator.visibility = View.VISIBLE
         } else {
             binding.excludedContainer.visibility = View.GONE
