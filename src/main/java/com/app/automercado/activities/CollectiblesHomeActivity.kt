@@ -82,9 +82,9 @@ class CollectiblesHomeActivity : AppCompatActivity() {
     }
 
     // The saved state is dropped so that fragments are not restored on recreation
-    override fun onSaveInstanceState(oldInstanceState: Bundle) {
-        super.onSaveInstanceState(oldInstanceState)
-        oldInstanceState.clear()
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.clear()
     }
 
     fun setupObservers() {

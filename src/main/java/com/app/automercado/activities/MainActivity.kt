@@ -106,12 +106,12 @@ class MainActivity : Hilt_MainActivity(), FSOnReadyListener, VoiceSpeechRecogniz
         }
     }
 
-    override fun onSaveInstanceState(oldInstanceState: Bundle) {
+    override fun onSaveInstanceState(outState: Bundle) {
         FS.log_d("_log", "main activity clear old instance >>>>>>>>>>>>")
-        super.onSaveInstanceState(oldInstanceState)
+        super.onSaveInstanceState(outState)
         // Cleared after super so its saved entries are dropped as well. Nothing is handed back on
         // recreation, and the activity starts from an empty state.
-        oldInstanceState.clear()
+        outState.clear()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
