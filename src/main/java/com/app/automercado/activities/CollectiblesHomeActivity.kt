@@ -120,9 +120,9 @@ class CollectiblesHomeActivity : AppCompatActivity() {
 
     private fun setupCartContainer() {
         if (supportFragmentManager.findFragmentByTag("CartButtonFragment") != null) return
-        val cartFragmentManager = supportFragmentManager.beginTransaction()
-        cartFragmentManager.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
-        cartFragmentManager.commit()
+        val cartTransaction = supportFragmentManager.beginTransaction()
+        cartTransaction.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
+        cartTransaction.commit()
     }
 
     private fun getData() {
