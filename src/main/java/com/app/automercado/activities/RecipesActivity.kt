@@ -53,9 +53,9 @@ class RecipesActivity : AppCompatActivity() {
     }
 
     private fun setupPermissionText(permissionText: String) {
-        val fragment = supportFragmentManager.beginTransaction()
-        fragment.add(R.id.codeContainer, PermissionCodeFragment.newInstance(permissionText))
-        fragment.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.add(R.id.codeContainer, PermissionCodeFragment.newInstance(permissionText))
+        transaction.commit()
     }
 
     //Set banner of the view and the recipe sections
@@ -114,10 +114,10 @@ class RecipesActivity : AppCompatActivity() {
     }
 
     private fun setupCartContainer() {
-        val fragment = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Tagged so onResume can find this fragment.
-        fragment.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
-        fragment.commit()
+        transaction.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
+        transaction.commit()
     }
 
     fun setupView() {

@@ -88,9 +88,9 @@ class RecipesCollectibleActivity : BaseAppCompatActivity() {
 
     private fun setupCartContainer() {
         if (supportFragmentManager.findFragmentByTag("CartButtonFragment") != null) return
-        val fragment = supportFragmentManager.beginTransaction()
+        val transaction = supportFragmentManager.beginTransaction()
         // Tagged so onResume can find this fragment.
-        fragment.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
-        fragment.commit()
+        transaction.add(R.id.btnCartContainer, CartButtonFragment.newInstance(true), "CartButtonFragment")
+        transaction.commit()
     }
 }
