@@ -165,7 +165,6 @@ class SpecialOrderActivity : AppCompatActivity() {
      * containers.
      */
     private fun removeFragments() {
-        val supportFragmentManager = supportFragmentManager
         val transaction: FragmentTransaction =
             supportFragmentManager.beginTransaction()
         for (fragment in supportFragmentManager.fragments) {
