@@ -7,6 +7,6 @@ import com.app.automercado.models.Category
  * Takes no action when pressed. Sections that use it are created with showSeeAll set to false.
  */
 class SeeAllListener() : ProductSectionContainerFragment.ProductSectionContainerSeeAllButtonListener {
-    override fun onPressed(value: Category) {
+    override fun onPressed(category: Category) {
     }
 }
