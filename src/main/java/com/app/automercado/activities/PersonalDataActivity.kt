@@ -182,7 +182,7 @@ class PersonalDataActivity : AppCompatActivity(), Validator.ValidationListener {
         })
     }
 
-    private fun showLoader(value: Boolean) {
-        binding.mainLoader.root.visibility = if (value) View.VISIBLE else View.INVISIBLE
+    private fun showLoader(show: Boolean) {
+        binding.mainLoader.root.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 }
