@@ -206,8 +206,8 @@ class InvoiceActivity : AppCompatActivity(), Validator.ValidationListener {
                     val resultIntent = Intent()
                     // Serialized after the save, so the caller gets the same invoice that was
                     // sent.
-                    val jsonObject = invoiceViewModel.invoice.toJson()
-                    resultIntent.putExtra(USER_ELECTRONIC_INVOICE, jsonObject)
+                    val invoiceJson = invoiceViewModel.invoice.toJson()
+                    resultIntent.putExtra(USER_ELECTRONIC_INVOICE, invoiceJson)
                     this@InvoiceActivity.setResult(Activity.RESULT_OK, resultIntent)
                     finish()
                 }
