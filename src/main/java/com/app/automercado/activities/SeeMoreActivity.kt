@@ -48,8 +48,8 @@ class SeeMoreActivity: AppCompatActivity() {
 		binding.productSectionContainerRecyclerView.adapter = productSectionContainerAdapter
 		binding.productSectionContainerRecyclerView.layoutManager =
 			LinearLayoutManager(this)
-		val arguments = this.intent.getStringExtra(CATEGORY_SELECTED)
-		category = Category.fromJson(arguments)
+		val categoryJson = this.intent.getStringExtra(CATEGORY_SELECTED)
+		category = Category.fromJson(categoryJson)
 		setupCartContainer()
 
 	}
