@@ -20,10 +20,10 @@ class ProductAutocompleteHolder(val view: View) : RecyclerView.ViewHolder(view){
     var container: ConstraintLayout = view.findViewById(R.id.container)
     var productName: TextView = view.findViewById(R.id.productName)
 
-    fun bind(context: Context, product: Suggestion, term: String?) {
-        val query = product.query
+    fun bind(context: Context, suggestion: Suggestion, term: String?) {
+        val query = suggestion.query
         val gson = Gson()
-        var res = product.highlightResult
+        var res = suggestion.highlightResult
         // Gson turns the untyped highlight entry into JSON and back, which maps it onto
         // QueryResult.
         var queryResult = gson.fromJson(gson.toJson(res?.get("query")), QueryResult::class.java)
