@@ -72,7 +72,7 @@ class SecurityActivity : AppCompatActivity() {
                         if (checked) {
                             SessionManager[this@SecurityActivity, IS_USING_BIOMETRIC_PAYMENT_AUTHENTICATION] = true
                         } else {
-                            SessionManager.remove2(this@SecurityActivity, IS_USING_BIOMETRIC_PAYMENT_AUTHENTICATION)
+                            SessionManager.removeForUser(this@SecurityActivity, IS_USING_BIOMETRIC_PAYMENT_AUTHENTICATION)
                         }
                     }
 

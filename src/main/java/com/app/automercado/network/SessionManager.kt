@@ -133,12 +133,12 @@ class SessionManager(context: Context) {
             val sharedPreferences =
                 context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
-            // Removes the key exactly as given. Use remove2 for entries written through set().
+            // Removes the key exactly as given. Use removeForUser for entries written through set().
             editor.remove(key)
             editor.apply()
         }
 
-        fun remove2(context: Context, key: String) {
+        fun removeForUser(context: Context, key: String) {
             val sharedPreferences =
                 context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE)
             val editor = sharedPreferences.edit()
