@@ -241,8 +241,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun setupCategory(HomeContentResponse: HomeResponse, data: Any?) {
-        val items = HomeContentResponse.getComponent(data) as ProductSection? ?: return
+    private fun setupCategory(homeContentResponse: HomeResponse, data: Any?) {
+        val items = homeContentResponse.getComponent(data) as ProductSection? ?: return
         val context = requireContext()
         val productSectionView = ProductSectionView(context)
         productSectionView.bind(items,object : ProductSectionView.ProductSectionViewListener{
@@ -319,10 +319,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         componentLinearLayout?.addView(quickShoppingSection)
     }
 
-    private fun setupDiscoveryOurProducts(HomeContentResponse: HomeResponse, data: Any?){
+    private fun setupDiscoveryOurProducts(homeContentResponse: HomeResponse, data: Any?){
         // Unlike the other sections, a null component does not return early. The view is built but
         // only added when the data is present.
-        val items: HomeResponse.HomeDiscoveryOurProductSection? = HomeContentResponse.getComponent(data) as HomeResponse.HomeDiscoveryOurProductSection?
+        val items: HomeResponse.HomeDiscoveryOurProductSection? = homeContentResponse.getComponent(data) as HomeResponse.HomeDiscoveryOurProductSection?
         val context = requireContext()
         var componentDiscoveryOur = HomeOurProductView(context)
         if (items != null){
