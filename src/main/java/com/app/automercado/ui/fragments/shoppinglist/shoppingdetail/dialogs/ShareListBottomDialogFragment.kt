@@ -78,7 +78,7 @@ class ShareListBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
         arguments?.let {
             shoppingListJsonString = it.getString(SHOPPING_LIST_SELECTED)
-            shoppingList = shoppingListJsonString.let { it1 -> ShoppingList.fromJson(it1) }
+            shoppingList = shoppingListJsonString.let { json -> ShoppingList.fromJson(json) }
         }
     }
 
@@ -118,7 +118,7 @@ class ShareListBottomDialogFragment : BaseBottomSheetDialogFragment() {
         copyLinkLayout?.setOnClickListener {
             // If the list, its link or the link text is null, nothing is copied and the sheet
             // stays open.
-            shoppingList?.let { it1 -> it1.shareLink }?.let {
+            shoppingList?.let { list -> list.shareLink }?.let {
                 it.text?.let { shareLink ->
                     val clipboard =
                         requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -207,15 +207,15 @@ class ShareListBottomDialogFragment : BaseBottomSheetDialogFragment() {
                             data,
                             name,
                             object : ApiResponse<String, Exception> {
-                                // str is the saved file's path. It is shown to the user, then
+                                // filePath is the saved file's path. It is shown to the user, then
                                 // opened in a viewer.
-                                override fun onSuccess(str: String?) {
-                                    showMessage(str)
+                                override fun onSuccess(filePath: String?) {
+                                    showMessage(filePath)
                                     val intent = Intent(Intent.ACTION_VIEW)
 
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         // Use FileProvider to get the file URI.
-                                        val file = File(str)
+                                        val file = File(filePath)
                                         // The authority must match a FileProvider declared as the
                                         // app package name plus ".provider", or getUriForFile
                                         // throws.
@@ -235,7 +235,7 @@ class ShareListBottomDialogFragment : BaseBottomSheetDialogFragment() {
                                         val viewIntent = Intent(Intent.ACTION_VIEW)
                                         // Before API 24 a raw path can be handed to another app
                                         // without a FileProvider.
-                                        viewIntent.setDataAndType(Uri.fromFile(File(str)), "application/pdf")
+                                        viewIntent.setDataAndType(Uri.fromFile(File(filePath)), "application/pdf")
                                         val chooser = Intent.createChooser(viewIntent, "Open File")
                                         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
