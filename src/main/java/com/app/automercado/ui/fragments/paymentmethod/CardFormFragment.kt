@@ -168,8 +168,8 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                txtHolder?.setText(p0.toString())
+            override fun afterTextChanged(editable: Editable?) {
+                txtHolder?.setText(editable.toString())
                 validator!!.validate()
             }
         })
@@ -186,9 +186,9 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
             }
 
             // The field keeps raw digits; only txtCardNumber shows the spaced form.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
 
-                val valueToProcess = p0.toString()
+                val valueToProcess = editable.toString()
                 txtCardNumber?.setText(creditCardFormat(valueToProcess))
                 if (valueToProcess.isNotEmpty()) {
                     // Each pattern needs at least seven digits (e.g. "4" plus six for Visa), so
@@ -228,10 +228,10 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
                     // Over the limit, the character just before the cursor is removed and the text
                     // set back; setText runs this watcher again on the shorter text.
                     if (temp!!.length > maxLength) {
-                        creditCardFormat(p0.toString())
-                        p0?.delete(editStart!!-1, editEnd!!)
+                        creditCardFormat(editable.toString())
+                        editable?.delete(editStart!!-1, editEnd!!)
                         val editPosition = editStart!!
-                        cardNumberLayout?.editText?.setText(p0)
+                        cardNumberLayout?.editText?.setText(editable)
                         cardNumberLayout?.editText?.setSelection(editPosition)
                     }
                 } else {
