@@ -176,13 +176,13 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
         cardNumberLayout?.editText?.addTextChangedListener(object: TextWatcher {
             private var editStart : Int? = 0
             private var editEnd : Int? = 0
-            private var temp: CharSequence? = null
+            private var changedText: CharSequence? = null
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                temp = s
+                changedText = s
             }
 
             // The field keeps raw digits; only txtCardNumber shows the spaced form.
@@ -227,7 +227,7 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
                     editEnd = cardNumberLayout?.editText?.selectionEnd
                     // Over the limit, the character just before the cursor is removed and the text
                     // set back; setText runs this watcher again on the shorter text.
-                    if (temp!!.length > maxLength) {
+                    if (changedText!!.length > maxLength) {
                         creditCardFormat(editable.toString())
                         editable?.delete(editStart!!-1, editEnd!!)
                         val editPosition = editStart!!
@@ -505,15 +505,15 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
         if (isAmx) {
             if (newValue.length <= 15) {
                 val newStringBuilder = StringBuilder()
-                val val1 = 4
-                val val2 = 10
+                val firstSpaceIndex = 4
+                val secondSpaceIndex = 10
                 for (index in 0 until newValue.length) {
                     // AMEX groups as 4-6-5: a space before index 4 and before index 10, e.g.
                     // "378282246310005" becomes "3782 822463 10005".
-                    if (index % val1 == 0 && index in 1..4) {
+                    if (index % firstSpaceIndex == 0 && index in 1..4) {
                         newStringBuilder.append(" ")
                     }
-                    if (index % val2 == 0 && index > 4) {
+                    if (index % secondSpaceIndex == 0 && index > 4) {
                         newStringBuilder.append(" ")
                     }
                     newStringBuilder.append(newValue[index])
@@ -523,11 +523,11 @@ class CardFormFragment: BaseFragment(), Validator.ValidationListener {
         } else {
             if (newValue.length <= 16) {
                 val newStringBuilder = StringBuilder()
-                val val1 = 4
+                val groupSize = 4
                 for (index in 0 until newValue.length) {
                     // Other cards group as 4-4-4-4, e.g. "4111111111111111" becomes "4111 1111
                     // 1111 1111".
-                    if (index % val1 == 0 && index > 0) {
+                    if (index % groupSize == 0 && index > 0) {
                         newStringBuilder.append(" ")
                     }
                     newStringBuilder.append(newValue[index])
