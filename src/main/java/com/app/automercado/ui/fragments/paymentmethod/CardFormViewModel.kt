@@ -16,16 +16,16 @@ class CardFormViewModel(application: Application) : AndroidViewModel(application
     val userRepository = UserRepository(application)
 
     fun saveCard(card: Card, innerCallback: ApiResponse<Card, ErrorResponse>? = null) {
-        val obj = HashMap<String, Any>()
+        val body = HashMap<String, Any>()
 
         val cardString = card.toJson()
 
         // The card goes out only as ciphertext under "data". If encryption returns null, the map
         // is sent with no entries.
         RSACipher.encrypt(this.getApplication(), cardString)?.let {
-            obj["data"] = it
+            body["data"] = it
         }
 
-        userRepository.saveCard(obj, innerCallback)
+        userRepository.saveCard(body, innerCallback)
     }
 }
