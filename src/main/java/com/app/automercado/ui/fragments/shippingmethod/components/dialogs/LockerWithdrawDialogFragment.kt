@@ -7,18 +7,18 @@ import android.widget.TextView
 import com.app.automercado.R
 import com.app.automercado.utils.BaseDialogFragment
 
-private const val ARG_PARAM1 = "param1"
+private const val ARG_PHONE_NUMBER = "param1"
 
 class LockerWithdrawDialogFragment : BaseDialogFragment() {
 
-    private var param1: String? = null
+    private var phoneNumber: String? = null
     private var descriptionTextView: TextView? = null
     private var acceptButton: Button? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            param1 = it.getString(ARG_PARAM1)
+            phoneNumber = it.getString(ARG_PHONE_NUMBER)
         }
     }
 
@@ -26,7 +26,7 @@ class LockerWithdrawDialogFragment : BaseDialogFragment() {
         descriptionTextView = view.findViewById(R.id.descriptionTextView)
         acceptButton = view.findViewById(R.id.acceptButton)
         // Without a phone number the description text from the layout is left as it is.
-        param1?.let { phoneNumber ->
+        phoneNumber?.let { phoneNumber ->
             val descriptionText = getString(R.string.retiro_en_casilleros_descripcion, phoneNumber)
             descriptionTextView?.text = descriptionText
         }
@@ -46,7 +46,7 @@ class LockerWithdrawDialogFragment : BaseDialogFragment() {
         fun newInstance(phoneNumber: String? = null) =
             LockerWithdrawDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, phoneNumber)
+                    putString(ARG_PHONE_NUMBER, phoneNumber)
                 }
             }
     }
