@@ -15,7 +15,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Bundle key for the notification JSON passed to newInstance.
  */
-private const val ARG_PARAM1 = "param1"
+private const val ARG_NOTIFICATION_JSON = "param1"
 
 class TransferredSealNotificationDialogFragment : BaseDialogFragment() {
 
@@ -36,7 +36,7 @@ class TransferredSealNotificationDialogFragment : BaseDialogFragment() {
         fun newInstance(json: String) =
             TransferredSealNotificationDialogFragment().apply {
                 arguments = Bundle().apply {
-                    putString(ARG_PARAM1, json)
+                    putString(ARG_NOTIFICATION_JSON, json)
                 }
             }
     }
@@ -54,7 +54,7 @@ class TransferredSealNotificationDialogFragment : BaseDialogFragment() {
         totalSealTextView = view.findViewById(R.id.totalSealTextView)
 
         // With no JSON argument the three text views keep their layout text.
-        arguments?.getString(ARG_PARAM1)?.let {
+        arguments?.getString(ARG_NOTIFICATION_JSON)?.let {
             val transferredSealNotification = TransferredSealNotification.fromJson(it)
 
             // One value fills both the title and the badge: rawPoints 5 gives "+5".
