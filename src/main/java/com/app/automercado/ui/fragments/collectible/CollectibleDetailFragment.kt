@@ -13,7 +13,6 @@ import com.app.automercado.activities.PurchaseMethodActivity
 import com.app.automercado.databinding.FragmentCollectibleDetailBinding
 import com.app.automercado.dialogs.BaseBottomDialogFragment
 import com.app.automercado.fragments.ProcessErrorStatusDialogFragment
-import com.app.automercado.models.ActiveUserOrder
 import com.app.automercado.models.ErrorResponse
 import com.app.automercado.models.Product2
 import com.app.automercado.models.User
@@ -85,7 +84,7 @@ class CollectibleDetailFragment : BaseViewModelBindingFragment<CollectibleDetail
         viewModel.product.value = sharedViewModel.product;
         product = sharedViewModel.product
 
-        user = sharedViewModel.user.value as User?;
+        user = sharedViewModel.user.value;
 
         editSealTextView = viewBinding?.editSealTextView
         closeImageView = viewBinding?.closeImageView
@@ -146,7 +145,7 @@ class CollectibleDetailFragment : BaseViewModelBindingFragment<CollectibleDetail
      * A purchase method counts as chosen only when the active order exists and has shippingInfo.
      */
     private fun hasPurchaseMethod(): Boolean {
-        val activeUserOrder = sharedViewModel.activeUserOrder.value as ActiveUserOrder?
+        val activeUserOrder = sharedViewModel.activeUserOrder.value
         return activeUserOrder?.shippingInfo != null
     }
 

@@ -9,7 +9,6 @@ import android.widget.EditText
 import android.widget.LinearLayout
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 import com.app.automercado.R
 import com.app.automercado.adapters.GenericDropDownAdapter
@@ -83,7 +82,7 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
     override fun setupView(view: View) {
         // The ViewModel is scoped to this fragment, so userInvoice survives configuration changes
         // of this screen.
-        viewModel = ViewModelProvider(this as ViewModelStoreOwner)[InvoiceFormViewModel::class.java]
+        viewModel = ViewModelProvider(this)[InvoiceFormViewModel::class.java]
         val factura_digital = resources.getString(R.string.factura_digital)
         sharedViewModel.defaultAppBar(factura_digital)
         sharedViewModel.hideBottomNavigationBar()

@@ -95,7 +95,7 @@ class ShoppingListFormViewModel(
                 state.copy(
                     isValid = true,
                     succed = SPProduct.data != null,
-                    error = SPProduct.error as Exception?
+                    error = SPProduct.error
                 )
             )
             // Analytics are sent on Main whether or not the save succeeded.
@@ -121,7 +121,7 @@ class ShoppingListFormViewModel(
                     state.copy(
                         isValid = true,
                         succed = SPProduct.data != null,
-                        error = SPProduct.error as Exception?
+                        error = SPProduct.error
                     )
                 )
             }

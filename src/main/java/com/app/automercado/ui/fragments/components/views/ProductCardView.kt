@@ -13,7 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -178,7 +177,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
             // activity's lifetime, not this view's.
             activity?.also {  activity ->
                 sharedViewModel?.cartItems?.also { products ->
-                    products.observe(activity as LifecycleOwner) { productList ->
+                    products.observe(activity) { productList ->
                         (productList?.firstOrNull { any ->  any.uuid == product.uuid })?.also {
                             // A product found in the cart takes its orderDetail and gets the
                             // selected stroke. Otherwise orderDetail is cleared and the stroke
@@ -192,7 +191,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
                 }
                 sharedViewModel?.productsInShoppingLists?.also { productsInShoppingListsData ->
-                    productsInShoppingListsData.observe(activity as LifecycleOwner) { productsInShoppingLists ->
+                    productsInShoppingListsData.observe(activity) { productsInShoppingLists ->
                         product.inShoppingList = productsInShoppingLists!!.any { shoppingListsProduct ->
                             shoppingListsProduct.productId == product.uuid
                         }
@@ -210,7 +209,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun setupInstDiscount(product: Product2){
         activity?.also { activity ->
             sharedViewModel?.instaAwardData?.also {  data ->
-                data.observe(activity as LifecycleOwner) { instaProductDataResponse ->
+                data.observe(activity) { instaProductDataResponse ->
                     instaProductDataResponse?.apply {
                         dataInstaAwardsClean?.forEach { instaProductData ->
 

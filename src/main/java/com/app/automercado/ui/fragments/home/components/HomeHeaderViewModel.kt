@@ -57,7 +57,7 @@ class HomeHeaderViewModel @Inject constructor(
             // leaves an earlier error in place.
             val userState = currentState.let {
                 when (userResult) {
-                    is ResponseResult.Error -> it.copy(errorMessage = userResult.rawResponse as String?)
+                    is ResponseResult.Error -> it.copy(errorMessage = userResult.rawResponse)
                     is ResponseResult.Success -> it.copy(currentUser = userResult.data)
                 }
             }
@@ -65,7 +65,7 @@ class HomeHeaderViewModel @Inject constructor(
             val storesResult = getStores()
             val storesState = userState.let {
                 when (storesResult) {
-                    is ResponseResult.Error -> it.copy(errorMessage = storesResult.rawResponse as String?)
+                    is ResponseResult.Error -> it.copy(errorMessage = storesResult.rawResponse)
                     is ResponseResult.Success -> it.copy(stores = storesResult.data)
                 }
             }
@@ -73,7 +73,7 @@ class HomeHeaderViewModel @Inject constructor(
             val activeOrderResult = getActiveOrder()
             val activeOrderState = storesState.let {
                 when (activeOrderResult) {
-                    is ResponseResult.Error -> it.copy(errorMessage = activeOrderResult.rawResponse as String?)
+                    is ResponseResult.Error -> it.copy(errorMessage = activeOrderResult.rawResponse)
                     is ResponseResult.Success -> it.copy(shippingInfo = activeOrderResult.data.shippingInfo)
                 }
             }

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
-import androidx.lifecycle.LifecycleOwner
 import com.app.automercado.App
 import com.app.automercado.R
 import com.app.automercado.models.AppBuildEnvironment
@@ -70,7 +69,7 @@ SharedViewModelAccessor by SharedViewModelInjector(context) {
         // observed and both texts keep their layout defaults.
         if ("prod" == AppBuildEnvironment.DEV.value) {
             (activity)?.let { activity ->
-                sharedViewModel?.currentEnvironment?.observe(activity as LifecycleOwner) {
+                sharedViewModel?.currentEnvironment?.observe(activity) {
                     // Stays null when the value matches none of the three environments.
                     var environment: String? = null
                     when {

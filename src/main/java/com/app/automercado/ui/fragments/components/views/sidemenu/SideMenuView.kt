@@ -14,7 +14,6 @@ import android.widget.RelativeLayout
 
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.app.automercado.R
@@ -61,10 +60,9 @@ class SideMenuView @JvmOverloads constructor(
     }
 
     fun setupListeners() {
-        // The observer is bound to the activity's lifecycle. The cast throws ClassCastException if
-        // that activity is not a LifecycleOwner.
+        // The observer is bound to the activity's lifecycle.
         activity?.let {
-            sharedViewModel?.sideMenu?.observe(it as LifecycleOwner) { sideMenu ->
+            sharedViewModel?.sideMenu?.observe(it) { sideMenu ->
                 sideMenu?.apply {
                     adapter.items = this
                 }
