@@ -90,12 +90,12 @@ class ShoppingListFormViewModel(
             }
             val product = state.product
             val listIds = state.lists.filter { l -> l.selected }.map { l -> l.id }
-            val SPProduct = repository.saveProductInShoppingList(product, listIds)
+            val result = repository.saveProductInShoppingList(product, listIds)
             _state.postValue(
                 state.copy(
                     isValid = true,
-                    succed = SPProduct.data != null,
-                    error = SPProduct.error
+                    succed = result.data != null,
+                    error = result.error
                 )
             )
             // Analytics are sent on Main whether or not the save succeeded.
@@ -116,12 +116,12 @@ class ShoppingListFormViewModel(
             if (state != null) {
                 val name = state.name
                 val product = state.product
-                val SPProduct = repository.saveProductInNewShoppingList(name, product)
+                val result = repository.saveProductInNewShoppingList(name, product)
                 _state.postValue(
                     state.copy(
                         isValid = true,
-                        succed = SPProduct.data != null,
-                        error = SPProduct.error
+                        succed = result.data != null,
+                        error = result.error
                     )
                 )
             }
