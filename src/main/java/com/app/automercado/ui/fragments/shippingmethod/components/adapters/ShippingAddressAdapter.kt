@@ -153,14 +153,14 @@ class ShippingAddressAdapter: RecyclerView.Adapter<ShippingAddressAdapter.Shippi
             // colour on the icon and a white stroke, so both states are always written.
             if (item.selected) {
                 val color = ContextCompat.getColor(context, R.color.greenColor5)
-                val color2 = ContextCompat.getColor(context, R.color.cardSelected)
+                val strokeColor = ContextCompat.getColor(context, R.color.cardSelected)
                 imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                cardView.setStrokeColor(color2)
+                cardView.setStrokeColor(strokeColor)
             } else {
                 val color = ContextCompat.getColor(context, R.color.inputBorderFocused)
-                val color2 = ContextCompat.getColor(context, R.color.white)
+                val strokeColor = ContextCompat.getColor(context, R.color.white)
                 imageView.setColorFilter(color, PorterDuff.Mode.SRC_IN)
-                cardView.setStrokeColor(color2)
+                cardView.setStrokeColor(strokeColor)
             }
 
         }
