@@ -64,13 +64,13 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
     }
 
     fun onDynamicSpecialitySelected(item: IProductCircleOption?) {
-        val productPromoResults2 = productPromoResults.value
+        val promoResults = productPromoResults.value
         // Every result is cleared first, so at most one specialty stays marked as selected.
-        productPromoResults2?.forEach { productPromoResult -> productPromoResult.selected = false }
+        promoResults?.forEach { productPromoResult -> productPromoResult.selected = false }
 
         // With a null item or no matching id, nothing is selected and products are requested with
         // a null specialty id.
-        val productPromoResult = productPromoResults2?.firstOrNull {
+        val productPromoResult = promoResults?.firstOrNull {
             it.id == item?.id
         }
 
@@ -78,7 +78,7 @@ class ProductAutoPromoSearchDetailViewModel(application: Application) : AndroidV
         currentProductPromoResult = productPromoResult
 
         // Assigning the same list again makes observers redraw the new selection.
-        productPromoResults.value = productPromoResults2
+        productPromoResults.value = promoResults
 
         getProducts(
             currentProductPromoResult?.id,
