@@ -83,8 +83,8 @@ class ProductSpecialOrderDetailFragment: BaseViewModelBindingFragment<ProductSpe
             response?.let {
                 // Each component is a map whose first key is the type code. Entries of other types
                 // are skipped, but they still use up an index.
-                it.components.forEachIndexed { index, any ->
-                    val type = any as HashMap<*, *>
+                it.components.forEachIndexed { index, component ->
+                    val type = component as HashMap<*, *>
                     val typeInt = type.keys.firstOrNull() as Int?
                     typeInt?.let { t ->
                         var specificObject = type[t]

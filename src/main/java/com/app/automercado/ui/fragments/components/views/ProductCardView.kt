@@ -178,7 +178,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
             activity?.also {  activity ->
                 sharedViewModel?.cartItems?.also { products ->
                     products.observe(activity) { productList ->
-                        (productList?.firstOrNull { any ->  any.uuid == product.uuid })?.also {
+                        (productList?.firstOrNull { cartProduct ->  cartProduct.uuid == product.uuid })?.also {
                             // A product found in the cart takes its orderDetail and gets the
                             // selected stroke. Otherwise orderDetail is cleared and the stroke
                             // returns to white.
