@@ -236,13 +236,11 @@ class InvoiceFormFragment: BaseFragment(), Validator.ValidationListener {
             // TextInputLayout errors are shown on the layout itself. Plain EditText errors use the
             // view's own error field.
             if (view is TextInputLayout) {
-                val textInputLayout = view as TextInputLayout
-                textInputLayout.isErrorEnabled = true
-                textInputLayout.error = message
+                view.isErrorEnabled = true
+                view.error = message
             }
             if (view is EditText) {
-                val editText = view as EditText
-                editText.error = message
+                view.error = message
             }
         }
     }
