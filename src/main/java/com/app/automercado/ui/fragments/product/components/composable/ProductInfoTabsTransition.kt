@@ -17,11 +17,11 @@ object ProductInfoTabsTransition : ((AnimatedContentTransitionScope<Int>) -> Con
         // the backward pair.
         if (scope.targetState > scope.initialState) {
             // Enter and exit share the 600 ms duration so both halves move in step.
-            return slideInHorizontally(tween(600), ProductInfoTabsEnterForward) with
-                    slideOutHorizontally(tween(600), ProductInfoTabsExitForward)
+            return slideInHorizontally(tween(CONTENT_ANIMATION_DURATION), ProductInfoTabsEnterForward) with
+                    slideOutHorizontally(tween(CONTENT_ANIMATION_DURATION), ProductInfoTabsExitForward)
         } else {
-            return slideInHorizontally(tween(600), ProductInfoTabsEnterBackward) with
-                    slideOutHorizontally(tween(600), ProductInfoTabsExitBackward)
+            return slideInHorizontally(tween(CONTENT_ANIMATION_DURATION), ProductInfoTabsEnterBackward) with
+                    slideOutHorizontally(tween(CONTENT_ANIMATION_DURATION), ProductInfoTabsExitBackward)
         }
     }
 }
