@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsShoppingListDetailFragmentKt {
     // Hint item of the shopping list detail list
-    internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+    internal val hintItem: @Composable LazyItemScope.() -> Unit = {
         ComposableSingletonsShoppingListDetailFragmentKt1.Hint()
     }
 

@@ -15,7 +15,7 @@ internal class ShoppingListDetailScreenLazyColumn(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         // Header
-        lazyColumn.item(content = ComposableSingletonsShoppingListDetailFragmentKt.lambda1)
+        lazyColumn.item(content = ComposableSingletonsShoppingListDetailFragmentKt.hintItem)
 
         // Products
         shoppingList.products?.let { products ->
