@@ -3,6 +3,7 @@ package com.app.automercado.models
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 
+import com.app.automercado.BR
 import com.google.gson.Gson
 
 class AAddress : BaseObservable() {
@@ -13,14 +14,14 @@ class AAddress : BaseObservable() {
 			field = value
 			// Listeners are notified only after the field is assigned, so a rebound view reads the
 			// new value.
-			notifyPropertyChanged(103)
+			notifyPropertyChanged(BR.type)
 		}
 	
 	@Bindable
 	var address: String = ""
 		set(value) {
 			field = value
-			notifyPropertyChanged(3)
+			notifyPropertyChanged(BR.address)
 		}
 	
 	@Bindable
@@ -33,35 +34,35 @@ class AAddress : BaseObservable() {
 	var label: String? = ""
 		set(value) {
 			field = value
-			notifyPropertyChanged(47)
+			notifyPropertyChanged(BR.label)
 		}
 	
 	@Bindable
 	var signs: String? = ""
 		set(value) {
 			field = value
-			notifyPropertyChanged(90)
+			notifyPropertyChanged(BR.signs)
 		}
 	
 	@Bindable
 	var thirdName: String? = ""
 		set(value) {
 			field = value
-			notifyPropertyChanged(96)
+			notifyPropertyChanged(BR.thirdName)
 		}
 	
 	@Bindable
 	var thirdRelation: String? = ""
 		set(value) {
 			field = value
-			notifyPropertyChanged(98)
+			notifyPropertyChanged(BR.thirdRelation)
 		}
 	
 	@Bindable
 	var thirdPhone: String? = ""
 		set(value) {
 			field = value
-			notifyPropertyChanged(97)
+			notifyPropertyChanged(BR.thirdPhone)
 		}
 	
 	// Converts through a JSON round trip
