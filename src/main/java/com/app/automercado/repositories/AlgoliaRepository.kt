@@ -37,11 +37,11 @@ class AlgoliaRepository {
      */
     val pagingConfig = PagingConfig(10)
     val applicationID = ApplicationID("YOUR_ALGOLIA_APP_ID")
-    val aPIKey = APIKey("YOUR_ALGOLIA_API_KEY")
+    val apiKey = APIKey("YOUR_ALGOLIA_API_KEY")
 
-    var client: ClientSearch = AlgoliaConstants.searchClient(applicationID, aPIKey)
-    var clientRecommend: ClientRecommend = AlgoliaConstants.recommendClient(applicationID, aPIKey)
-    var multiSearcher: MultiSearcher = MultiSearcher(applicationID, aPIKey)
+    var client: ClientSearch = AlgoliaConstants.searchClient(applicationID, apiKey)
+    var clientRecommend: ClientRecommend = AlgoliaConstants.recommendClient(applicationID, apiKey)
+    var multiSearcher: MultiSearcher = MultiSearcher(applicationID, apiKey)
 
 
     suspend fun getProductSuggestions(q: String, userId: String?): List<AlgoliaProductSearchSuggestion> {
