@@ -25,8 +25,7 @@ class ViewModelInjector<VM : AndroidViewModel>(val context: Context) : ViewModel
         }
 
         activity?.let { activity ->
-            val owner = activity
-            sharedViewModel = ViewModelProvider(owner).get(SharedViewModel::class.java)
+            sharedViewModel = ViewModelProvider(activity).get(SharedViewModel::class.java)
             // Reads the type argument of the runtime class's generic superclass. When it has none,
             // viewModel stays null and the miss is only logged.
             val superClass = javaClass.genericSuperclass
@@ -38,7 +37,7 @@ class ViewModelInjector<VM : AndroidViewModel>(val context: Context) : ViewModel
             vmClass?.let {
                 // Activity-scoped, so this returns the same instance that fragments of that
                 // activity get for this class. The cast to VM is unchecked.
-                viewModel = ViewModelProvider(owner).get(it) as VM
+                viewModel = ViewModelProvider(activity).get(it) as VM
             } ?: run{
                 FS.log_i(TAG,"could not find VM class for $this")
             }

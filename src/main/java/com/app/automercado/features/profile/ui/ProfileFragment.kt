@@ -76,8 +76,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
                                 sharedViewModel.user.value?.let { user ->
                                     user.urlCollectibleRegulations?.let {
-                                        // The regulations URL extra is added only when the shared
-                                        // user is a User with a non-null URL; otherwise
+                                        // The regulations URL extra is added only when there is a
+                                        // shared user with a non-null URL; otherwise
                                         // PhysicalSealActivity starts without it.
                                         intent.putExtra(
                                             COLLECTIBLE_REGULATION_URL,
