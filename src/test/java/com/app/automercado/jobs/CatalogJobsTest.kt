@@ -28,6 +28,7 @@ import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
 import com.app.automercado.dialogs.PhotoImageViewDialogFragment
 import com.app.automercado.models.Story
+import com.app.automercado.repositories.algolia.ProductSpecialtySearchRepository
 import com.app.automercado.utils.STORIES
 import com.app.automercado.utils.STORY_SELECTED
 import com.google.android.material.card.MaterialCardView
@@ -86,6 +87,16 @@ class CatalogJobsTest {
         AppDriver.waitForText(home, "24 resultados")
         // Ten a page: the list asks for the next page as it nears its end.
         AppDriver.waitFor("the second page") { count(home) > 10 }
+    }
+
+    @Test
+    fun specialtyWithoutProductsFindsNothing() {
+        home()
+        // A specialty whose lookup gave no product ids searches as the specialty screen does.
+        val searcher = ProductSpecialtySearchRepository(AppDriver.app, null).getProductSearcher(null, "03", null, null, null, false)
+        searcher.searchAsync()
+        AppDriver.waitFor("the specialty's results") { searcher.response.value != null }
+        assertEquals(0, searcher.response.value!!.hits.size)
     }
 
     @Test

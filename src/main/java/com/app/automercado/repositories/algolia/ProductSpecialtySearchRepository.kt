@@ -72,10 +72,11 @@ class ProductSpecialtySearchRepository(
     }
 
     private fun getProductIdBySpecialtyFilters(): List<Filter.Facet> {
-        // Each ID adds one productID facet. With no IDs the result is an empty list.
+        // Each ID adds one productID facet. With no IDs a single empty productID facet is sent,
+        // which no product matches.
         val facets = productsID.map { Filter.Facet(attribute = Attribute("productID"), it) }
         return facets.ifEmpty {
-            emptyList()
+            listOf(Filter.Facet(attribute = Attribute("productID"), ""))
         }
     }
 }
