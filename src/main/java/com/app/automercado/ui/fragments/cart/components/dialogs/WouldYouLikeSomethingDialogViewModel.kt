@@ -1,22 +1,22 @@
 package com.app.automercado.ui.fragments.cart.components.dialogs
 
 import android.app.Application
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import com.app.automercado.models.ErrorResponse
 import com.app.automercado.models.Product2
 import com.app.automercado.network.intefaces.ApiResponse
 import com.app.automercado.repositories.CartRepository
 
-class WouldYouLikeSomethingDialogViewModel : ViewModel() {
+class WouldYouLikeSomethingDialogViewModel(application: Application) : AndroidViewModel(application) {
     data class WouldYouLikeSomethingState(
         val isLoading: Boolean = true,
         val products: List<Product2> = emptyList(),
         val exception: ErrorResponse? = null
     )
 
-    val repository = CartRepository(Application())
+    val repository = CartRepository(application)
 
     private val _state = MutableLiveData(WouldYouLikeSomethingState())
 
