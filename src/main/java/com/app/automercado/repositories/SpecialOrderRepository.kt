@@ -73,6 +73,7 @@ class SpecialOrderRepository (val application: Application){
       }
 
       override fun onFailure(call: Call<BaseArrayResponse?>, t: Throwable) {
+        callback.onError(application.resources.getString(R.string.algo_salio_mal))
       }
     })
   }
