@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView
 class PaymentMethodViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     var txtName: TextView = itemView.findViewById(R.id.txtName)
     var txtCode: TextView = itemView.findViewById(R.id.txtCode)
-    var txtDate: TextView = itemView.findViewById(R.id.txtCode)
+    var txtDate: TextView = itemView.findViewById(R.id.txtDate)
     var txBrand: TextView = itemView.findViewById(R.id.txBrand)
     var swipe: SwipeRevealLayout = itemView.findViewById(R.id.swipe)
     var checkedImage: ImageView = itemView.findViewById(R.id.checkedImage)
