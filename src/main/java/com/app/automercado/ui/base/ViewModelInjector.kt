@@ -8,9 +8,10 @@ import com.fullstory.FS
 import java.lang.reflect.ParameterizedType
 
 /**
- * Resolves the activity-scoped SharedViewModel and a VM of the generic type from a Context.
+ * Resolves the activity-scoped SharedViewModel and a VM of the generic type from a Context. The VM
+ * class is read from a subclass that names it, e.g. object : ViewModelInjector<MyViewModel>(context) {}.
  */
-class ViewModelInjector<VM : AndroidViewModel>(val context: Context) : ViewModelInjectorAccessor<VM> {
+open class ViewModelInjector<VM : AndroidViewModel>(val context: Context) : ViewModelInjectorAccessor<VM> {
     final override var activity: FragmentActivity? = null
     override var sharedViewModel: SharedViewModel? = null
     private val TAG = "ViewModelInjector"
