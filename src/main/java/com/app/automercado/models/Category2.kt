@@ -25,9 +25,9 @@ class Category2 {
     var products: CategoryContent = CategoryContent()
 
     companion object {
-        fun fromJson(json: String?): Category? {
+        fun fromJson(json: String?): Category2? {
             json?.let {
-                return Gson().fromJson(json, Category::class.java)
+                return Gson().fromJson(json, Category2::class.java)
             }
             return null
         }
