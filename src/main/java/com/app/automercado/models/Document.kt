@@ -9,8 +9,8 @@ class Document (var documentType: DocumentType, var value: String){
     }
 
     companion object{
-        fun fromJson(json:String?):UserRegisterForm?{
-            return json?.let { Gson().fromJson(json, UserRegisterForm::class.java) }
+        fun fromJson(json:String?):Document?{
+            return json?.let { Gson().fromJson(json, Document::class.java) }
         }
     }
 
