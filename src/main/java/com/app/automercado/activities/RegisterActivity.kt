@@ -229,7 +229,10 @@ class RegisterActivity : AppCompatActivity(), Validator.ValidationListener {
             userMap["document"] = documentSelected.value!!
             userMap["names"] = fullNameLayout?.editText?.text.toString()
             userMap["lastNames"] = lastNameLayout?.editText?.text.toString()
-            userMap["phoneNumber"] = phoneFiltered.toLong()
+            userMap["phoneNumber"] = phoneFiltered.toLongOrNull() ?: run {
+                phoneNumberLayout?.error = getString(R.string.invalid_phone_length)
+                return
+            }
             userMap["email"] = emailLayout?.editText?.text.toString()
             val password = passwordLayout?.editText?.text.toString()
             // Only the SHA-512 digest of the password is put in the request.

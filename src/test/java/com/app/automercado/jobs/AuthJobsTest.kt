@@ -180,6 +180,22 @@ class AuthJobsTest {
     }
 
     @Test
+    fun registerWithAPhoneOfWordsShowsThePhoneError() {
+        val activity = loginScreen()
+        AppDriver.click(activity, "Registrate")
+        AppDriver.type(activity, R.id.documentTextInputLayout, "304560789")
+        AppDriver.click(activity, "Continuar")
+        AppDriver.waitForText(activity, "Solís Vega")
+        AppDriver.type(activity, R.id.phoneNumberTextInputLayout, "No tengo")
+        AppDriver.type(activity, R.id.passwordTextInputLayout, "Nueva123!")
+        AppDriver.type(activity, R.id.confirmPasswordTextInputLayout, "Nueva123!")
+        AppDriver.click(activity, "Terminos y condiciones.")
+        AppDriver.click(activity, "Aceptar")
+        AppDriver.click(activity, "Crear cuenta")
+        AppDriver.waitForText(activity, "El teléfono no es válido")
+    }
+
+    @Test
     fun registerDocumentTooShortForTheTypePickedAfterItCannotContinue() {
         val activity = loginScreen()
         AppDriver.click(activity, "Registrate")

@@ -164,8 +164,12 @@ class RegisterFormFragment : BaseBindingFragment<FragmentRegisterFormBinding>(),
             params["names"] = nameTextInputLayout?.editText?.text.toString().uppercase()
             params["lastNames"] = lastNameTextInputLayout?.editText?.text.toString().uppercase()
             // Only the stripped phone text is converted and sent. For example, "555-123.4567"
-            // becomes "5551234567".
-            params["phoneNumber"] = phoneNumber.toLong()
+            // becomes "5551234567". Text that gives no number shows the phone error instead.
+            params["phoneNumber"] = phoneNumber.toLongOrNull() ?: run {
+                sharedViewModel.hideAppLoading()
+                phoneNumberTextInputLayout?.error = getString(R.string.invalid_phone_length)
+                return@setOnClickListener
+            }
             params["email"] = emailTextInputLayout?.editText?.text.toString()
             params["password"] = password
 
