@@ -98,6 +98,8 @@ class DonationActivity : AppCompatActivity(), CoroutineScope {
                 }
 
                 override fun onError(exception: Any?) {
+                    viewModel.processing = false
+                    binding.addPackButton.isEnabled = true
                     changeStatusButtons(true)
                 }
             })
