@@ -198,7 +198,7 @@ class ProfileFragment : Fragment() {
         }
 
         // The session is destroyed and login opened only after the device token delete succeeds.
-        // On error nothing happens and the user stays signed in.
+        // On error the error dialog shows and the user stays signed in.
         binding.logoutButton.setOnClickListener {
             val application = requireActivity().application
             val userService = UserService(application)
@@ -216,6 +216,7 @@ class ProfileFragment : Fragment() {
                 }
 
                 override fun onError(error: Any?) {
+                    activity?.let { ProcessErrorStatusDialogFragment.newInstance().show(it.supportFragmentManager, TAG) }
                 }
             })
         }
