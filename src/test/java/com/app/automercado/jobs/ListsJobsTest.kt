@@ -29,6 +29,9 @@ import com.app.automercado.AppDriver
 import com.app.automercado.R
 import com.app.automercado.activities.CartActivity
 import com.app.automercado.activities.MainActivity
+import com.app.automercado.adapters.ShoppingListProductAdapter
+import com.app.automercado.models.AProduct
+import java.util.Collections
 import com.app.automercado.di.NetworkModule
 import kotlinx.coroutines.runBlocking
 import com.app.automercado.activities.NoInternetActivity
@@ -245,6 +248,23 @@ class ListsJobsTest {
         openListDetail(activity, "Frutas")
         AppDriver.waitForText(activity, "Manzana roja")
         assertTrue(AppDriver.texts(activity).toString(), "1.5 kg" in AppDriver.texts(activity)) // 1 kg and one 0.5 kg step
+    }
+
+    @Test
+    fun legacyListRowsEachSendTheirQuantity() {
+        // Nothing opens the legacy list detail (ShoppingListDetailActivity): its adapter is called
+        // as the "+" of two of its rows calls it, the second within half a second.
+        val adapter = ShoppingListProductAdapter()
+        val sent = Collections.synchronizedList(mutableListOf<AProduct>())
+        adapter.editProductQuantityListener(object : ShoppingListProductAdapter.EditQuantityListener {
+            override fun onIncrase(product: AProduct) { sent += product }
+            override fun onDecrease(product: AProduct) {}
+        })
+        val (rice, beans) = AProduct() to AProduct()
+        adapter.debounceIncreaseEvent(rice)
+        adapter.debounceIncreaseEvent(beans)
+        AppDriver.waitFor("both changes sent; sent: $sent") { sent.size == 2 }
+        assertEquals(setOf(rice, beans), sent.toSet())
     }
 
     @Test
