@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,8 +28,11 @@ import com.app.automercado.activities.SpecialOrderActivity
 import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
 import com.app.automercado.dialogs.PhotoImageViewDialogFragment
+import com.app.automercado.models.InstaProductDataResponse
+import com.app.automercado.models.Product2
 import com.app.automercado.models.Story
 import com.app.automercado.repositories.algolia.ProductSpecialtySearchRepository
+import com.app.automercado.ui.fragments.components.views.ProductCardView
 import com.app.automercado.utils.STORIES
 import com.app.automercado.utils.STORY_SELECTED
 import com.google.android.material.card.MaterialCardView
@@ -147,6 +151,20 @@ class CatalogJobsTest {
         AppDriver.touch(logo())
         AppDriver.waitFor("the brand's products; shown: ${AppDriver.texts(home)}") { "Banano criollo" !in AppDriver.texts(home) }
         assertTrue("the touched logo is ringed", (logo().parent as MaterialCardView).strokeWidth > 0)
+    }
+
+    @Test
+    fun aProductCardBoundAgainShowsOnlyItsNewProduct() {
+        val home = home()
+        // A list's recycled card: bound to one product, then to another; then an insta award
+        // arrives for the first (the stand-in has none, so it is set as the start sets it).
+        val card = ProductCardView(home)
+        card.bind(Product2().apply { productNumber = "101" })
+        card.bind(Product2().apply { productNumber = "102" })
+        card.sharedViewModel!!.instaAwardData.value = InstaProductDataResponse().apply {
+            dataInstaAwardsClean = listOf(InstaProductDataResponse.InstaAwardsData().apply { amcl_productid = "101"; amcl_sendexpiration = "2030-01-31" })
+        }
+        assertFalse(card.findViewById<View>(R.id.instaLinearLayout).isVisible)
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -96,6 +98,12 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     private lateinit var loadingGifImageView : GifImageView
 
     /**
+     * The activity-scoped observers of the product bound last, by the data they watch. Each bind
+     * replaces them, and they watch only while this card is attached.
+     */
+    private val observers = HashMap<LiveData<*>, Observer<*>>()
+
+    /**
      * The binding was inflated with attachToParent set to true, so these views are already
      * children of this layout when they are copied here.
      */
@@ -173,11 +181,11 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
                 customProductTagAdapter.setList(it)
             }
 
-            // These observers use the activity as lifecycle owner, so they stay active for the
-            // activity's lifetime, not this view's.
+            // These observers use the activity as lifecycle owner, so each replaces the one of the
+            // product bound before, and they are removed while this view is detached.
             activity?.also {  activity ->
                 sharedViewModel?.cartItems?.also { products ->
-                    products.observe(activity) { productList ->
+                    observe(products) { productList ->
                         (productList?.firstOrNull { cartProduct ->  cartProduct.uuid == product.uuid })?.also {
                             // A product found in the cart takes its orderDetail and gets the
                             // selected stroke. Otherwise orderDetail is cleared and the stroke
@@ -191,7 +199,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
                     }
                 }
                 sharedViewModel?.productsInShoppingLists?.also { productsInShoppingListsData ->
-                    productsInShoppingListsData.observe(activity) { productsInShoppingLists ->
+                    observe(productsInShoppingListsData) { productsInShoppingLists ->
                         product.inShoppingList = productsInShoppingLists!!.any { shoppingListsProduct ->
                             shoppingListsProduct.productId == product.uuid
                         }
@@ -209,7 +217,7 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun setupInstDiscount(product: Product2){
         activity?.also { activity ->
             sharedViewModel?.instaAwardData?.also {  data ->
-                data.observe(activity) { instaProductDataResponse ->
+                observe(data) { instaProductDataResponse ->
                     instaProductDataResponse?.apply {
                         dataInstaAwardsClean?.forEach { instaProductData ->
 
@@ -234,6 +242,24 @@ class ProductCardView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
             }
         }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> observe(data: LiveData<T>, observer: Observer<T>) {
+        (observers.put(data, observer) as Observer<T>?)?.let { data.removeObserver(it) }
+        activity?.let { data.observe(it, observer) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        activity?.let { activity -> observers.forEach { (data, observer) -> (data as LiveData<Any?>).observe(activity, observer as Observer<Any?>) } }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onDetachedFromWindow() {
+        observers.forEach { (data, observer) -> (data as LiveData<Any?>).removeObserver(observer as Observer<Any?>) }
+        super.onDetachedFromWindow()
     }
 
     private fun increaseProductQuantity(product: Product2) {

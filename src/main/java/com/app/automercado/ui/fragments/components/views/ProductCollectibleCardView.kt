@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -70,6 +71,12 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
     private val productMaterialCardView: MaterialCardView
 
     val adapter = CollectibleRedemptionAdapter()
+
+    /**
+     * The cartItems observer of the product set up last. Each setup replaces it, and it watches
+     * only while this card is attached.
+     */
+    private var cartItemsObserver: Observer<List<Product2>>? = null
 
     /**
      * Increase and decrease each have their own debouncer instance, both ending in
@@ -187,10 +194,11 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
      *                of the product to be set up.
      */
     private fun setupRedemptionMethods(product: Product2) {
-        // The observer is tied to the activity's lifecycle, not to this view. Each call registers
-        // another observer on cartItems, and every one reruns on each cart change.
+        // The observer is tied to the activity's lifecycle, not to this view. Each call replaces
+        // the previous observer on cartItems, and it is removed while this view is detached.
         activity?.let { activity ->
-            sharedViewModel?.cartItems?.observe(activity) { list ->
+            cartItemsObserver?.let { sharedViewModel?.cartItems?.removeObserver(it) }
+            cartItemsObserver = Observer { list ->
                 val refProduct = list?.find { it.uuid == product.uuid }
                 // A cart item with the same uuid marks the card as selected. Its orderDetail is
                 // copied onto the product, and only the chosen redemption, flagged as added, is
@@ -216,7 +224,18 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
                     productMaterialCardView.strokeColor = ContextCompat.getColor(context, R.color.white)
                 }
             }
+            sharedViewModel?.cartItems?.observe(activity, cartItemsObserver!!)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        activity?.let { activity -> cartItemsObserver?.let { sharedViewModel?.cartItems?.observe(activity, it) } }
+    }
+
+    override fun onDetachedFromWindow() {
+        cartItemsObserver?.let { sharedViewModel?.cartItems?.removeObserver(it) }
+        super.onDetachedFromWindow()
     }
 
     /**
@@ -272,8 +291,8 @@ class ProductCollectibleCardView  @JvmOverloads constructor(
             sharedViewModel?.addProduct(product,
                 object : ApiResponse<Product2, ErrorResponse> {
                     override fun onSuccess(response: Product2?) {
-                        // Re-running the setup refreshes the card from the cart. It also registers
-                        // one more cartItems observer.
+                        // Re-running the setup refreshes the card from the cart. Its new cartItems
+                        // observer replaces the previous one.
                         setupRedemptionMethods(product)
                     }
 
