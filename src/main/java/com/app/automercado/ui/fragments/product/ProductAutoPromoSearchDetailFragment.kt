@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.algolia.instantsearch.android.paging3.liveData
+import com.algolia.instantsearch.core.subscription.SubscriptionValue
+import com.algolia.search.model.response.ResponseSearch
 import com.app.automercado.R
 import com.app.automercado.databinding.FragmentProductAutoPromoSearchDetailBinding
 import com.app.automercado.models.IProductCircleOption
@@ -23,6 +25,9 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
     private var productListRecyclerView: RecyclerView? = null
     private var scrollUpButtonView: ScrollUpButtonView? = null
     private val TAG = "ProductAutoPromoSearchDetailFragment"
+
+    /** The searcher responses this screen is subscribed to, with the subscription. */
+    private var responseSubscription: Pair<SubscriptionValue<ResponseSearch?>, (ResponseSearch?) -> Unit>? = null
 
     val adapter = ProductCardPagingDataAdapter()
     private val productSearchFilterAdapter =
@@ -72,8 +77,9 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
         }
 
         viewModel.specialtyMutableLiveData.observe(this) {
-            // Each specialty emission adds a subscription to the searcher's responses.
-            viewModel.searcher?.response?.subscribe {
+            // Each specialty emission replaces the subscription to the searcher's responses.
+            responseSubscription?.let { (response, subscription) -> response.unsubscribe(subscription) }
+            val subscription: (ResponseSearch?) -> Unit = {
                 val facets = it?.facets
 
                 with(viewModel) {
@@ -83,6 +89,10 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
                     sharedViewModel.brandSearchFilters.value = ProductSearchFilter.fromAlgoliaBrandFacets(facets)
                     setProductFilters(facets ?: emptyMap())
                 }
+            }
+            viewModel.searcher?.response?.let { response ->
+                response.subscribe(subscription)
+                responseSubscription = response to subscription
             }
         }
 
