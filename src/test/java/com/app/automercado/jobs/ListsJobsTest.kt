@@ -274,6 +274,9 @@ class ListsJobsTest {
         AppDriver.waitForText(activity, "Ensalada fresca")
         AppDriver.click(activity, "Ensalada fresca")
         AppDriver.waitForText(activity, "Ingredientes")
+        // The description comes first; the ingredients follow under their heading.
+        val top = { text: String -> IntArray(2).also { find(activity.window.decorView) { it is TextView && it.text.toString() == text && it.isShown }!!.getLocationInWindow(it) }[1] }
+        assertTrue(top("Ensalada de lechuga, tomate y queso.") < top("Lechuga, tomate, queso mozzarella, aceite de oliva"))
     }
 
     @Test

@@ -119,7 +119,7 @@ fun RecipeDetailScreen(
                         visible = isLoading,
                         highlight = PlaceholderHighlight.fade()
                     ),
-                htmlContent = ingredients,
+                htmlContent = description,
                 isLoading = isLoading
             )
 
@@ -136,7 +136,7 @@ fun RecipeDetailScreen(
                 modifier = Modifier
                     .padding(top = 31.dp)
                     .fillMaxWidth(),
-                htmlContent = description,
+                htmlContent = ingredients,
                 isLoading = isLoading
             )
 
