@@ -11,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,8 +25,11 @@ internal fun ProductNormalComment(product: Product, addComment: (String) -> Unit
     val navigateToBack = navigateTo(destination = Destination.Back)
     val viewModel = hiltViewModel<ProductCommentViewModel>()
     val state by viewModel.state.collectAsStateWithLifecycle()
-    // onSave reads `state` when the button is tapped. viewModel.onSave only launches the request,
-    // so addComment gets the product from before the save finishes.
+    // viewModel.onSave only launches the request, so addComment waits for its success and gets
+    // the product that the save returned.
+    LaunchedEffect(state.success) {
+        if (state.success) addComment(state.product.getString())
+    }
     ProductNormalComment(
         errorMessage = state.errorMessage,
         isLoading = state.isLoading,
@@ -34,10 +38,7 @@ internal fun ProductNormalComment(product: Product, addComment: (String) -> Unit
         product = product,
         navigateToBack = navigateToBack,
         onCommentChange = viewModel::onCommentChanged,
-        onSave = {
-            viewModel.onSave()
-            addComment(state.product.getString())
-        },
+        onSave = viewModel::onSave,
     )
 }
 
@@ -126,6 +127,9 @@ internal fun ProductSpecialComment(product: Product, addComment: (String) -> Uni
     val navigateToBack = navigateTo(destination = Destination.Back)
     val viewModel = hiltViewModel<ProductCommentViewModel>()
     val state by viewModel.state.collectAsStateWithLifecycle()
+    LaunchedEffect(state.success) {
+        if (state.success) addComment(state.product.getString())
+    }
     ProductSpecialComment(
         errorMessage = state.errorMessage,
         isLoading = state.isLoading,
@@ -134,10 +138,7 @@ internal fun ProductSpecialComment(product: Product, addComment: (String) -> Uni
         product = state.product,
         navigateToBack = navigateToBack,
         onCommentChange = { value, comment -> viewModel.onSpecialCommentChanged(value, comment) },
-        onSave = {
-            viewModel.onSave()
-            addComment(state.product.getString())
-        },
+        onSave = viewModel::onSave,
     )
 }
 

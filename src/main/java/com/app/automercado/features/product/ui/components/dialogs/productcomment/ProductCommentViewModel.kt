@@ -78,9 +78,9 @@ class ProductCommentViewModel @Inject constructor(
                 )
                 when (result) {
                     is ResponseResult.Success -> {
-                        // Only the success flag changes here. The normal-comment path below also
-                        // replaces the product with the returned data.
-                        currentState = currentState.copy(success = true)
+                        // As in the normal-comment path below, the product is replaced with the
+                        // returned data, which carries the saved comments.
+                        currentState = currentState.copy(product = result.data, success = true)
                     }
 
                     is ResponseResult.Error -> {
