@@ -178,6 +178,17 @@ class CatalogJobsTest {
         AppDriver.click(home, "Métodos de entrega")
         AppDriver.waitForText(home, "Recoger en tienda")
         assertTrue(AppDriver.texts(home).containsAll(listOf("Envío a domicilio", "Express")))
+        // The pick-up card describes pick-up, not home delivery.
+        assertTrue(AppDriver.texts(home).contains("Retirá tu pedido en la tienda que elijás sin bajarte de tu vehículo"))
+    }
+
+    @Test
+    fun productDetailDescribesPickUp() {
+        val home = quickShoppingResults("ana@example.com")
+        AppDriver.click(home, "Leche entera")
+        AppDriver.click(home, "Métodos de entrega")
+        AppDriver.waitForText(home, "Pick up")
+        assertTrue(AppDriver.texts(home).contains("Retirá tu pedido en la tienda que elijás sin bajarte de tu vehículo"))
     }
 
     @Test

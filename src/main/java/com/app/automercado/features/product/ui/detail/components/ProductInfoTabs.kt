@@ -336,7 +336,7 @@ private fun ShoppingMethodItem(
         ShippingMethodType.PICK_UP -> {
             icon = painterResource(id = R.drawable.ic_car_rounded_bg)
             name = stringResource(id = R.string.pick_up)
-            description = stringResource(id = R.string.a_domicilio_descripcion)
+            description = stringResource(id = R.string.pick_up_descripcion)
         }
 
         ShippingMethodType.EXPRESS -> {

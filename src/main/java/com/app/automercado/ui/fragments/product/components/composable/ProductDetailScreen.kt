@@ -402,9 +402,9 @@ private fun ShoppingMethodItem(
         DeliveryMethod.EXPRESS.value -> painterResource(R.drawable.ic_express_rounded_bg)
         else -> painterResource(R.drawable.ic_home_delivery_rounded_bg)
     }
-    // Only express has its own description. Every other id, pick-up included, uses the home
-    // delivery text.
+    // Express and pick-up have their own descriptions. Every other id uses the home delivery text.
     val description = if (shippingMethodValue == DeliveryMethod.EXPRESS.value) stringResource(R.string.express_descripcion)
+    else if (shippingMethodValue == DeliveryMethod.PICK_UP.value) stringResource(R.string.pick_up_descripcion)
     else stringResource(R.string.a_domicilio_descripcion)
 
     Card(
