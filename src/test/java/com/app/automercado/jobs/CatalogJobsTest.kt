@@ -33,6 +33,7 @@ import com.app.automercado.models.Product2
 import com.app.automercado.models.Story
 import com.app.automercado.repositories.algolia.ProductSpecialtySearchRepository
 import com.app.automercado.ui.fragments.components.views.ProductCardView
+import com.app.automercado.ui.fragments.shoppinglist.AddProductShoppingListFragment
 import com.app.automercado.utils.STORIES
 import com.app.automercado.utils.STORY_SELECTED
 import com.google.android.material.card.MaterialCardView
@@ -189,6 +190,20 @@ class CatalogJobsTest {
         AppDriver.click(home, "Métodos de entrega")
         AppDriver.waitForText(home, "Pick up")
         assertTrue(AppDriver.texts(home).contains("Retirá tu pedido en la tienda que elijás sin bajarte de tu vehículo"))
+    }
+
+    @Test
+    fun productDetailHeartOpensTheSaveToListDialog() {
+        val home = quickShoppingResults("ana@example.com")
+        AppDriver.click(home, "Leche entera")
+        AppDriver.waitForText(home, "Agregar al carrito")
+        // The heart leads the detail's top bar.
+        val icons = composeNodes(home).filter { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("") && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val heart = icons.filter { it.boundsInWindow.width > 0 }.minWith(compareBy({ it.boundsInWindow.top }, { it.boundsInWindow.left })).boundsInWindow
+        AppDriver.touch(home.window.decorView, heart.center.x, heart.center.y)
+        AppDriver.waitFor("the save-to-list dialog; icons: ${icons.map { it.boundsInWindow }}") {
+            home.supportFragmentManager.fragments.any { it is AddProductShoppingListFragment }
+        }
     }
 
     @Test

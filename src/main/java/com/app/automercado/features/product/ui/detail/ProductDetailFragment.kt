@@ -12,6 +12,7 @@ import com.app.automercado.R
 import com.app.automercado.dialogs.PhotoImageViewDialogFragment
 import com.app.automercado.models.Product2
 import com.app.automercado.ui.fragments.components.dialogs.ProductCommentDialogFragment
+import com.app.automercado.ui.fragments.shoppinglist.AddProductShoppingListFragment
 import com.app.automercado.utils.AlgoliaAnalytics
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -61,9 +62,13 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                         val user = sharedViewModel.user.value
                         // Guests and signed-out users are sent to the login screen
                         if (user != null && !user.isGuest){
-                            // The product is passed on through sharedViewModel. Only a non-null,
-                            // non-guest user reaches this branch.
+                            // The shopping-list dialog reads the product from sharedViewModel.
+                            // Only a non-null, non-guest user reaches this branch.
                             sharedViewModel.product = Product2.fromJson(product.toJson())
+                            activity?.let {
+                                AddProductShoppingListFragment.newInstance()
+                                    .show(it.supportFragmentManager, TAG)
+                            }
                         }else {
                             navigateTo(R.id.loginFragment)
                         }
