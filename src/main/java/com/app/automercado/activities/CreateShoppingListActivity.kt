@@ -152,11 +152,11 @@ class CreateShoppingListActivity : AppCompatActivity() {
 
         binding.saveButton.setOnClickListener {
             // Only the create branches below send this list; the edit branch builds its own with
-            // the existing id.
+            // the existing id. The type is the one selected in the grid, 1 when none was.
             val list = ShoppingList(
                 id = "2",
                 name = binding.nameTextView.text.toString(),
-                type = 1
+                type = if (::shoppingListType.isInitialized) shoppingListType.id else 1
             )
 
             // A parsed list from the intent means edit mode and an update under its existing id.
@@ -166,7 +166,7 @@ class CreateShoppingListActivity : AppCompatActivity() {
                 val list = ShoppingList(
                     id = shopping_list.id,
                     name = binding.nameTextView.text.toString(),
-                    type = 1
+                    type = if (::shoppingListType.isInitialized) shoppingListType.id else shopping_list.type
                 )
                 shoppingListViewModel.updateShoppingList(list, object : ApiResponse<Any, Any> {
                     override fun onSuccess(data: Any?) {

@@ -68,6 +68,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     fun saveShoppingList(item: ShoppingList, callback: ApiResponse<Any, Any>? = null) {
         val options: HashMap<String, Any> = hashMapOf(
             "name" to item.name,
+            "type" to item.type,
         )
 
         repository.saveShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
@@ -84,6 +85,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     fun saveCartToShoppingList(item: ShoppingList, callback: ApiResponse<Any, Any>? = null) {
         val options: HashMap<String, Any> = hashMapOf(
             "name" to item.name,
+            "type" to item.type,
         )
 
         repository.saveCartToShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
@@ -118,6 +120,7 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     fun saveProductShoppingList(item: ShoppingList, callback: ApiResponse<Any, Any>? = null) {
         val options: HashMap<String, Any> = hashMapOf(
             "name" to item.name,
+            "type" to item.type,
         )
 
         // product must be set before this call, because its quantity is read with !!.
@@ -335,10 +338,11 @@ class ShoppingListViewModel(application: Application) : AndroidViewModel(applica
     fun updateShoppingList(item: ShoppingList, callback: ApiResponse<Any, Any>? = null) {
         val options: HashMap<String, Any> = HashMap()
 
-        // Both id and name are sent, so the current name is resent even when only one field
-        // changed.
+        // Id, name and type are all sent, so the current name and type are resent even when only
+        // one field changed.
         options["id"] = item.id
         options["name"] = item.name
+        options["type"] = item.type
 
         repository.updateShoppingList(options as HashMap<String, Any?>, object : ApiResponse<Any?, Any?> {
             override fun onSuccess(data: Any?) {

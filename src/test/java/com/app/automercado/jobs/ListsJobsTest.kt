@@ -103,6 +103,21 @@ class ListsJobsTest {
     }
 
     @Test
+    fun createAListWithTheChosenType_legacy() {
+        val activity = home()
+        listsTab(activity, "Despensa")
+        AppDriver.click(activity, "Crear lista")
+        val form = AppDriver.followStarted(activity)
+        AppDriver.click(form, "Fiesta")
+        AppDriver.type(form, R.id.nameTextView, "Cumpleaños")
+        AppDriver.click(form, "Guardar lista")
+        AppDriver.waitFor("the form closes") { form.isFinishing }
+        val lists = runBlocking { NetworkModule.provideApi(AppDriver.app).getShoppingLists2() }.getOrThrow().data
+        val saved = lists.map { it as Map<*, *> }.single { it["name"] == "Cumpleaños" }
+        assertEquals(4, (saved["type"] as Number).toInt()) // Fiesta, the list's icon
+    }
+
+    @Test
     fun recipeAddsItsProductsToTheCart_new() {
         AppDriver.signIn()
         AppDriver.start()
