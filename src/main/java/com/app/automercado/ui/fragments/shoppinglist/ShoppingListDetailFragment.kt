@@ -59,6 +59,7 @@ import com.app.automercado.ui.theme.greenColor3
 import com.app.automercado.ui.theme.primaryColor
 import com.app.automercado.utils.Helper
 import com.app.automercado.utils.LAUNCH_CREATE_SHOPPING_LIST_ACTIVITY
+import com.app.automercado.utils.SHOPPING_LIST_ID
 import com.app.automercado.utils.SHOPPING_LIST_SELECTED
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -81,9 +82,9 @@ class ShoppingListDetailFragment : BaseFragment(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model is keyed by this fixed id, so every instance of this fragment loads the
-        // same list.
-        val id = "4d703012-7b80-ec11-8d21-000d3a5c21e8"
+        // The view model loads the list whose id the caller passed; a missing SHOPPING_LIST_ID
+        // throws here.
+        val id = arguments?.getString(SHOPPING_LIST_ID)!!
         viewModel = ViewModelProvider(
             this,
             ShoppingListDetailViewModel.ShoppingListDetailViewModelFactory(id)
