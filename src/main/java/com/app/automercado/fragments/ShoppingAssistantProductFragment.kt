@@ -11,18 +11,26 @@ import androidx.fragment.app.Fragment
 import com.app.automercado.R
 import com.app.automercado.adapters.ProductLocationAdapter
 import com.app.automercado.models.ProductLocation
+import com.google.gson.Gson
 
-class ShoppingAssistantProductFragment(
-    val productLocations: List<ProductLocation>,
-    val isAvailable: Boolean = true
-) :
+class ShoppingAssistantProductFragment :
     Fragment() {
+    // Read from the arguments, which the system keeps when it re-creates the fragment.
+    val productLocations: List<ProductLocation> by lazy {
+        Gson().fromJson(requireArguments().getString("productLocations"), Array<ProductLocation>::class.java).toList()
+    }
+    val isAvailable: Boolean by lazy { requireArguments().getBoolean("isAvailable", true) }
     lateinit var adapter: ProductLocationAdapter
 
     companion object {
         @JvmStatic
         fun newInstance(productLocations: List<ProductLocation>, isAvailable: Boolean = true): ShoppingAssistantProductFragment {
-            return ShoppingAssistantProductFragment(productLocations,isAvailable)
+            return ShoppingAssistantProductFragment().apply {
+                arguments = Bundle().apply {
+                    putString("productLocations", Gson().toJson(productLocations))
+                    putBoolean("isAvailable", isAvailable)
+                }
+            }
         }
     }
 
