@@ -114,10 +114,10 @@ class CarouselFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(param1: String, param2: String) =
+        fun newInstance(carouselItems: String) =
             CarouselFragment().apply {
                 arguments = Bundle().apply {
-                    
+                    putString("carouselItems", carouselItems)
                 }
             }
     }
