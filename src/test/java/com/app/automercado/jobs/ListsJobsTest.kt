@@ -104,8 +104,9 @@ class ListsJobsTest {
 
     @Test
     fun createAListWithTheChosenType_legacy() {
-        val activity = home()
-        listsTab(activity, "Despensa")
+        AppDriver.signIn("marta@example.com")
+        val activity = AppDriver.start().also { AppDriver.waitForText(it, "Listas") }
+        listsTab(activity, "Frutas")
         AppDriver.click(activity, "Crear lista")
         val form = AppDriver.followStarted(activity)
         AppDriver.click(form, "Fiesta")
