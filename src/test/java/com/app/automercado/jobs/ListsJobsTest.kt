@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.FragmentActivity
 import androidx.core.view.children
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -33,6 +34,8 @@ import com.app.automercado.adapters.ShoppingListProductAdapter
 import com.app.automercado.models.AProduct
 import java.util.Collections
 import com.app.automercado.di.NetworkModule
+import com.app.automercado.fragments.ShoppingAssistantProductFragment
+import com.app.automercado.models.ProductLocation
 import kotlinx.coroutines.runBlocking
 import com.app.automercado.activities.NoInternetActivity
 import com.app.automercado.bgservices.MessagingService
@@ -251,6 +254,16 @@ class ListsJobsTest {
         AppDriver.waitForText(activity, "Arroz blanco 99%")
         val texts = AppDriver.texts(activity) // the product from search, under its aisle from the backend
         assertEquals(texts.toString(), texts.indexOf("Pasillo 4: Arroz y Granos") + 1, texts.indexOf("Arroz blanco 99%"))
+    }
+
+    @Test
+    fun assistantHallsStayWhenThePhoneTurns_legacy() {
+        // The legacy assistant's tab of halls, hosted as ShoppingAssistantActivity (which no screen opens) hosts it.
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content,
+            ShoppingAssistantProductFragment.newInstance(listOf(ProductLocation("Pasillo 4: Arroz y Granos", emptyList())))).commitNow()
+        controller.recreate() // the phone is turned
+        AppDriver.waitForText(controller.get(), "Pasillo 4: Arroz y Granos")
     }
 
     @Test
