@@ -252,14 +252,18 @@ class CartAdapter(val isShoppingList: Boolean = false) : RecyclerView.Adapter<Ca
 
     /**
      * The displayed quantity changes on every tap; only the listener call goes through
-     * Helper.debounce, with a 500 ms window.
+     * Helper.debounce, with a 500 ms window. Each product has its own debouncer, so a tap on
+     * another product does not cancel its change.
      */
-    val debounceIncreaseEvent = Helper.debounce<Product>(500, this) {
-        quantitylistener?.onAdd(it)
+    private val increaseEvents = HashMap<Product, (Product) -> Unit>()
+    private val decreaseEvents = HashMap<Product, (Product) -> Unit>()
+
+    val debounceIncreaseEvent = { product: Product ->
+        increaseEvents.getOrPut(product) { Helper.debounce<Product>(500, this) { quantitylistener?.onAdd(it) } }(product)
     }
 
-    val debounceDecreaseEvent = Helper.debounce<Product>(500, this) {
-        quantitylistener?.onRemove(it)
+    val debounceDecreaseEvent = { product: Product ->
+        decreaseEvents.getOrPut(product) { Helper.debounce<Product>(500, this) { quantitylistener?.onRemove(it) } }(product)
     }
 
     // Deletion is delayed so that an undo within the window cancels it

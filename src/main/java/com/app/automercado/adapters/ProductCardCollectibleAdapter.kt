@@ -30,13 +30,16 @@ class ProductCardCollectibleAdapter : BaseProductCardAdapter<ProductCardCollecti
     override val TAG: String = "ProductCardCollectibleAdapter"
     /**
      * The quantity change on the product happens at once in incraseQuantity. The listener call
-     * goes through Helper.debounce with 500 ms.
+     * goes through Helper.debounce with 500 ms, one debouncer per product, so a tap on another
+     * product does not cancel its change.
      */
-    val debounceIncreaseEvent = Helper.debounce<AProduct>(500L, this) {
-        onAlterQuantityListener?.onIncrase(it)
+    private val increaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
+    private val decreaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
+    val debounceIncreaseEvent = { product: AProduct ->
+        increaseEvents.getOrPut(product) { Helper.debounce<AProduct>(500L, this) { onAlterQuantityListener?.onIncrase(it) } }(product)
     }
-    val debounceDecreaseEvent = Helper.debounce<AProduct>(500L, this) {
-        onAlterQuantityListener?.onDecrease(it)
+    val debounceDecreaseEvent = { product: AProduct ->
+        decreaseEvents.getOrPut(product) { Helper.debounce<AProduct>(500L, this) { onAlterQuantityListener?.onDecrease(it) } }(product)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductCardCollectibleViewHolder {

@@ -411,6 +411,21 @@ class CartJobsTest {
         }
     }
 
+    @Test
+    fun legacyCartSendsTheQuantityOfEachRowTappedInTurn() {
+        AppDriver.signIn("marta@example.com")
+        runBlocking { NetworkModule.provideApi(AppDriver.app).addCartItem2(mapOf("productId" to "P004", "quantity" to 1, "forceQuantity" to true)) }
+        homeWithProductInCart("P001", "marta@example.com")
+        val cart = AppDriver.launch(Intent(AppDriver.app, CartActivity::class.java))
+        AppDriver.waitForText(cart, "Fresas")
+        // "+" on one row, then on another within half a second: each row's change reaches the cart.
+        AppDriver.touch(cartRow(cart, "Fresas").findViewById(R.id.addQtyButton), 0)
+        AppDriver.touch(cartRow(cart, "Banano criollo").findViewById(R.id.addQtyButton), 0)
+        fun quantity(id: String) = (cartDetails()?.map { it as Map<*, *> }?.firstOrNull { it["productId"] == id }?.get("orderDetail") as Map<*, *>?)?.get("quantity")
+        // Fresas goes up by one, the banana (sold by weight) by its 0.5 kg step.
+        AppDriver.waitFor("both rows' changes sent") { quantity("P004") == 2.0 && quantity("P001") == 1.5 }
+    }
+
     /** The legacy checkout as the legacy cart starts it, through the "would you like something" screen. */
     private fun legacyCheckout(email: String, digits: String = "4111111111111111"): Activity {
         AppDriver.signIn(email)
