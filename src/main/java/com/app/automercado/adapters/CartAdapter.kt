@@ -252,18 +252,14 @@ class CartAdapter(val isShoppingList: Boolean = false) : RecyclerView.Adapter<Ca
 
     /**
      * The displayed quantity changes on every tap; only the listener call goes through
-     * Helper.debounce, with a 500 ms window. Each product has its own debouncer, so a tap on
-     * another product does not cancel its change.
+     * Helper.debounceEach, with a 500 ms window for each product.
      */
-    private val increaseEvents = HashMap<Product, (Product) -> Unit>()
-    private val decreaseEvents = HashMap<Product, (Product) -> Unit>()
-
-    val debounceIncreaseEvent = { product: Product ->
-        increaseEvents.getOrPut(product) { Helper.debounce<Product>(500, this) { quantitylistener?.onAdd(it) } }(product)
+    val debounceIncreaseEvent = Helper.debounceEach<Product>(500, this) {
+        quantitylistener?.onAdd(it)
     }
 
-    val debounceDecreaseEvent = { product: Product ->
-        decreaseEvents.getOrPut(product) { Helper.debounce<Product>(500, this) { quantitylistener?.onRemove(it) } }(product)
+    val debounceDecreaseEvent = Helper.debounceEach<Product>(500, this) {
+        quantitylistener?.onRemove(it)
     }
 
     // Deletion is delayed so that an undo within the window cancels it

@@ -37,18 +37,15 @@ class ProductCardAdapter(
 
     val debounceIncreaseEvent: (AProduct) -> Unit
     val debounceDecreaseEvent: (AProduct) -> Unit
-    private val increaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
-    private val decreaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
 
     init {
-        // The adapter itself is the coroutine scope for the debounced quantity events, with one
-        // debouncer per product, so a tap on another product does not cancel its change.
-        debounceIncreaseEvent = { product: AProduct ->
-            increaseEvents.getOrPut(product) { Helper.debounce(500L, this) { p: AProduct -> onAlterQuantityListener?.onIncrase(p) } }(product)
+        // The adapter itself is the coroutine scope for the debounced quantity events
+        debounceIncreaseEvent = Helper.debounceEach(500L, this) { product: AProduct ->
+            onAlterQuantityListener?.onIncrase(product)
         }
 
-        debounceDecreaseEvent = { product: AProduct ->
-            decreaseEvents.getOrPut(product) { Helper.debounce(500L, this) { p: AProduct -> onAlterQuantityListener?.onDecrease(p) } }(product)
+        debounceDecreaseEvent = Helper.debounceEach(500L, this) { product: AProduct ->
+            onAlterQuantityListener?.onDecrease(product)
         }
     }
 

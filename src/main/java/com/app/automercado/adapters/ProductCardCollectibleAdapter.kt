@@ -30,16 +30,13 @@ class ProductCardCollectibleAdapter : BaseProductCardAdapter<ProductCardCollecti
     override val TAG: String = "ProductCardCollectibleAdapter"
     /**
      * The quantity change on the product happens at once in incraseQuantity. The listener call
-     * goes through Helper.debounce with 500 ms, one debouncer per product, so a tap on another
-     * product does not cancel its change.
+     * goes through Helper.debounceEach with 500 ms for each product.
      */
-    private val increaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
-    private val decreaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
-    val debounceIncreaseEvent = { product: AProduct ->
-        increaseEvents.getOrPut(product) { Helper.debounce<AProduct>(500L, this) { onAlterQuantityListener?.onIncrase(it) } }(product)
+    val debounceIncreaseEvent = Helper.debounceEach<AProduct>(500L, this) {
+        onAlterQuantityListener?.onIncrase(it)
     }
-    val debounceDecreaseEvent = { product: AProduct ->
-        decreaseEvents.getOrPut(product) { Helper.debounce<AProduct>(500L, this) { onAlterQuantityListener?.onDecrease(it) } }(product)
+    val debounceDecreaseEvent = Helper.debounceEach<AProduct>(500L, this) {
+        onAlterQuantityListener?.onDecrease(it)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductCardCollectibleViewHolder {

@@ -244,19 +244,19 @@ class ProductCategoryAdapter(
     }
 
     /**
-     * 500 ms debounce on this adapter's scope. The listener gets the product with its quantity
-     * already changed. Each product has its own debouncer, so a tap on another product does not
-     * cancel its change.
+     * 500 ms debounce for each product on this adapter's scope. The listener gets the product with
+     * its quantity already changed.
      */
-    private val increaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
-    private val decreaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
-
-    val debounceIncreaseEvent = { product: AProduct ->
-        increaseEvents.getOrPut(product) { Helper.debounce<AProduct>(500L, this) { quantityListener?.onIncrase(it) } }(product)
+    val debounceIncreaseEvent = Helper.debounceEach<AProduct>(
+        500L, this
+    ) { it: AProduct ->
+        quantityListener?.onIncrase(it)
     }
 
-    val debounceDecreaseEvent = { product: AProduct ->
-        decreaseEvents.getOrPut(product) { Helper.debounce<AProduct>(500L, this) { quantityListener?.onDecrease(it) } }(product)
+    val debounceDecreaseEvent = Helper.debounceEach<AProduct>(
+        500L, this
+    ) { it: AProduct ->
+        quantityListener?.onDecrease(it)
     }
 
 

@@ -101,21 +101,15 @@ class ShoppingListProductAdapter :
     }
 
     /**
-     * Each product has its own debouncer, so a tap on another product does not cancel its change.
-     */
-    private val increaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
-    private val decreaseEvents = HashMap<AProduct, (AProduct) -> Unit>()
-
-    /**
      * The lambda reads quantitylistener when it fires, so a listener registered after construction
      * is still used.
      */
-    val debounceIncreaseEvent = { product: AProduct ->
-        increaseEvents.getOrPut(product) { Helper.debounce<AProduct>(500, this) { quantitylistener?.onIncrase(it) } }(product)
+    val debounceIncreaseEvent = Helper.debounceEach<AProduct>(500, this) { product ->
+        quantitylistener?.onIncrase(product)
     }
 
-    val debounceDecreaseEvent = { product: AProduct ->
-        decreaseEvents.getOrPut(product) { Helper.debounce<AProduct>(500, this) { quantitylistener?.onDecrease(it) } }(product)
+    val debounceDecreaseEvent = Helper.debounceEach<AProduct>(500, this) { product ->
+        quantitylistener?.onDecrease(product)
     }
 
     val debounceDeleteEvent = Helper.debounce<AProduct>(2000, this) { }

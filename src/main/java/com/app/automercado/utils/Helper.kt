@@ -112,6 +112,19 @@ class Helper {
             }
         }
 
+        /**
+         * As debounce, with a debouncer of its own for each param, so a call for another param
+         * does not cancel one still waiting.
+         */
+        fun <T> debounceEach(
+                waitMs: Long = 300L,
+                coroutineScope: CoroutineScope,
+                destinationFunction: (T) -> Unit
+        ): (T) -> Unit {
+            val debouncers = HashMap<T, (T) -> Unit>()
+            return { param: T -> debouncers.getOrPut(param) { debounce(waitMs, coroutineScope, destinationFunction) }(param) }
+        }
+
         // Returns a function that runs f after delayMs, ignoring calls while one is still pending
         fun <T> debounce(
                 delayMs: Long = 500L, coroutineContext: CoroutineContext,
