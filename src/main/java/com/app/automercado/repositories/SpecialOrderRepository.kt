@@ -23,8 +23,7 @@ class SpecialOrderRepository (val application: Application){
 
     fun getSpecialProducts(callback: ApiResponse<Any, Any>){
 
-      // Error bodies and transport failures reach onError with the generic message. Exceptions
-      // are just logged.
+      // Error bodies, transport failures and exceptions reach onError with the generic message.
       retrofit?.getSpecialProducts()?.enqueue(object : Callback<BaseResponse?> {
                 override fun onResponse(call: Call<BaseResponse?>, response: Response<BaseResponse?>){
                   try {
@@ -39,6 +38,7 @@ class SpecialOrderRepository (val application: Application){
                     }
                   } catch (e: java.lang.Exception) {
                     FS.log_e(TAG, e.toString())
+                    callback.onError(application.resources.getString(R.string.algo_salio_mal))
                   }
                 }
 
