@@ -66,9 +66,11 @@ class SpecialOrderRepository (val application: Application){
           } else {
             val error = response.errorBody()?.string()
             error?.let { FS.log_e(TAG, it) }
+            callback.onError(application.resources.getString(R.string.algo_salio_mal))
           }
         } catch (e: java.lang.Exception) {
           FS.log_e(TAG, e.toString())
+          callback.onError(application.resources.getString(R.string.algo_salio_mal))
         }
       }
 
