@@ -21,7 +21,7 @@ class PromotionalRegulationRepository(application: Application) : BaseRepository
                 // containers.
                 val regulationsContent = Gson().toJson(data?.data)
                 val regulations = Gson().fromJson(regulationsContent, Array<PromotionalRegulationSectionContainer>::class.java)
-                callback.onSuccess(regulations.toList())
+                callback.onSuccess(regulations?.toList())
             }
 
             override fun onError(exception: ErrorResponse?) {
