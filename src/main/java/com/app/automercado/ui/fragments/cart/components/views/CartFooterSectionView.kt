@@ -10,8 +10,11 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
+import androidx.lifecycle.Observer
 import com.app.automercado.R
 import com.app.automercado.databinding.CartFooterSectionViewBinding
+import com.app.automercado.models.Cart2
+import com.app.automercado.models.FreeShippingBenefit
 import com.app.automercado.ui.base.SharedViewModelAccessor
 import com.app.automercado.ui.base.SharedViewModelInjector
 import com.app.automercado.ui.fragments.cart.components.dialogs.WouldYouLikeSomethingDialogFragment
@@ -41,6 +44,13 @@ class CartFooterSectionView @JvmOverloads constructor(
     private var freeShippingTextView : TextView = this.binding.freeShippingTextView
     private var freeShippingProgressBar: ProgressBar = this.binding.freeShippingProgressBar
 
+    /**
+     * The cart and free-shipping observers. They watch the activity-scoped data only while this
+     * view is attached.
+     */
+    private var cartObserver: Observer<Cart2?>? = null
+    private var freeShippingBenefitObserver: Observer<FreeShippingBenefit?>? = null
+
     init {
         if (!isInEditMode) {
             setupViews()
@@ -69,9 +79,9 @@ class CartFooterSectionView @JvmOverloads constructor(
         }
 
         this.activity?.also {
-            // The activity is the lifecycle owner, so updates follow the activity's lifecycle, not
-            // this view's attachment.
-            this.sharedViewModel?.cart?.observe(it) { cart ->
+            // The activity is the lifecycle owner, but these observers watch only while this view
+            // is attached: they are added in onAttachedToWindow and removed in onDetachedFromWindow.
+            this.cartObserver = Observer { cart ->
                 cart?.also {
                     // Null details count as an empty cart.
                     val countCartDetails = cart.details?.size ?: 0
@@ -105,7 +115,7 @@ class CartFooterSectionView @JvmOverloads constructor(
                 }
             }
 
-            this.sharedViewModel?.freeShippingBenefit?.observe(it) { freeShippingBenefit ->
+            this.freeShippingBenefitObserver = Observer { freeShippingBenefit ->
                 val countCartDetails = this.sharedViewModel?.cart?.value?.details?.size
                 // The cart state is read at the moment the benefit arrives, so the bar appears
                 // only when the cart already has items.
@@ -135,6 +145,20 @@ class CartFooterSectionView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        this.activity?.also { activity ->
+            this.cartObserver?.let { this.sharedViewModel?.cart?.observe(activity, it) }
+            this.freeShippingBenefitObserver?.let { this.sharedViewModel?.freeShippingBenefit?.observe(activity, it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        this.cartObserver?.let { this.sharedViewModel?.cart?.removeObserver(it) }
+        this.freeShippingBenefitObserver?.let { this.sharedViewModel?.freeShippingBenefit?.removeObserver(it) }
+        super.onDetachedFromWindow()
     }
 
     /**
