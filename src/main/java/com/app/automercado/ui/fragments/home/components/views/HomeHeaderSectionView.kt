@@ -10,12 +10,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.lifecycle.Observer
 import com.app.automercado.R
 import com.app.automercado.activities.PurchaseMethodActivity
 import com.app.automercado.databinding.HomeHeaderSectionViewBinding
 import com.app.automercado.features.home.ui.HomeScreenState
 import com.app.automercado.features.home.ui.components.HomeShippingMethod
+import com.app.automercado.models.ActiveUserOrder
 import com.app.automercado.models.DeliveryMethod
+import com.app.automercado.models.User
 import com.app.automercado.network.SessionManager
 import com.app.automercado.ui.base.SharedViewModelAccessor
 import com.app.automercado.ui.base.SharedViewModelInjector
@@ -64,6 +67,12 @@ class HomeHeaderSectionView @JvmOverloads constructor(
         binding.profileLinearLayout
     private val shippingMethodComposeView: ComposeView? =
         binding.shippingMethodComposeView
+    /**
+     * The user and active-order observers. They watch the activity-scoped data only while this
+     * view is attached.
+     */
+    private var userObserver: Observer<User?>? = null
+    private var activeUserOrderObserver: Observer<ActiveUserOrder?>? = null
 
     init {
         shippingMethodComposeView?.apply {
@@ -102,10 +111,10 @@ class HomeHeaderSectionView @JvmOverloads constructor(
         withUserShippingMethodLinearLayout.setOnClickListener {
             navigateToShoppingMethod()
         }
-        // Observers are tied to the activity's lifecycle, so they stay active until the activity
-        // is destroyed.
+        // Observers are tied to the activity's lifecycle, but they watch only while this view is
+        // attached: they are added in onAttachedToWindow and removed in onDetachedFromWindow.
         activity?.let { _activity ->
-            sharedViewModel?.user?.observe(_activity) {
+            userObserver = Observer {
                 userNameTextView.text = getGreeting(it?.name)
                 // This only switches to the guest layout; a non-guest user does not revert it
                 // here.
@@ -113,7 +122,7 @@ class HomeHeaderSectionView @JvmOverloads constructor(
                     setupGuestLayout()
                 }
             }
-            sharedViewModel?.activeUserOrder?.observe(_activity) { order ->
+            activeUserOrderObserver = Observer { order ->
                 // Falls through to the fallback when there is no shipping info or no icon view
                 order?.shippingInfo?.run {
                     showView(noUserShippingMethodLinearLayout, false)
@@ -137,6 +146,20 @@ class HomeHeaderSectionView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        activity?.let { _activity ->
+            userObserver?.let { sharedViewModel?.user?.observe(_activity, it) }
+            activeUserOrderObserver?.let { sharedViewModel?.activeUserOrder?.observe(_activity, it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        userObserver?.let { sharedViewModel?.user?.removeObserver(it) }
+        activeUserOrderObserver?.let { sharedViewModel?.activeUserOrder?.removeObserver(it) }
+        super.onDetachedFromWindow()
     }
 
     /**
