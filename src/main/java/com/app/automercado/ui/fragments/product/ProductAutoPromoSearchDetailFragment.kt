@@ -1,5 +1,7 @@
 package com.app.automercado.ui.fragments.product
 
+import androidx.lifecycle.LiveData
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,7 @@ import com.algolia.search.model.response.ResponseSearch
 import com.app.automercado.R
 import com.app.automercado.databinding.FragmentProductAutoPromoSearchDetailBinding
 import com.app.automercado.models.IProductCircleOption
+import com.app.automercado.models.Product2
 import com.app.automercado.models.ProductSearchFilter
 import com.app.automercado.ui.base.BaseAdapterListener
 import com.app.automercado.ui.base.BaseViewModelBindingFragment
@@ -28,6 +31,9 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
 
     /** The searcher responses this screen is subscribed to, with the subscription. */
     private var responseSubscription: Pair<SubscriptionValue<ResponseSearch?>, (ResponseSearch?) -> Unit>? = null
+
+    /** The paging data of the paginator this screen observes. */
+    private var pagingData: LiveData<PagingData<Product2>>? = null
 
     val adapter = ProductCardPagingDataAdapter()
     private val productSearchFilterAdapter =
@@ -69,9 +75,11 @@ class ProductAutoPromoSearchDetailFragment : BaseViewModelBindingFragment<Produc
 
         viewModel.paginator.observe(this) { paginator ->
             showLoading(false)
-            // Every paginator emission attaches its own observer, bound to the view lifecycle so
-            // it stops when the view is destroyed.
-            paginator?.liveData?.observe(viewLifecycleOwner) {
+            // Each paginator emission replaces the observer of the paginator before, bound to the
+            // view lifecycle so it stops when the view is destroyed.
+            pagingData?.removeObservers(viewLifecycleOwner)
+            pagingData = paginator?.liveData
+            pagingData?.observe(viewLifecycleOwner) {
                 adapter.submitData(lifecycle, it)
             }
         }
