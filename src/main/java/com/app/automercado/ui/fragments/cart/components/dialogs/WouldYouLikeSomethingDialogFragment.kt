@@ -67,11 +67,10 @@ class WouldYouLikeSomethingDialogFragment : BaseDialogFragment() {
 
     override fun setupListeners() {
         viewModel.state.observe(this, Observer {
-            // The progress bar is hidden only when at least one product arrives. An empty result
-            // leaves it visible.
-            if (it.products.isNotEmpty()) {
-                showView(progressBar, false)
-            }
+            // The progress bar follows the request: it is hidden once the products, even none, or
+            // an error arrive, and the error's message is shown.
+            showView(progressBar, it.isLoading)
+            showMessage(it.exception)
 
             adapter.items = it.products
         })

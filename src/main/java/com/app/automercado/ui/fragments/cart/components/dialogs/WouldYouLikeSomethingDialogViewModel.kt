@@ -38,8 +38,8 @@ class WouldYouLikeSomethingDialogViewModel(application: Application) : AndroidVi
             }
 
             override fun onError(exception: ErrorResponse) {
-                // Only exception changes here. isLoading and products keep their previous values.
-                _state.value = _state.value?.copy(exception = exception)
+                // Loading ends with the error. products keep their previous values.
+                _state.value = _state.value?.copy(isLoading = false, exception = exception)
             }
         })
     }
