@@ -21,12 +21,17 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
+import com.app.automercado.StandIns
 import com.app.automercado.R
 import com.app.automercado.activities.MainActivity
 import com.app.automercado.activities.ProductDetailActivity
 import com.app.automercado.activities.SpecialOrderActivity
 import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
+import com.app.automercado.core.domain.usecases.utils.GetSHA512UseCase
+import com.app.automercado.features.product.ui.detail.ProductDetailFragment
+import com.app.automercado.features.product.ui.detail.ProductDetailViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.app.automercado.dialogs.PhotoImageViewDialogFragment
 import com.app.automercado.models.InstaProductDataResponse
 import com.app.automercado.models.Product2
@@ -49,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Catalog jobs from the program's start: home feed and header, departments, search on the search
@@ -378,6 +384,26 @@ class CatalogJobsTest {
         AppDriver.click(home, "Yogur natural")
         AppDriver.waitFor("the yogurt's detail; shown: ${AppDriver.texts(home)}") { AppDriver.texts(home).let { "Yogur natural" in it && "Leche entera" in it && "Agregar al carrito" in it } }
         assertEquals(R.id.productDetailFragment2, home.navController!!.currentDestination!!.id)
+    }
+
+    @Test
+    fun productDetailAddRefusedByTheCartEndsItsProcessing() {
+        // The detail view model's own add, which no screen calls (its button calls the shared one): a user of her own
+        // holds all the milk in stock in her cart, so the cart refuses one more.
+        StandIns.point()
+        val api = NetworkModule.provideApi(AppDriver.app)
+        runBlocking { api.register(mapOf("document" to "305550777", "email" to "olga@example.com", "names" to "Olga", "password" to GetSHA512UseCase()("Clave123!"))).getOrThrow() }
+        AppDriver.signIn("olga@example.com")
+        runBlocking { api.addCartItem2(mapOf("productId" to "P017", "quantity" to 120, "forceQuantity" to true)) }
+        val home = quickShoppingResults("olga@example.com")
+        AppDriver.click(home, "Leche entera")
+        val detail = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ProductDetailFragment>().single()
+        val viewModel = ViewModelProvider(detail)[ProductDetailViewModel::class.java]
+        AppDriver.waitFor("the milk's detail") { viewModel.state.value.product.uuid == "P017" }
+        // The processing spinner's animation plays without end: frames come only as the clock advances.
+        ShadowChoreographer.setPaused(true)
+        viewModel.onAddCartProductDetailQuantity(viewModel.state.value.product)
+        AppDriver.waitFor("the refused add no longer processing") { !viewModel.state.value.product.isProcessing }
     }
 
     /** Quick shopping's results for three searches (the view-based home's quick shopping section opens it; the graph's home has none). */

@@ -128,15 +128,15 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     fun onAddCartProductDetailQuantity(product: Product) {
-        // The processing flag is set before the request starts. An Error result leaves it as it
-        // is.
+        // The processing flag is set before the request starts and cleared when it ends, in error
+        // or not.
         setProductProcessingStatus(product, true)
         viewModelScope.launch(Dispatchers.IO) {
             when (productUseCase.addProduct.invoke(product)) {
                 is ResponseResult.Success ->
                     setProductProcessingStatus(product, false)
 
-                is ResponseResult.Error -> Unit
+                is ResponseResult.Error -> setProductProcessingStatus(product, false)
             }
         }
     }
@@ -149,7 +149,7 @@ class ProductDetailViewModel @Inject constructor(
                     is ResponseResult.Success ->
                         setProductProcessingStatus(product, false)
 
-                    is ResponseResult.Error -> Unit
+                    is ResponseResult.Error -> setProductProcessingStatus(product, false)
                 }
             }
         }
