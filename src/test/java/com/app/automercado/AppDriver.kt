@@ -30,6 +30,7 @@ import com.app.automercado.core.domain.usecases.preferences.SetAuthTokenUseCase
 import com.app.automercado.core.domain.usecases.preferences.SetAuthenticatedUserUseCase
 import com.app.automercado.core.domain.usecases.utils.GetSHA512UseCase
 import com.app.automercado.di.NetworkModule
+import com.app.automercado.network.intefaces.ApiInterface
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
@@ -52,6 +53,15 @@ object AppDriver {
             SetAuthTokenUseCase(preferences), SetAuthenticatedUserUseCase(preferences))
             .signInWithEmailAndPassword(hashMapOf("email" to email, "password" to GetSHA512UseCase().invoke(password)))
         check(result is ResponseResult.Success) { "sign-in: $result" }
+    }
+
+    /** Registers a user of one's own through the app's API and signs her in; the API returned then acts for her. */
+    fun signUp(document: String, email: String, names: String, password: String = "Clave123!"): ApiInterface {
+        StandIns.point()
+        val api = NetworkModule.provideApi(app)
+        runBlocking { api.register(mapOf("document" to document, "email" to email, "names" to names, "password" to GetSHA512UseCase()(password))).getOrThrow() }
+        signIn(email, password)
+        return api
     }
 
     /** The launcher activity that the manifest names, after the stand-ins are pointed at. */

@@ -14,10 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
 import com.app.automercado.R
-import com.app.automercado.StandIns
 import com.app.automercado.activities.LoginActivity
-import com.app.automercado.core.domain.usecases.utils.GetSHA512UseCase
-import com.app.automercado.di.NetworkModule
 import com.app.automercado.network.SessionManager
 import com.google.android.material.appbar.MaterialToolbar
 import kotlinx.coroutines.runBlocking
@@ -152,10 +149,7 @@ class AuthJobsTest {
     @Test
     fun legacyLoginOfACancelledAccountShowsAnError() {
         // Nora registers and asks to cancel her account beforehand through the app's own API; the server then refuses her with a 403.
-        StandIns.point()
-        val api = NetworkModule.provideApi(AppDriver.app)
-        runBlocking { api.register(mapOf("document" to "109870654", "email" to "nora@example.com", "names" to "Nora", "password" to GetSHA512UseCase()("Nora1234"))).getOrThrow() }
-        AppDriver.signIn("nora@example.com", "Nora1234")
+        val api = AppDriver.signUp("109870654", "nora@example.com", "Nora", "Nora1234")
         runBlocking { api.cancelAccount(mapOf("reason" to "Otro motivo")).getOrThrow() }
         val login = legacyLoginTyped("nora@example.com", "Nora1234")
         AppDriver.click(login, "Iniciar sesión", 0)

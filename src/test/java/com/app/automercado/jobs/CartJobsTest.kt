@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import com.app.automercado.AppDriver
-import com.app.automercado.StandIns
 import com.app.automercado.R
 import com.app.automercado.activities.CartActivity
 import com.app.automercado.activities.CartEmptyActivity
@@ -17,7 +16,6 @@ import com.app.automercado.activities.PurchaseMethodActivity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.di.NetworkModule
-import com.app.automercado.core.domain.usecases.utils.GetSHA512UseCase
 import com.app.automercado.ui.fragments.cart.components.dialogs.WouldYouLikeSomethingDialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.app.automercado.ui.fragments.components.views.ProductCardView
@@ -166,10 +164,7 @@ class CartJobsTest {
     @Test
     fun checkoutSheetWithNothingToSuggestStopsLoading() {
         // A user of her own whose cart holds every product on offer: the sheet before checkout has none to suggest.
-        StandIns.point()
-        val api = NetworkModule.provideApi(AppDriver.app)
-        runBlocking { api.register(mapOf("document" to "208760543", "email" to "tere@example.com", "names" to "Tere", "password" to GetSHA512UseCase()("Clave123!"))).getOrThrow() }
-        AppDriver.signIn("tere@example.com")
+        val api = AppDriver.signUp("208760543", "tere@example.com", "Tere")
         for (id in listOf("P002", "P013", "P021")) runBlocking { api.addCartItem2(mapOf("productId" to id, "quantity" to 1)) }
         val a = homeWithProductInCart("P037", "tere@example.com")
         openCart(a)

@@ -21,14 +21,12 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import com.app.automercado.AppDriver
-import com.app.automercado.StandIns
 import com.app.automercado.R
 import com.app.automercado.activities.MainActivity
 import com.app.automercado.activities.ProductDetailActivity
 import com.app.automercado.activities.SpecialOrderActivity
 import com.app.automercado.activities.StoryActivity
 import com.app.automercado.di.NetworkModule
-import com.app.automercado.core.domain.usecases.utils.GetSHA512UseCase
 import com.app.automercado.features.product.ui.detail.ProductDetailFragment
 import com.app.automercado.features.product.ui.detail.ProductDetailViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -390,10 +388,7 @@ class CatalogJobsTest {
     fun productDetailAddRefusedByTheCartEndsItsProcessing() {
         // The detail view model's own add, which no screen calls (its button calls the shared one): a user of her own
         // holds all the milk in stock in her cart, so the cart refuses one more.
-        StandIns.point()
-        val api = NetworkModule.provideApi(AppDriver.app)
-        runBlocking { api.register(mapOf("document" to "305550777", "email" to "olga@example.com", "names" to "Olga", "password" to GetSHA512UseCase()("Clave123!"))).getOrThrow() }
-        AppDriver.signIn("olga@example.com")
+        val api = AppDriver.signUp("305550777", "olga@example.com", "Olga")
         runBlocking { api.addCartItem2(mapOf("productId" to "P017", "quantity" to 120, "forceQuantity" to true)) }
         val home = quickShoppingResults("olga@example.com")
         AppDriver.click(home, "Leche entera")
